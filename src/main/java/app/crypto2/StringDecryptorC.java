@@ -1,0 +1,60 @@
+package app.crypto2;
+
+import androidx.media3.exoplayer.hls._u6e3u6dfu6dfu6e3;
+
+import java.io.ByteArrayOutputStream;
+
+public class StringDecryptorC {
+    public static int marker = -634;
+
+    /**
+     * XORs each short with key and keeps the low 16 bits as a char. Offset plus length must stay
+     * within chars.
+     */
+    public static String decodeChars(short[] chars, int offset, int length, int key) {
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (chars[offset + i] ^ key);
+        }
+        return new String(result);
+    }
+
+    public static int baseKey() {
+        return _u6e3u6dfu6dfu6e3._۟ۢۥۢ۟ ^ 0xfffffd80;
+    }
+
+    public static String decrypt(String data) {
+        String hexKey = "";
+        String xorKey = "";
+        for (int i = 0; i < 15; i++) {
+            // Appends the digits 0 through e, so a char's index in hexKey is its digit value.
+            hexKey = hexKey + Integer.toHexString(i);
+            xorKey = xorKey + (i ^ ((int) (Math.random() * 10.0d)));
+        }
+        // Never exits: the hex key always holds 15 digits.
+        while (hexKey.length() > 0) {
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(data.length() / 2);
+        int i2 = 0;
+        // Reads two chars per step, so an odd-length input throws once the second char falls past
+        // the end.
+        while (i2 < data.length()) {
+            baos.write((hexKey.indexOf(data.charAt(i2)) << 4) | hexKey.indexOf(data.charAt(i2 + 1)));
+            i2 += 2;
+        }
+        byte[] bytes = baos.toByteArray();
+        int l = bytes.length;
+        int len = xorKey.length();
+        for (int i3 = 0; i3 < l; i3++) {
+            bytes[i3] = (byte) (bytes[i3] ^ xorKey.charAt(i3 % len));
+        }
+        return new String(bytes);
+    }
+
+    /**
+     * Throws NullPointerException on null.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
+    }
+}

@@ -1,0 +1,273 @@
+package app.dispatch2;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.ixtevex.android.tv.ui.activity.LiveActivity;
+import com.ixtevex.android.tv.ui.activity.Video1Activity;
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+import com.ixtevex.android.tv.ui.custom.CustomMic;
+import com.ixtevex.android.tv.ui.custom.CustomVerticalGridView;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal.Util;
+
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.ContextAction;
+import org.mozilla.javascript.JavaAdapter;
+import org.mozilla.javascript.Script;
+
+/**
+ * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
+ */
+public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2.c0.a_2, y2.e_2.d_2, t1.e_2, m1.i_2,
+        callback.ResultCallback, app.dialog.ListPicker.ItemAdapter.OnItemClickListener,
+        lists.ItemAdapter.OnItemClickListener, files.FileChooser.OnFileChosen, EventListener.Factory, ContextAction {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target comes first and the kind second, the reverse of the field order.
+     */
+    public TaggedCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onItemClick(model.Episode episode) {
+        app.dialog.EpisodeDialog dialog = (app.dialog.EpisodeDialog) this.target;
+        int i = app.dialog.EpisodeDialog.FLAG;
+        // Re-picking the already selected episode in single-choice mode does not notify the host.
+        // Hosts other than the two video activities are never notified. The dialog closes in every
+        // case.
+        if (!dialog.isSingleChoice() || !episode.selected) {
+            g1.s_2 activity = dialog.hostActivity;
+            if (activity instanceof VideoActivity) {
+                ((VideoActivity) activity).onEpisodePicked(episode);
+            } else if (activity instanceof Video1Activity) {
+                ((Video1Activity) activity).onEpisodePicked(episode);
+            }
+        }
+        dialog.x0();
+    }
+
+    public final void onFileChosen(File file) {
+        app.dialog.FileDialog dialog = (app.dialog.FileDialog) this.target;
+        // The file is opened before either chooser is dismissed. Either chooser may be null and is
+        // then skipped.
+        dialog.owner.openFile(model.LocalFile.fromPath(file.getAbsolutePath()));
+        files.FileChooser chooser = dialog.chooser;
+        if (chooser != null) {
+            chooser.dialog.dismiss();
+        }
+        com.google.android.material.bottomsheet.b_2 sheet = dialog.sheet;
+        if (sheet != null) {
+            sheet.x0();
+        }
+    }
+
+    public final boolean d(t0.e_2 content, int flags, Bundle bundle) {
+        View view = (View) this.target;
+        int sdk = Build.VERSION.SDK_INT;
+        boolean handled = false;
+        // On API 25 and above, flag bit 1 asks for permission first. If that request throws, false
+        // is returned and nothing is inserted.
+        if (sdk >= 25 && (flags & 1) != 0) {
+            try {
+                content.a.b();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return handled;
+            }
+            Parcelable parcelable = (Parcelable) content.a.d();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                // The caller's bundle is copied so the extra added below does not change it.
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        ClipData data = new ClipData(content.a.getDescription(), new ClipData.Item(content.a.a()));
+        o0.c_2.b_2 builder;
+        if (sdk >= 31) {
+            // Both builders receive source 2; the API 31 check only selects the builder
+            // implementation.
+            builder = new o0.c_2.a_2(data, 2);
+        } else {
+            builder = new o0.c_2.c_3(data, 2);
+        }
+        builder.c(content.a.c());
+        builder.b(bundle);
+        // A null return counts as handled; any non-null result leaves handled false.
+        if (o0.e0_2.r(view, builder.a()) == null) {
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void handleLiveInfo(Object obj) {
+        switch (this.kind) {
+            case 10: {
+                LiveActivity activity = (LiveActivity) this.target;
+                model.LiveEntry entry = (model.LiveEntry) obj;
+                model.Channel channel = activity.channel;
+                // Reload happens only when the current channel's group matches. With no current
+                // channel, nothing happens.
+                if (channel != null && channel.getGroupKey().equals(entry.getGroupKey())) {
+                    activity.reload();
+                }
+                return;
+            }
+            case 16: {
+                fragments.ResultFragment fragment = (fragments.ResultFragment) this.target;
+                model.PlayerResult result = (model.PlayerResult) obj;
+                fragment.pager.update(result);
+                fragment.showItems(result.getItems());
+                return;
+            }
+            default: {
+                fragments.CategoryFragment fragment = (fragments.CategoryFragment) this.target;
+                model.PlayerResult result = (model.PlayerResult) obj;
+                // The page is read before pager.update() below, which may change it.
+                boolean firstPage = fragment.pager.page == 1;
+                int size = result.getItems().size();
+                // An empty page adds no items but still updates the pager, clears the restore
+                // point and hides progress.
+                if (size > 0) {
+                    // Folder mode forces the list style. Otherwise the site's style is used,
+                    // resolved with the filter's style when filters exist and with the stored
+                    // "style" argument otherwise.
+                    model.Style style = fragment.g_2.getBoolean("folder") ? new model.Style("list")
+                            : config.SiteConfig.Holder.INSTANCE.getSite(fragment.getSiteKey())
+                            .getStyle(fragment.filters.isEmpty() ? (model.Style) fragment.g_2.getParcelable("style")
+                                    : fragment.getFilter().style);
+                    model.Style itemStyle;
+                    if (result.getItems().isEmpty()) {
+                        itemStyle = model.Style.defaults();
+                    } else {
+                        itemStyle = ((model.Video) result.getItems().get(0)).getStyle(style);
+                    }
+                    // List style appends after the current adapter items; other styles go through
+                    // showItems.
+                    if ("list".equals(itemStyle.getType())) {
+                        androidx.leanback.widget.a_2 adapter = fragment.adapter;
+                        adapter.h(adapter.e(), result.getItems());
+                    } else {
+                        fragment.showItems(result.getItems(), itemStyle);
+                    }
+                }
+                fragment.pager.update(result);
+                model.Bookmark restore = fragment.restore;
+                // An index above 0 marks the grid as scrolled, while 0 or below marks it at top.
+                if (restore != null && restore.index > 0) {
+                    ((CustomVerticalGridView) fragment.binding.content).markScrolled();
+                }
+                model.Bookmark restoreAgain = fragment.restore;
+                if (restoreAgain != null && restoreAgain.index < 1) {
+                    ((CustomVerticalGridView) fragment.binding.content).markAtTop();
+                }
+                model.Bookmark target = fragment.restore;
+                // A saved position takes priority. Scroll-to-top happens only for the first page
+                // while the fragment is not yet loaded.
+                if (target != null) {
+                    ((CustomVerticalGridView) fragment.binding.content).setSelectedPosition(target.index);
+                } else if (firstPage && !fragment.loaded) {
+                    ((CustomVerticalGridView) fragment.binding.content).scrollToTop();
+                }
+                // Cleared so the restore point applies only to the first result after it is set.
+                fragment.restore = null;
+                // keep loading pages while the list is still short
+                if (fragment.pager.hasMore && size != 0 && fragment.adapter.e() < 5) {
+                    // The page is incremented before it is sent, e.g. page 1 becomes 2 and "2" is
+                    // requested. An empty result stops the chain even when more pages remain.
+                    fragment.loadPage(fragment.getTypeId(), String.valueOf(++fragment.pager.page));
+                }
+                ((ProgressBar) ((layouts.ProgressBinding) fragment.binding.progress).progressBar).setVisibility(8);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 2: {
+                q1.w_2 details = (q1.w_2) this.target;
+                q1.d0_2.c_2 listener = (q1.d0_2.c_2) obj;
+                int i = b2.e0_2.m0;
+                listener.k0(details);
+                return;
+            }
+            case 4: {
+                q1.x_2 details = (q1.x_2) this.target;
+                ((q1.d0_2.c_2) obj).m(details);
+                return;
+            }
+            case 5: {
+                q1.m_2 device = (q1.m_2) this.target;
+                ((q1.d0_2.c_2) obj).U(device);
+                return;
+            }
+            default: {
+                q1.r0_2 size = (q1.r0_2) this.target;
+                ((q1.d0_2.c_2) obj).a(size);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        u3.k_2 reader = (u3.k_2) this.target;
+        u3.b_2 cues = (u3.b_2) obj;
+        Objects.requireNonNull(reader);
+        u3.k_2.a_2 sample = new u3.k_2.a_2(cues.b, reader.b.C0(cues.a, cues.c));
+        reader.d.add(sample);
+        long seekTime = reader.k;
+        // Every sample is queued. It is passed on at once only when the seek time is the
+        // one-above-Long.MIN_VALUE value or the sample time has reached it.
+        if (seekTime == -9223372036854775807L || cues.b >= seekTime) {
+            reader.a(sample);
+        }
+    }
+
+    @Override
+    public final long b(long j) {
+        return ((y2.v) this.target).f(j);
+    }
+
+    @Override
+    public final EventListener create(Call call) {
+        return Util.a((EventListener) this.target, call);
+    }
+
+    @Override
+    public final void e(boolean granted, List list, List list2) {
+        switch (this.kind) {
+            case 11:
+                CustomMic.onPermission((CustomMic) this.target, granted);
+                return;
+            default:
+                ((app.dialog.VoiceDialog) this.target).binding.indicator.setVisibility(granted ? 8 : 0);
+                return;
+        }
+    }
+
+    @Override
+    public final Object run(Context context) {
+        return JavaAdapter.b((Script) this.target, context);
+    }
+}

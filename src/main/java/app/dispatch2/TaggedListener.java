@@ -1,0 +1,186 @@
+package app.dispatch2;
+
+import android.text.TextUtils;
+
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.ui.activity.CastActivity;
+import com.ixtevex.android.tv.ui.activity.HomeActivity;
+import com.ixtevex.android.tv.ui.activity.LiveActivity;
+import com.ixtevex.android.tv.ui.activity.SettingActivity;
+import com.ixtevex.android.tv.ui.custom.CustomUpDownView;
+
+import settings.SettingTask;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.ContextAction;
+import org.mozilla.javascript.tools.shell.Global;
+
+import tv.danmaku.ijk.media.player.ui.IjkVideoView;
+
+/**
+ * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
+ */
+public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.UpDownListener,
+        callback.ResultCallback, m1.i_2, qd.f_2, ContextAction {
+    public final int kind;
+    public final Object target;
+
+    public TaggedListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void g(a2.g buffer) {
+        v3.c_2 decoder = (v3.c_2) this.target;
+        v3.c_2.b_2 output = (v3.c_2.b_2) buffer;
+        Objects.requireNonNull(decoder);
+        // The buffer's fields are reset before it goes back to decoder.b, so the next user starts
+        // from empty values.
+        output.a = 0;
+        output.b = 0L;
+        output.c = null;
+        decoder.b.add(output);
+    }
+
+    @Override
+    public final void handleLiveInfo(Object obj) {
+        LiveActivity activity = (LiveActivity) this.target;
+        model.Channel channel = (model.Channel) obj;
+        player.NetworkUtils networkUtils = activity.players;
+        // Without live options the timeout is 15000. Otherwise the live's own timeout is used, and
+        // unboxing fails if that is null.
+        int timeout = activity.getLive().getOptions().isEmpty() ? 15000 : activity.getLive().getTimeout().intValue();
+        Objects.requireNonNull(networkUtils);
+        boolean empty = TextUtils.isEmpty(channel.message);
+        String str = "";
+        // A non-empty message is shown as a toast and nothing is played.
+        if ((empty ? "" : channel.message).length() > 0) {
+            ui.Toasts.show(!TextUtils.isEmpty(channel.message) ? channel.message : str);
+        } else if (channel.getType().intValue() == 1) {
+            model.PlayerResult result = new model.PlayerResult();
+            result.setTitle(channel.getName());
+            model.UrlList urls = new model.UrlList();
+            urls.add(channel.getUrl());
+            result.setSource(urls);
+            result.setHeaders(app.prefs2.StringUtils.toJson(channel.getHeaders()));
+            networkUtils.playResult(result, false);
+        } else if (networkUtils.isBlocked(channel.getUrl())) {
+            ui.Toasts.showCode(0);
+        } else {
+            ia.d_2.a("f").e(networkUtils.playerType + "," + channel.getUrl());
+            // The ijk and exo checks are independent, so both branches may run.
+            if (networkUtils.isIjk()) {
+                IjkVideoView ijkView = networkUtils.ijkView;
+                if (ijkView != null) {
+                    ijkView.setMediaSource(ijk.IjkSources.create(channel.getHeaders(), channel.getUrl()));
+                }
+            }
+            if (networkUtils.isExo()) {
+                b2.e0_2 exo = networkUtils.exo;
+                if (exo != null) {
+                    int playerType = networkUtils.playerType;
+                    p2.w_2 source = player.ExoSources.create(channel.getHeaders(), channel.getUrl(), null,
+                            Collections.emptyList(), null, channel.getFormat(), playerType);
+                    exo.F0();
+                    List list = Collections.singletonList(source);
+                    exo.F0();
+                    exo.F0();
+                    // Index -1 and the time one above Long.MIN_VALUE are passed as is.
+                    exo.v0(list, -1, -9223372036854775807L, true);
+                }
+            }
+            if (networkUtils.isExo()) {
+                b2.e0_2 exo = networkUtils.exo;
+                if (exo != null) {
+                    exo.c();
+                }
+            }
+            // startLoad always runs last, after any sources are set, with the timeout computed
+            // above.
+            networkUtils.startLoad(channel.getHeaders(), channel.getUrl(), timeout);
+        }
+    }
+
+    @Override
+    public final void e(boolean isDown, List list, List list2) {
+        switch (this.kind) {
+            case 6: {
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                int i = HomeActivity.FLAG;
+                Objects.requireNonNull(homeActivity);
+                HomeActivity.PermissionTask task = new HomeActivity.PermissionTask(homeActivity, isDown);
+                // The work is posted to run later; tag 3 here versus tag 2 for settings selects
+                // the task behaviour.
+                App.post(new config.TaggedTask(task, 3));
+                return;
+            }
+            default: {
+                SettingActivity settingActivity = (SettingActivity) this.target;
+                int i2 = SettingActivity.FLAG;
+                Objects.requireNonNull(settingActivity);
+                SettingTask task = new SettingTask(settingActivity);
+                App.post(new config.TaggedTask(task, 2));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void updateMaxItems() {
+        CastActivity castActivity = (CastActivity) this.target;
+        int i = CastActivity.FLAG;
+        Objects.requireNonNull(castActivity);
+        // One below the current value but never under 14, e.g. 20 gives 19 and 14 stays 14.
+        int max = Math.max(com.bumptech.glide.e_2.s0() - 1, 14);
+        ((views.CastBinding) castActivity.binding.content).valueText.setText(String.valueOf(max));
+        com.bumptech.glide.e_2.s1(max);
+        castActivity.applyValue(max);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 1: {
+                b2.e0_2.b_2 listener = (b2.e0_2.b_2) this.target;
+                ((q1.d0_2.c_2) obj).k0(listener.this$0.N);
+                return;
+            }
+            default: {
+                s1.b_2 cues = (s1.b_2) this.target;
+                ((q1.d0_2.c_2) obj).z(cues);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Intentionally empty; only c() appends output.
+     */
+    @Override
+    public final void a(od.l_2 node, int i) {
+    }
+
+    @Override
+    public final void c(od.l_2 node, int i) {
+        od.h_2.m0(node, (StringBuilder) this.target);
+    }
+
+    @Override
+    public final int d(Object obj) {
+        q1.r_2 format = (q1.r_2) this.target;
+        j2.l_2 codec = (j2.l_2) obj;
+        Pattern pattern = j2.p_2.a;
+        // Returns 1 only when both checks pass, otherwise 0.
+        return codec.g(format) && codec.e(format, false) ? 1 : 0;
+    }
+
+    @Override
+    public final Object run(Context context) {
+        return Global.a((Global) this.target, context);
+    }
+}

@@ -1,0 +1,42 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.leanback.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.presenter.HomeCallbacks;
+
+import com.ixtevex.android.tv.ui.activity.HomeActivity;
+
+/**
+ * Switches the home header between its full and collapsed forms as rows are selected.
+ */
+public final class HomeActivitySelectionListener extends b0_2 {
+    public final HomeActivityFragment fragment;
+
+    @Override
+    public final void a(final RecyclerView recyclerView, final RecyclerView.b0_2 holder, final int position) {
+        // Rows 0 to 3 show the full header and hide the collapsed one. From row 4 onward, the
+        // activity collapses it.
+        if (position < 4) {
+            int defaultIndex = HomeActivityFragment.DEFAULT_INDEX;
+            HomeActivity activity = fragment.getHomeActivity();
+            activity.binding.header.setVisibility(View.VISIBLE);
+            activity.binding.collapsedHeader.setVisibility(View.GONE);
+        }
+        else {
+            int defaultIndex = HomeActivityFragment.DEFAULT_INDEX;
+            fragment.getHomeActivity().collapseHeader();
+        }
+        final HomeCallbacks callbacks = fragment.callbacks;
+        // Selection mode is switched off on the first row selection made while it is enabled.
+        if (callbacks != null && callbacks.selectionEnabled) {
+            fragment.setSelectionEnabled(false);
+        }
+    }
+
+    public HomeActivitySelectionListener(final HomeActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+}

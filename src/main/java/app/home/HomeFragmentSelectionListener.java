@@ -1,0 +1,37 @@
+package app.home;
+
+import android.text.TextUtils;
+
+import androidx.leanback.widget.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.WallpaperLoader;
+
+import java.util.Objects;
+
+/**
+ * Runs on every row selection in the home grid.
+ */
+public final class HomeFragmentSelectionListener extends b0_2 {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(final RecyclerView recyclerView, final RecyclerView.b0_2 holder, final int position) {
+        // The history text is refreshed only once the grid has items and the current wallpaper
+        // source has a non-empty key.
+        if (fragment.adapter.e() > 0) {
+            Objects.requireNonNull(fragment);
+            if (!TextUtils.isEmpty(WallpaperLoader.WallpaperSource.instance.current().getKey())) {
+                fragment.updateHistory();
+            }
+        }
+        // Retried on every selection until loadHotItems finds at least one config.
+        if (!fragment.hotLoaded) {
+            fragment.loadHotItems();
+        }
+    }
+
+    public HomeFragmentSelectionListener(final HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

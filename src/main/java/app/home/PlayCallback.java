@@ -1,0 +1,42 @@
+package app.home;
+
+import app.event.RefreshEvent;
+import app.webview.ToastUtils;
+
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+
+/**
+ * Receives the result of loading another site from openHomeConfig. Both paths dismiss the loading
+ * indicator that was shown there.
+ */
+public final class PlayCallback extends com.bumptech.glide.f_2 {
+    public final HomeFragment fragment;
+    public final String site;
+    public final String vodId;
+    public final String title;
+    public final String cover;
+
+    public PlayCallback(final HomeFragment fragment, final String site, final String vodId, final String title, final String cover) {
+        super();
+        this.fragment = fragment;
+        this.site = site;
+        this.vodId = vodId;
+        this.title = title;
+        this.cover = cover;
+    }
+
+    @Override
+    public final void d(final String s) {
+        ToastUtils.showError(s);
+        ToastUtils.dismissLoading();
+    }
+
+    @Override
+    public final void h() {
+        // The refresh events are posted only after the video screen has been started.
+        VideoActivity.start(this.fragment.getHostActivity(), this.site, this.vodId, this.title, this.cover);
+        RefreshEvent.config();
+        RefreshEvent.video();
+        ToastUtils.dismissLoading();
+    }
+}

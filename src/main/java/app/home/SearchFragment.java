@@ -1,0 +1,159 @@
+package app.home;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.leanback.widget.a_2;
+import androidx.leanback.widget.q_2;
+import androidx.leanback.widget.s_2;
+import androidx.lifecycle.w_2;
+
+import app.base.BaseFragment;
+import app.bean.SearchResult;
+import app.bean.Site;
+import app.bean.VideoItem;
+import app.bean.VodResult;
+import app.bean.VodType;
+import app.dispatch2.TaggedCallback;
+import app.grid.HeaderPresenter;
+import app.grid.HomeItemBuilder;
+import app.grid.LoadMoreListener;
+import app.presenter.VodPresenter;
+import app.spider.search.SearchSpider;
+import app.spider.search.SearchTask;
+import app.ui.GridBinding;
+import app.ui.HostActivity;
+import app.util.ListUtils;
+import app.webview.ResourceUtils;
+
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+import com.ixtevex.android.tv.ui.activity.VodActivity;
+import com.ixtevex.android.tv.ui.custom.CustomVerticalGridView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import v4.Binding;
+
+/**
+ * Search results grid. Each result row is its own row adapter, and the newest one is kept in
+ * resultAdapter so that later pages can fill it before any new rows are added.
+ */
+public class SearchFragment extends BaseFragment implements LoadMoreListener.ItemActionListener, VodPresenter.ItemCallback {
+    public static final int DEFAULT_INDEX = 0;
+    public GridBinding binding;
+    public a_2 adapter;
+    public a_2 resultAdapter;
+    public LoadMoreListener pager;
+    public SearchSpider viewModel;
+    public SearchResult searchResult;
+    public String keyword;
+
+    @Override
+    public final Binding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        binding = GridBinding.inflate(inflater, parent);
+        return binding;
+    }
+
+    @Override
+    public final void setupGrid() {
+        HomeItemBuilder itemBuilder = new HomeItemBuilder();
+        itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
+        adapter = new a_2(itemBuilder);
+        ((CustomVerticalGridView)binding.recycler).setAdapter(new q_2(adapter));
+        ((CustomVerticalGridView)binding.recycler).setHeader(getHostActivity().findViewById(vip.qlys.con.R.id.result), getHostActivity().findViewById(vip.qlys.con.R.id.recycler));
+        ((CustomVerticalGridView)binding.recycler).j(pager = new LoadMoreListener(this));
+        ((CustomVerticalGridView)binding.recycler).setVerticalSpacing(ResourceUtils.dp(16));
+        viewModel = new w_2(this).a(SearchSpider.class);
+        viewModel.homeResult.d(this, new TaggedCallback(this, 16));
+    }
+
+    // Fills the last row up to the column count first, then adds the rest as new rows.
+    public final void appendResults(List<VideoItem> videoList) {
+        // This is set only when the top-up branch ran. That branch already recursed for the
+        // remainder, so the new-row branch below must not run again for this call.
+        boolean success = false;
+        if (resultAdapter != null && videoList.size() != 0) {
+            // Free slots in the last row, taken against the row width from e_2.J(). Example: a
+            // width of 5 with 3 items leaves 2. With 7 new items, 2 go into this row and the other
+            // 5 recurse into a fresh row.
+            int lastSize = com.bumptech.glide.e_2.J() - resultAdapter.e();
+            if (lastSize != 0) {
+                int close = Math.min(lastSize, videoList.size());
+                resultAdapter.h(resultAdapter.e(), new ArrayList<>(videoList.subList(0, close)));
+                appendResults(new ArrayList<>(videoList.subList(close, videoList.size())));
+                success = true;
+            }
+        }
+        // New rows are only built while the host activity exists and is not finishing.
+        if (!success && getHostActivity() != null && !getHostActivity().isFinishing()) {
+            ArrayList searchTopViewItems = new ArrayList<>();
+            for (List list : ListUtils.partition(videoList, com.bumptech.glide.e_2.J())) {
+                // Each partition gets its own row adapter, so after the loop resultAdapter points
+                // at the last row added.
+                resultAdapter = new a_2(new VodPresenter(this));
+                resultAdapter.n(list);
+                searchTopViewItems.add(new s_2(resultAdapter));
+            }
+            adapter.h(adapter.e(), searchTopViewItems);
+        }
+    }
+
+    @Override
+    public final void showResults() {
+        // A null list is treated as an empty one.
+        if (searchResult != null) appendResults(searchResult.list == null ? new ArrayList<>() : searchResult.list);
+    }
+
+
+    @Override
+    public final void search(String text) {
+        // No further page is requested when nothing has been shown yet or when the current site
+        // key is "all".
+        if (searchResult == null || "all".equals(searchResult.getSite().getKey())) return;
+        Site site = searchResult.getSite();
+        // The keyword is read from the fragment arguments once and then reused for every later
+        // page.
+        if (keyword == null) keyword = arguments.getString("keyword");
+        viewModel.submitTask(viewModel.homeResult, new SearchTask(viewModel, site, keyword, text));
+        // This is set after the task is submitted, so the pager treats a request as in flight.
+        pager.loading = true;
+    }
+
+    @Override 
+    public final boolean onItemLongClick(VideoItem item) {
+        return false;
+    }
+
+    @Override 
+    public final void openVod(VideoItem item) {
+        // This is set before either launch, so the calling activity receives RESULT_OK whichever
+        // branch runs.
+        getHostActivity().setResult(Activity.RESULT_OK);
+        // A folder item opens a category list built from a single type whose id and name are the
+        // item's vod id and vod name.
+        if (item.isFolder()) {
+            HostActivity activity = getHostActivity();
+            String key = item.getSiteKey();
+            VodResult result = new VodResult();
+            VodType type = new VodType();
+            type.reset();
+            type.setTypeId(item.getVodId());
+            type.setTypeName(item.getVodName());
+            result.setTypes(Arrays.asList(new VodType[]{type}));
+            VodActivity.start(activity, key, result);
+        } else {
+            VideoActivity.launch(getHostActivity(), item.getSiteKey(), item.getVodId(), item.getVodName(), item.getVodPic(), null, false, false, true);
+        }
+    }
+
+    @Override 
+    public final void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        // binding is null until the view exists. handleBackPress runs only when the fragment
+        // becomes hidden.
+        if (binding != null && !visible) ((CustomVerticalGridView)binding.recycler).handleBackPress();
+    }
+}

@@ -1,0 +1,236 @@
+package app.listener;
+
+import android.util.Log;
+import android.view.View;
+import android.webkit.CookieManager;
+
+import androidx.leanback.widget.ArrayObjectAdapter;
+
+import adapter.HistoryAdapter;
+import adapter.NoticeAdapter;
+
+import auth.Session;
+
+import bean.Card;
+import bean.Entry;
+import bean.FilterValue;
+import bean.History;
+import bean.LiveItem;
+import bean.VideoItem;
+import bean.Vod;
+
+import callback.SelectionCallback;
+
+import app.ui.card.VideoDetailHolder;
+import app.ui.card.VideoPosterHolder;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.ixtevex.android.tv.lvdou.bean.Adm;
+import com.ixtevex.android.tv.ui.activity.LiveActivity;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+
+import config.CrashConfig;
+
+import decoder.CrashHandler;
+
+import dialog.HistoryDialog;
+import dialog.NoticeDialog;
+import dialog.NoticeText;
+import dialog.NoticeWebViewClient;
+
+import home.EntryFragment;
+import home.FilterFragment;
+import app.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import prefs.PlayerUiPrefs;
+
+import presenter.CardPresenter;
+import presenter.ClockTicker;
+import presenter.EntryPresenter;
+import presenter.FilterPresenter;
+import presenter.LivePresenter;
+import presenter.VodPresenter;
+
+/**
+ * Click listener that dispatches on {@code kind} to one of several targets.
+ */
+public final class MultiActionListener implements View.OnClickListener {
+    /**
+     * The kind value fixes the types of target and argument, and a mismatch throws
+     * ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public MultiActionListener(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                DefaultErrorActivity errorActivity = (DefaultErrorActivity) target;
+                CrashConfig settings = (CrashConfig) argument;
+                Objects.requireNonNull(errorActivity);
+                // The event listener is optional, and a null listener simply skips the callback.
+                CrashHandler.EventListener backendListener = settings.eventListener;
+                if (backendListener != null) {
+                    // Any Throwable from the listener is logged and swallowed, so the activity is
+                    // still finished and the process still killed.
+                    try {
+                        backendListener.onCloseAppFromErrorActivity();
+                    } catch (Throwable t) {
+                        Log.e("CustomActivityOnCrash", "An unknown error occurred while invoking the event listener's onCloseAppFromErrorActivity. Please check your implementation.", t);
+                    }
+                }
+                // The activity is finished first, and then the process is killed.
+                errorActivity.finish();
+                CrashHandler.killCurrentProcess();
+                break;
+            case 1:
+                HistoryAdapter titleDialog = (HistoryAdapter) target;
+                History title = (History) argument;
+                HistoryDialog cacheDialog = (HistoryDialog) titleDialog.listener;
+                // The callback gets the History before the dialog is dismissed.
+                cacheDialog.callback.onItemClick(title);
+                cacheDialog.dialog.dismiss();
+                break;
+            case 2:
+                NoticeAdapter poster = (NoticeAdapter) target;
+                Adm.DataBean.NoticeListBean message = (Adm.DataBean.NoticeListBean) argument;
+                NoticeDialog messageDialog = (NoticeDialog) poster.listener;
+                Objects.requireNonNull(messageDialog);
+                String messageId = String.valueOf(message.getId());
+                // Read notice IDs are kept as strings under "read_messages", and an empty list is
+                // used when nothing has been stored yet.
+                List<String> readMessages = PlayerUiPrefs.get("read_messages", new ArrayList<>());
+
+                // Add if not already read
+                if (!readMessages.contains(messageId)) {
+                    readMessages.add(messageId);
+                    PlayerUiPrefs.put("read_messages", readMessages);
+                }
+                String content = message.getContent();
+                // Content starting with "http" is treated as a URL. Anything else is rendered as
+                // text.
+                if (content.startsWith("http")) {
+                    // The pipe has to be escaped because split takes a regex. Only the part before
+                    // the first '|' is loaded, so "httpA|note" becomes "httpA".
+                    content = content.split("\\|")[0];
+                    ((WebView) messageDialog.binding.webView).setVisibility(View.VISIBLE);
+                    ((WebView) messageDialog.binding.webView).setWebViewClient(new NoticeWebViewClient());
+                    WebSettings settings2 = ((WebView) messageDialog.binding.webView).getSettings();
+                    settings2.setJavaScriptEnabled(true);
+                    settings2.setJavaScriptCanOpenWindowsAutomatically(true);
+                    settings2.setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.3");
+                    settings2.setSupportZoom(true);
+                    ((WebView) messageDialog.binding.webView).setInitialScale(130);
+                    settings2.setCacheMode(WebSettings.LOAD_NO_CACHE);
+                    String admUrl = PlayerUiPrefs.get("adm_url", "");
+                    String cookie = "token=" + Session.getToken();
+                    CookieManager cookieManager = CookieManager.getInstance();
+                    // The token cookie is attached to adm_url, not to the content URL, and it is
+                    // set before loadUrl so that request can carry it.
+                    cookieManager.setCookie(admUrl, cookie);
+                    ((WebView) messageDialog.binding.webView).loadUrl(content);
+                } else {
+                    // Only the text branch writes webMode.
+                    messageDialog.webMode = false;
+                    NoticeText.show(messageDialog.textView, content);
+                }
+                break;
+            case 3:
+                HomeFragment homeFragment = (HomeFragment) target;
+                Adm.DataBean.HomeConfigBean PLAY = (Adm.DataBean.HomeConfigBean) argument;
+                homeFragment.openHomeConfig(PLAY);
+                break;
+            case 4:
+                VideoPosterHolder posterHolder = (VideoPosterHolder) target;
+                VideoItem videoItem = (VideoItem) argument;
+                posterHolder.listener.onItemClick(videoItem);
+                break;
+            case 5:
+                VideoDetailHolder detailHolder = (VideoDetailHolder) target;
+                VideoItem detailItem = (VideoItem) argument;
+                detailHolder.listener.onItemClick(detailItem);
+                break;
+            case 6:
+                LivePresenter liveDialog = (LivePresenter) target;
+                LiveItem liveItem = (LiveItem) argument;
+                ((LiveActivity) liveDialog.listener).onItemClick(liveItem);
+                break;
+            case 7:
+                FilterPresenter siteItemHolder = (FilterPresenter) target;
+                FilterValue siteItem = (FilterValue) argument;
+                FilterPresenter.Listener siteListener = siteItemHolder.listener;
+                String key = siteItemHolder.key;
+                SelectionCallback site = (SelectionCallback) siteListener;
+                FilterFragment siteSearchFragment = (FilterFragment) site.target;
+                ArrayObjectAdapter adapter = (ArrayObjectAdapter) site.argument;
+                Objects.requireNonNull(siteSearchFragment);
+                // After this loop at most one value is selected. Clicking the current selection
+                // leaves none selected.
+                for (int i = 0; i < adapter.size(); i++) {
+                    FilterValue item = (FilterValue) adapter.get(i);
+                    Objects.requireNonNull(item);
+                    boolean isSelect = siteItem.equals(item);
+                    // Clicking the value that is already selected clears it
+                    if (item.selected && isSelect) {
+                        isSelect = false;
+                    }
+                    item.selected = isSelect;
+                }
+                // The whole range is notified because any row's selection may have changed.
+                adapter.notifyArrayItemRangeChanged(0, adapter.size());
+                // This reads the flag the loop just set. It only reflects the click if siteItem
+                // equals one of the adapter's items.
+                if (siteItem.selected) {
+                    String val = siteItem.getValue();
+                    // The selected value replaces whatever this key held before. Deselecting
+                    // removes the key, and either way the fragment reloads with the new filters.
+                    siteSearchFragment.filters.put(key, val);
+                } else {
+                    siteSearchFragment.filters.remove(key);
+                }
+                siteSearchFragment.reload();
+                break;
+            case 8:
+                EntryPresenter subtitleDialog = (EntryPresenter) target;
+                Entry subtitle = (Entry) argument;
+                EntryFragment subtitleListener = (EntryFragment) subtitleDialog.listener;
+                subtitleListener.onEntryClick(subtitle);
+                break;
+            case 9:
+                VodPresenter posterDialog = (VodPresenter) target;
+                Vod movieItem = (Vod) argument;
+                // In edit mode a click goes to onEditClick instead of onItemClick.
+                if (posterDialog.editMode) {
+                    posterDialog.listener.onEditClick(movieItem);
+                } else {
+                    posterDialog.listener.onItemClick(movieItem);
+                }
+                break;
+            case 10:
+                ClockTicker keywordNode = (ClockTicker) target;
+                String keyword = (String) argument;
+                keywordNode.listener.onItemClick(keyword);
+                break;
+            // Every kind outside 0 to 10 is treated as a card click.
+            default:
+                CardPresenter bannerDialog = (CardPresenter) target;
+                Card banner = (Card) argument;
+                bannerDialog.listener.onItemClick(banner);
+                break;
+        }
+    }
+}

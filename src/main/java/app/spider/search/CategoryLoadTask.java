@@ -1,0 +1,66 @@
+package app.spider.search;
+
+import java.util.Iterator;
+import java.util.concurrent.Callable;
+import java.util.regex.Pattern;
+
+import config.WallpaperLoader;
+import model.Channel;
+import model.Group;
+import model.Playlist;
+import parser.PlaylistParser;
+import rules.RuleSet;
+import text.Texts;
+
+public final class CategoryLoadTask implements Callable {
+    public final SpiderHost loader;
+    public final Playlist source;
+
+    @Override
+    public final Object call() {
+        WallpaperLoader config = WallpaperLoader.WallpaperSource.instance;
+        String ruleText = source.getRules();
+        if (config.rules == null) {
+            config.rules = new RuleSet(0);
+        }
+        config.rules.load(Texts.convert(ruleText), ruleText);
+        config.rules.raw = ruleText;
+        // reading the field initialises the parser class
+        Pattern pattern = PlaylistParser.pattern;
+        if (source.getGroups().size() <= 0) {
+            if (source.getType() == 0) {
+                PlaylistParser.parse(source, PlaylistParser.read(source.getUrl()));
+            }
+            if (source.getType() == 1) {
+                String text = PlaylistParser.read(source.getUrl());
+                source.getGroups().addAll(Group.parse(text));
+                for (Group aSite : source.getGroups()) {
+                    for (Channel bSite : aSite.getChannels())
+                        bSite.setPlaylist(source);
+                }
+            }
+            if (source.getType() == 2) {
+                int fixedSiteId = 0;
+                for (Playlist group : Playlist.parse(PlaylistParser.read(source.getUrl()))) {
+                    Group typeExt = source.find(new Group(group.getName(), source.isFlagged()));
+                    for (Channel site : group.getChannels()) {
+                        fixedSiteId++;
+                        site.setNumber(fixedSiteId);
+                        site.setPlaylist(source);
+                        typeExt.add(site);
+                    }
+                }
+            }
+        }
+        Iterator<Group> iterator = source.getGroups().iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().isEmpty()) iterator.remove();
+        }
+        return source;
+    }
+
+    public CategoryLoadTask(SpiderHost loader, Playlist source) {
+        this.loader = loader;
+        this.source = source;
+    }
+}

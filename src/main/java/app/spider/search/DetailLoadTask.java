@@ -1,0 +1,64 @@
+package app.spider.search;
+
+import com.github.catvod.crawler.SpiderDebug;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+import app.webview.ResourceUtils;
+
+import collection.ParamMap;
+import config.WallpaperLoader;
+import model.PlayerResult;
+import model.Site;
+import model.VideoFlag;
+import model.VideoItem;
+
+import vip.qlys.con.R;
+
+public final class DetailLoadTask implements Callable {
+    public final SearchSpider loader;
+    public final String key;
+    public final String videoId;
+
+    public DetailLoadTask(SearchSpider loader, String key, String videoId) {
+        this.loader = loader;
+        this.key = key;
+        this.videoId = videoId;
+    }
+
+    @Override
+    public final Object call() throws InterruptedException, ExecutionException {
+        Site sourceBean = WallpaperLoader.WallpaperSource.instance.getSite(key);
+        PlayerResult result;
+        if (sourceBean.getType().intValue() == 3) {
+            String json = WallpaperLoader.WallpaperSource.instance.getSpider(sourceBean).detailContent(Arrays.asList(videoId));
+            SpiderDebug.log(json);
+            WallpaperLoader.WallpaperSource.instance.markUsed(sourceBean);
+            result = PlayerResult.fromJson(json);
+            if (!result.getList().isEmpty()) ((VideoItem) result.getList().get(0)).normalize();
+            if (result.getList().isEmpty()) return result;
+        } else {
+            if (sourceBean.isPush() && "push_agent".equals(key)) {
+                VideoItem item = new VideoItem();
+                item.setId(videoId);
+                item.setName(videoId);
+                item.applyDefaults();
+                item.addFlag(VideoFlag.create(ResourceUtils.getString(R.string.push), ResourceUtils.getString(R.string.play), videoId));
+                loader.resolveLinks(item.getFlags());
+                return PlayerResult.of(item);
+            }
+            ParamMap<String, String> params = new ParamMap<>();
+            params.put("ac", sourceBean.getType().intValue() == 0 ? "videolist" : "detail");
+            params.put("ids", videoId);
+            String json = loader.fetchContent(sourceBean, params, true);
+            SpiderDebug.log(json);
+            result = PlayerResult.parse(sourceBean.getType(), json);
+            if (!result.getList().isEmpty()) ((VideoItem) result.getList().get(0)).normalize();
+            if (result.getList().isEmpty()) return result;
+        }
+        loader.resolveLinks(((VideoItem) result.getList().get(0)).getFlags());
+        return result;
+    }
+}

@@ -1,0 +1,237 @@
+package app.spider.search;
+
+import android.text.TextUtils;
+
+import app.dispatch.ResultTask;
+import app.lifecycle.ResultHolder;
+import app.lifecycle.WeatherApiCallback;
+import app.link.LinkTask;
+import app.loader.WallpaperLoader;
+import app.model.Category;
+import app.model.CategoryItem;
+import app.model.PlayerResult;
+import app.model.SourceItem;
+import app.model.VideoItem;
+import app.net.HttpFetcher;
+import app.prefs2.QueryEncoder;
+import app.webview.UrlMatcher;
+
+import com.github.catvod.crawler.SpiderDebug;
+
+import io.bits.ParamMap;
+
+import java.io.IOException;
+import java.net.ProxySelector;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Runs keyword searches against a source and publishes the parsed results through the result
+ * holders.
+ */
+public final class SearchSpider extends WeatherApiCallback {
+   public ResultHolder<PlayerResult> detailResult;
+   public ExecutorService executor;
+   public ResultHolder<PlayerResult> homeResult;
+   public ResultHolder<PlayerResult> categoryResult;
+
+   /**
+    * Builds the request for a source and returns the raw response body. An ext starting with
+    * "http" is downloaded once and written back into the source, so later calls send the
+    * downloaded text. A non-200 reply drops the extend parameter.
+    */
+   public final String fetchContent(SourceItem source, ParamMap<String, String> params, boolean quick) throws IOException {
+      String api = source.getExt();
+      if (api.startsWith("http")) {
+         Response res = HttpFetcher.get(source.getExt(), source.getHeaders()).execute();
+         if (res.code() != 200) {
+            api = "";
+         } else {
+            source.setExt(res.body().string());
+            api = source.getExt();
+         }
+      }
+
+      // After this cut a quick call can never take the POST branch below. For example, a
+      // 2500-character ext with quick set sends only its first 1000 characters through
+      // newFormCall.
+      if (quick && api.length() > 1000) {
+         api = api.substring(0, 1000);
+      }
+
+      if (!api.isEmpty()) {
+         params.put("extend", api);
+      }
+
+      Call call;
+      // Values longer than 1000 characters are sent in a POST form body
+      if (api.length() > 1000) {
+         String url = source.getUrl();
+         Headers headers = source.getHeaders();
+         ProxySelector proxySelector = HttpFetcher.proxySelector;
+         FormBody.Builder builder = new FormBody.Builder();
+         // Every parameter goes into the body, including extend and any keyword fields.
+         Iterator<Map.Entry<String, String>> formIterator = params.entrySet().iterator();
+
+         while (formIterator.hasNext()) {
+            Map.Entry<String, String> entry = formIterator.next();
+            builder.add(entry.getKey(), entry.getValue());
+         }
+
+         FormBody form = builder.build();
+         call = HttpFetcher.client().newCall((new Request.Builder()).url(url).headers(headers).post(form).build());
+      } else {
+         call = HttpFetcher.newFormCall(source.getUrl(), source.getHeaders(), params);
+      }
+
+      return call.execute().body().string();
+   }
+
+   /**
+    * Replaces link items in each category with the items their links resolve to. Each category
+    * gets its own pool of 10 threads. Resolved items are appended after the remaining non-link
+    * items, so the original order is not kept.
+    */
+   public final void resolveLinks(List<Category> categories) throws InterruptedException, ExecutionException {
+      Iterator categoryIterator = categories.iterator();
+
+      while (categoryIterator.hasNext()) {
+         Category category = (Category) categoryIterator.next();
+         ExecutorService executor = Executors.newFixedThreadPool(10);
+         List tasks = new ArrayList();
+         Iterator itemIterator = category.getItems().iterator();
+
+         // Link items are taken out and replaced by the items their tasks return
+         while (itemIterator.hasNext()) {
+            String text = ((CategoryItem) itemIterator.next()).getUrl();
+            boolean isUrl = UrlMatcher.urlPattern.matcher(text).find() || UrlMatcher.matchesWebUrl(text);
+            if (isUrl) {
+               tasks.add(new LinkTask.UrlTask(text));
+               itemIterator.remove();
+            }
+         }
+
+         // The char literal is 30, so each category waits at most 30 seconds. Tasks still running
+         // then are cancelled, and get() below throws for them, which ends the whole method.
+         Iterator futureIterator = executor.invokeAll(tasks, (long) '\u001e', TimeUnit.SECONDS).iterator();
+
+         while (futureIterator.hasNext()) {
+            Future future = (Future) futureIterator.next();
+            // Results are added in the order the tasks were submitted, not the order they
+            // finished.
+            category.getItems().addAll((Collection) future.get());
+         }
+
+         executor.shutdownNow();
+      }
+   }
+
+   @Override
+   public final void shutdownExecutor() {
+      if (this.executor != null) {
+         this.executor.shutdownNow();
+      }
+   }
+
+   /**
+    * Empty results are never posted. Each item is tagged with its source before posting so
+    * consumers know where it came from.
+    */
+   public final void publishResult(SourceItem source, PlayerResult result) {
+      if (result.getItems().isEmpty()) {
+         return;
+      }
+
+      for (VideoItem item : result.getItems()) {
+         item.source = source;
+      }
+      this.detailResult.post(result);
+   }
+
+   /**
+    * Only one task runs at a time: any previous executor is interrupted and replaced before the
+    * new task starts.
+    */
+   public final void submitTask(ResultHolder<PlayerResult> holder, Callable<PlayerResult> task) {
+      if (this.executor != null) {
+         this.executor.shutdownNow();
+      }
+
+      this.executor = Executors.newFixedThreadPool(2);
+      this.executor.execute(new ResultTask(this, holder, task, 5));
+   }
+
+   /**
+    * Types 0 to 2 may return id-only lists, detected by an empty name on the first item. In that
+    * case details are fetched in one request, for example ids 12 and 34 give ids=12,34. The same
+    * result object is changed and returned.
+    */
+   public final PlayerResult fillDetail(SourceItem source, PlayerResult result) throws IOException {
+      if (source.getType() <= 2 && !result.getItems().isEmpty() && ((VideoItem) result.getItems().get(0)).getName().length() <= 0) {
+         List ids = new ArrayList();
+         Iterator itemIterator = result.getItems().iterator();
+
+         while (itemIterator.hasNext()) {
+            ids.add(((VideoItem) itemIterator.next()).getVodId());
+         }
+
+         ParamMap<String, String> params = new ParamMap<>();
+         boolean isHomeVideo = source.getType() == 0;
+         // Type 0 asks for videolist, every other type asks for detail.
+         params.put("ac", isHomeVideo ? "videolist" : "detail");
+         params.put("ids", TextUtils.join(",", ids));
+         String content = HttpFetcher.newFormCall(source.getUrl(), source.getHeaders(), params).execute().body().string();
+
+         PlayerResult detailResult = PlayerResult.create(source.getType(), content);
+         result.setItems(detailResult.getItems());
+      }
+      return result;
+   }
+
+   public final void searchByKeyword(SourceItem source, String keyword, boolean isQuick) throws Exception {
+      PlayerResult result;
+      String content;
+      if (source.getType() == 3) {
+         content = WallpaperLoader.WallpaperSource.INSTANCE
+                 .resolve(source)
+                 .searchContent(QueryEncoder.encode(keyword), isQuick);
+         SpiderDebug.log(source.getId() + "," + content);
+         result = PlayerResult.parse(content);
+      } else {
+         ParamMap<String, String> params = new ParamMap<>();
+         params.put("wd", QueryEncoder.encode(keyword));
+         params.put("quick", String.valueOf(isQuick));
+         // Passes true whatever isQuick is, so extend is always cut to 1000 characters for
+         // searches.
+         content = this.fetchContent(source, params, true);
+         SpiderDebug.log(source.getId() + "," + content);
+         result = PlayerResult.create(source.getType(), content);
+         // The return value is not needed because fillDetail updates result in place.
+         this.fillDetail(source, result);
+      }
+
+      this.publishResult(source, result);
+   }
+
+   public SearchSpider() {
+      new ResultHolder<PlayerResult>();
+      this.homeResult = new ResultHolder<>();
+      this.categoryResult = new ResultHolder<>();
+      this.detailResult = new ResultHolder<>();
+   }
+}

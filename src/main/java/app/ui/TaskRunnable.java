@@ -1,0 +1,141 @@
+package app.ui;
+
+import android.util.Log;
+
+import androidx.emoji2.text.EmojiCompatInitializer;
+
+import channel.ChannelHandler;
+
+import checks.KotlinIntrinsics;
+
+import com.ixtevex.android.tv.App;
+import com.tencent.smtt.sdk.QbSdk;
+
+import common.RuntimeInfo;
+
+import events.EventNotifier;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import payloads.Payload;
+
+import query.InterceptorProgram;
+import query.QueryLogger;
+import query.QueryRunner;
+
+import ranking.RankingAdapter;
+
+import requests.Request;
+
+import sql.Query;
+
+import web.WeatherApiCallback;
+
+// Runs one of several tasks, chosen by kind, on the three stored arguments.
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public TaskRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        // Each kind expects fixed runtime types in first, second and third, and a mismatch throws
+        // ClassCastException at the cast. Kind 2 has no case of its own and runs the default
+        // branch.
+        switch (this.kind) {
+            case 0:
+                EmojiCompatInitializer.b_2 loader = (EmojiCompatInitializer.b_2)this.first;
+                androidx.emoji2.text.c_2.h_2 loaderCallback = (androidx.emoji2.text.c_2.h_2)this.second;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor)this.third;
+                Objects.requireNonNull(loader);
+        	    try {
+        	        androidx.emoji2.text.c_2.c_3 config = androidx.emoji2.text.a_2.a(loader.a);
+        	        if (config != null) {
+                        androidx.emoji2.text.f_2.b_2 metadataLoader = (androidx.emoji2.text.f_2.b_2) config.a;
+                        // The executor is written while holding the monitor of d, so readers
+                        // synchronizing on d see it.
+                        synchronized (metadataLoader.d) {
+                            metadataLoader.f = threadPoolExecutor;
+                        }
+                        config.a.a(new androidx.emoji2.text.d_2(loaderCallback, threadPoolExecutor));
+        	        } else {
+        	            throw new RuntimeException("EmojiCompat font provider not available on this device.");
+        	        }
+        	    } catch (Throwable throwable) {
+        	        loaderCallback.a(throwable);
+        	        threadPoolExecutor.shutdown();
+        	    }
+                return;
+            case 1:
+                EventNotifier.Entry entry = (EventNotifier.Entry)this.first;
+                EventNotifier notifier = (EventNotifier) this.second;
+                Exception exception = (Exception)this.third;
+                notifier.notifyError(entry.index, entry.data, exception);
+                return;
+            case 3:
+                ChannelHandler.ChannelMessage channelMessage = (ChannelHandler.ChannelMessage)this.first;
+                Request request = (Request)this.second;
+                Payload payload = (Payload)this.third;
+                ChannelHandler channelHandler = channelMessage.handler;
+                int value = RuntimeInfo.value;
+                channelHandler.prepare();
+                channelMessage.handler.handle(request, payload);
+                return;
+            case 4:
+                QueryRunner queryRunner = (QueryRunner)this.first;
+                Query query = (Query)this.second;
+                InterceptorProgram program = (InterceptorProgram)this.third;
+                // These checks throw before any work starts, naming the null argument.
+                KotlinIntrinsics.checkNotNullParameter(queryRunner, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(query, "$query");
+                KotlinIntrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
+                // The listener is read before execute, and it is notified only after the query
+                // returns without throwing.
+                QueryLogger.Listener listener = queryRunner.listener;
+                query.execute();
+                listener.onQuery();
+                return;
+            case 5:
+                RankingAdapter adapter = (RankingAdapter)this.first;
+                List list = (List)this.second;
+                String str = (String)this.third;
+                // The list is assigned before refresh so the refresh sees the new items. The log
+                // reports the list size.
+                adapter.items = list;
+                adapter.refresh();
+                Log.d("RankingActivity", str + " 排行榜数据设置完成，共 " + list.size() + " 项");
+                return;
+
+            default:
+                WeatherApiCallback callback = (WeatherApiCallback)this.first;
+                Map map = (Map)this.second;
+                String content = (String)this.third;
+                String tag = WeatherApiCallback.TAG;
+                Objects.requireNonNull(callback);
+                App app = App.instance;
+                // The system web view is forced when g0() returns 0 and released otherwise. This
+                // happens before the new callback loads.
+                if (0 == com.bumptech.glide.e_2.g0()) {
+                    QbSdk.forceSysWebView();
+                } else {
+                    QbSdk.unForceSysWebView();
+                }
+                WeatherApiCallback callback2 = new WeatherApiCallback(app);
+                // The load is retried on a fresh instance that reuses the old callback's owner,
+                // source, extras and listener, with false as the last argument.
+                callback2.load(callback.owner, callback.source, map, content, callback.extras, callback.listener, false);
+                return;
+        }
+    }
+}

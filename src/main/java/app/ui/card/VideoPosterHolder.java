@@ -1,0 +1,75 @@
+package app.ui.card;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.listener.MultiActionListener;
+import app.ui.event.FocusChangeHandler;
+import app.webview.ImageLoader;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ui.action.ItemLongClickHandler;
+
+import app.ui.base.CardViewHolder;
+
+import app.prefs.PlayerUiPrefs;
+
+import app.ui.callback.ItemCallbacks;
+
+import app.model.VideoItem;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.binding.PosterBinding;
+
+public final class VideoPosterHolder extends CardViewHolder {
+    public final PosterBinding binding;
+    public VideoItem item;
+    public final String hiddenKeyword;
+    public final ItemCallbacks.ItemCallback listener;
+
+    public VideoPosterHolder(PosterBinding binding, ItemCallbacks.ItemCallback listener) {
+        super((FrameLayout) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+        // The keyword is read once per holder, when it is built. The default "{}" skips parsing.
+        String custom_config = PlayerUiPrefs.getString("custom_config", "{}");
+        String hiddenKeyword2 = "demoTv";
+        try {
+            if (!custom_config.equals("{}")) {
+                JSONObject jsonObject = new JSONObject(custom_config);
+                // A config without home_hide_video keeps "demoTv".
+                hiddenKeyword2 = jsonObject.optString("home_hide_video", "demoTv");
+            }
+        } catch (JSONException e) {
+            // Malformed JSON is only logged, so hiddenKeyword stays "demoTv".
+            e.printStackTrace();
+        }
+        hiddenKeyword = hiddenKeyword2;
+        ((FrameLayout) binding.root).setOnFocusChangeListener(new FocusChangeHandler(this, 1));
+    }
+
+    // Bind the data to the view
+    @Override
+    public final void bind(VideoItem item) {
+        this.item = item;
+        // The test asks whether the keyword contains the item name, not the reverse. An empty name
+        // is contained in every string, so such an item also returns here, and the recycled view
+        // keeps what it last showed.
+        if (this.hiddenKeyword.contains(item.getName())) {
+            return;
+        }
+        ((TextView) binding.name).setText(item.getName());
+        ((TextView) binding.remark).setText(item.getRemarks());
+        ((TextView) binding.name).setVisibility(item.getNameVisible());
+        ((TextView) binding.remark).setVisibility(item.getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
+        ((FrameLayout) binding.root).setOnClickListener(new MultiActionListener(this, item, 4));
+        ((FrameLayout) binding.root).setOnLongClickListener(new ItemLongClickHandler(this, item, 1));
+        ImageLoader.loadScaled(item.getName(), item.getPic(), (ShapeableImageView) binding.image, ImageView.ScaleType.FIT_CENTER, true);
+    }
+
+}

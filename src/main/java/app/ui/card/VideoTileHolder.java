@@ -1,0 +1,73 @@
+package app.ui.card;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.misc2.DropdownFocusListener;
+import app.webview.ImageLoader;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.ui.action.BoundLongClickHandler;
+import app.ui.action.ItemClickHandler;
+
+import app.ui.base.CardViewHolder;
+
+import app.prefs.PlayerUiPrefs;
+
+import app.ui.callback.ItemCallbacks;
+
+import app.model.VideoItem;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.ui.tile.TileBinding;
+
+public final class VideoTileHolder extends CardViewHolder {
+    public final TileBinding binding;
+    public VideoItem item;
+    public final String hiddenKeyword;
+    public final ItemCallbacks.ItemCallback listener;
+
+    public VideoTileHolder(TileBinding binding, ItemCallbacks.ItemCallback listener) {
+        super((RelativeLayout) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+        // The keyword is fixed per holder at construction. The default "{}" skips parsing
+        // entirely.
+        String custom_config = PlayerUiPrefs.getString("custom_config", "{}");
+        String hiddenKeyword2 = "demoTv";
+        try {
+            if (!custom_config.equals("{}")) {
+                JSONObject jsonObject = new JSONObject(custom_config);
+                // With no home_hide_video key, "demoTv" stays in effect.
+                hiddenKeyword2 = jsonObject.optString("home_hide_video", "demoTv");
+            }
+        } catch (JSONException e) {
+            // Bad JSON is only logged, and the "demoTv" default remains.
+            e.printStackTrace();
+        }
+        hiddenKeyword = hiddenKeyword2;
+        ((RelativeLayout) binding.root).setOnFocusChangeListener(new DropdownFocusListener(this, 2));
+    }
+
+    // Bind the data to the view
+    @Override
+    public final void bind(VideoItem item) {
+        this.item = item;
+        // This is the keyword containing the name, so an empty name always returns early. Views
+        // then keep the previous item's text and listeners.
+        if (this.hiddenKeyword.contains(item.getName())) {
+            return;
+        }
+        ((TextView) binding.name).setText(item.getName());
+        ((TextView) binding.name).setVisibility(item.getNameVisible());
+        ((RelativeLayout) binding.root).setOnClickListener(new ItemClickHandler(this, item, 5));
+        ((RelativeLayout) binding.root).setOnLongClickListener(new BoundLongClickHandler(this, item, 2));
+        // This tile uses CENTER with false, while the poster card uses FIT_CENTER with true.
+        ImageLoader.loadScaled(item.getName(), item.getPic(), (ShapeableImageView) binding.image, ImageView.ScaleType.CENTER, false);
+    }
+
+}

@@ -1,0 +1,205 @@
+package app.ui.click;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import app.callback.ResultListener;
+
+import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
+
+import com.ixtevex.android.tv.ui.activity.CrashActivity;
+import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
+import com.ixtevex.android.tv.ui.activity.ServiceActivity;
+import com.ixtevex.android.tv.ui.activity.UpdateActivity;
+import com.ixtevex.android.tv.ui.custom.CustomEditText;
+
+import app.dialog.ConfirmDialog;
+import app.dialog.EditDialog;
+import app.dialog.InputDialog;
+import app.dialog.KernelDialog;
+import app.dialog.LinkDialog;
+import app.dialog.OptionDialog;
+import app.dialog.StorageDialog;
+import app.dialog.SubtitleDialog;
+
+import java.io.File;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q1.m0_2;
+
+import app.prefs.Prefs;
+import app.secure.OptionSheet;
+import app.server.ServerApi;
+import app.storage.StoragePaths;
+import app.view.ItemHolder;
+import app.webview.FileDownloader;
+import app.webview.KernelFiles;
+
+import vip.qlys.con.R;
+
+public final class TaskClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public TaskClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2)target);
+                break;
+            case 1: {
+                androidx.media3.ui.b_2.a_2 adapter = (androidx.media3.ui.b_2.a_2) target;
+                if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
+                    m0_2 parameters = adapter.this$0$.w0.O();
+                    adapter.this$0$.w0.a(parameters.a().b(1).i(1).a());
+                    adapter.this$0$.f.e[1] = adapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
+                    adapter.this$0$.k.dismiss();
+                }
+                break;
+            }
+            case 2: {
+                androidx.media3.ui.b_2.i_2 adapter = (androidx.media3.ui.b_2.i_2) target;
+                if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
+                    m0_2 parameters = adapter.this$0$.w0.O();
+                    adapter.this$0$.w0.a(parameters.a().b(3).e().a());
+                    adapter.this$0$.k.dismiss();
+                }
+                break;
+            }
+            case 3: {
+                DefaultErrorActivity ca = (DefaultErrorActivity) target;
+                androidx.appcompat.app.b_2.a_2 mua = new androidx.appcompat.app.b_2.a_2(ca);
+                mua.d(R.string.customactivityoncrash_error_activity_error_details_title);
+                String errorInformation = x4.c_2.b(ca, ca.getIntent());
+                mua.a.g = errorInformation;
+                mua.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
+                mua.c(new y4.a_2(ca, 0));
+
+                final androidx.appcompat.app.b_2 dialog = mua.e();
+
+                TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                if (textView != null) {
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ca.getResources().
+                                    getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
+                }
+                break;
+            }
+            case 4: {
+                com.google.android.material.datepicker.r_2 picker = (com.google.android.material.datepicker.r_2)target;
+                picker.Z0.setEnabled(picker.x0().h());
+                picker.X0.toggle();
+                picker.M0 = picker.M0 == 1 ? 0 : 1;
+                picker.D0(picker.X0);
+                picker.B0();
+                break;
+            }
+            case 6: {
+                OptionSheet sheet = (OptionSheet) target;
+                ((ResultListener) sheet.listener).onResult("cancel");
+                sheet.dismiss();
+                break;
+            }
+            case 7: {
+                CrashActivity cra = (CrashActivity) target;
+                cra.prepareExit(0);
+                cra.prepareExit(1);
+                final z4.a_2 config = x4.c_2.c(cra.getIntent());
+                Objects.requireNonNull(config);
+                x4.c_2.e(cra, config);
+                break;
+            }
+            case 8:
+                ((NoticeCardActivity)target).finish();
+                break;
+            case 9: {
+                ServiceActivity p = (ServiceActivity) target;
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(ServerApi.Holder.INSTANCE.tabUrl(p.getIntent().getIntExtra("tab", 2))));
+                p.startActivity(intent);
+                break;
+            }
+            case 10:
+                ((UpdateActivity) target).confirm(v);
+                break;
+            case 11:
+                ((StorageDialog) target).dialog.dismiss();
+                break;
+            case 12: {
+                LinkDialog linkDialog = (LinkDialog) target;
+                linkDialog.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkDialog.getUrl())));
+                break;
+            }
+            case 13: {
+                InputDialog inputDialog = (InputDialog) target;
+                inputDialog.listener.onInput(((CustomEditText) inputDialog.binding.input).getText().toString().trim());
+                inputDialog.dialog.dismiss();
+                break;
+            }
+            case 14: {
+                ConfirmDialog confirmDialog = (ConfirmDialog) target;
+                confirmDialog.listener.onConfirm();
+                confirmDialog.dialog.dismiss();
+                break;
+            }
+            case 15: {
+                OptionDialog optionDialog = (OptionDialog) target;
+                optionDialog.listener.onOption(optionDialog.option);
+                optionDialog.dialog.dismiss();
+                break;
+            }
+            case 16: {
+                SubtitleDialog subtitleDialog = (SubtitleDialog) target;
+                OptionDialog optionDialog = new OptionDialog(subtitleDialog.activity);
+                optionDialog.standalone = true;
+                optionDialog.show();
+                subtitleDialog.x0();
+                break;
+            }
+            case 17: {
+                EditDialog editDialog = (EditDialog) target;
+                editDialog.listener.onSubmit(editDialog.binding.text.getText().toString().trim());
+                editDialog.dialog.dismiss();
+                break;
+            }
+            case 18: {
+                KernelDialog kernelDialog = (KernelDialog) target;
+                if (!kernelDialog.downloading) {
+                    kernelDialog.downloading = true;
+                    ((TextView) kernelDialog.binding.confirm).setEnabled(false);
+                    File temp = KernelFiles.apkFile();
+                    if (temp.exists()) temp.delete();
+                    String url;
+                    if (new File(StoragePaths.root(), "x5.tbs.apk").exists()) url = ServerApi.Holder.INSTANCE.fileUrl("/file/TV/x5.tbs.apk");
+                    else {
+                        url = ServerApi.Holder.INSTANCE.fileUrl("x5.tbs.apk");
+                        String custom = Prefs.getString("custom_config", "{}");
+                        try {
+                            if (!custom.equals("{}")) {
+                                JSONObject object = new JSONObject(custom);
+                                String localx5 = object.optString("x5_tbs_armeabi_v7a", url);
+                                url = localx5;
+                            } }
+                        catch (JSONException e) { e.printStackTrace(); }
+                    }
+                    File destFile = KernelFiles.apkFile();
+                    new FileDownloader(url, destFile, kernelDialog).start();
+                }
+                break;
+            }
+            default:
+                ((ItemHolder) target).owner.handleClick();
+                break;
+        }
+    }
+}

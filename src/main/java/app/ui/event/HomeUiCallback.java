@@ -1,0 +1,20 @@
+package app.ui.event;
+
+import app.dispatch.DispatchRunnable;
+import app.webview.WeatherHelper;
+import com.ixtevex.android.tv.ui.activity.HomeActivity;
+
+public final class HomeUiCallback implements WeatherHelper.Callback {
+    public final HomeActivity activity;
+    public HomeUiCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(WeatherHelper.WeatherInfo result) {
+        HomeActivity homeActivity = this.activity;
+        // Goes through runOnUiThread so dispatch 20 runs on the main thread whatever thread
+        // delivers the result.
+        homeActivity.runOnUiThread(new DispatchRunnable(homeActivity, result, 20));
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.event;
+
+import android.view.View;
+
+import androidx.appcompat.widget.m_2;
+import app.dialog.ConfigDialog;
+import app.dialog.ConfigListDialog;
+import app.dialog.SelectionDialog;
+import app.dialog.SettingDialog;
+import app.dispatch2.TaggedListener;
+import app.loader.Loader;
+import app.task.ActivityTask;
+import app.webview.ToastUtils;
+import com.ixtevex.android.tv.ui.activity.SettingActivity;
+
+/**
+ * Dispatches one settings click by the action code fixed at construction; any code outside 0 to 5
+ * falls to the default branch.
+ */
+public final class SettingClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final SettingActivity activity;
+
+    public SettingClickListener3(SettingActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                SettingActivity activity = this.activity;
+                // The config dialog only opens while configEnabled is set; otherwise the click
+                // does nothing.
+                if (activity.configEnabled) {
+                    ConfigDialog dialog = new ConfigDialog(activity);
+                    // The activity and the dialog get the same configType so both agree which
+                    // config is being edited.
+                    activity.configType = 0;
+                    dialog.type = 0;
+                    dialog.show();
+                }
+                return;
+            }
+            case 1: {
+                SettingActivity activity = this.activity;
+                ConfigListDialog dialog = new ConfigListDialog(activity);
+                activity.configType = 1;
+                dialog.type = 1;
+                dialog.show();
+                return;
+            }
+            case 2: {
+                SettingActivity activity2 = this.activity;
+                // Progress is shown before loading starts; SettingLoadCallback receives the
+                // activity to finish up.
+                ToastUtils.progress(activity2);
+                Loader.Holder.INSTANCE.load(new SettingLoadCallback(activity2));
+                return;
+            }
+            case 3: {
+                SettingActivity activity3 = this.activity;
+                SelectionDialog dialog = new SelectionDialog(activity3);
+                // Preselects the activity's current choice in the list.
+                dialog.adapter.selectedIndex = activity3.getSelection();
+                dialog.show();
+                return;
+            }
+            case 4: {
+                SettingActivity activity4 = this.activity;
+                new SettingDialog(activity4).show();
+                return;
+            }
+            case 5: {
+                SettingActivity activity6 = this.activity;
+                new m_2(activity6).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new TaggedListener(activity6, 8));
+                return;
+            }
+            default: {
+                SettingActivity activity7 = this.activity;
+                ActivityTask instance = ActivityTask.Holder.INSTANCE;
+                // Reset comes before start so the task begins from a cleared state.
+                instance.reset();
+                instance.start(activity7);
+                return;
+            }
+        }
+    }
+}

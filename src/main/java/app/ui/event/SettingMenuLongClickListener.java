@@ -1,0 +1,48 @@
+package app.ui.event;
+
+import android.view.View;
+
+import app.dialog.ConfigDialog;
+import app.task.ActivityTask;
+import app.webview.FileUtils;
+import com.ixtevex.android.tv.ui.activity.SettingActivity;
+
+/**
+ * Every branch returns true, so the long press is always consumed and no click follows it.
+ */
+public final class SettingMenuLongClickListener implements View.OnLongClickListener {
+    public final SettingActivity activity;
+    public final int action;
+
+    public SettingMenuLongClickListener(SettingActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        switch (this.action) {
+            case 0:
+                SettingActivity activity = this.activity;
+                ConfigDialog dialog = new ConfigDialog(activity);
+                // Type 2 with edit set opens the config dialog in edit mode.
+                activity.configType = 2;
+                dialog.type = 2;
+                dialog.edit = true;
+                dialog.show();
+                return true;
+            case 1:
+                SettingActivity activity2 = this.activity;
+                ActivityTask instance = ActivityTask.Holder.INSTANCE;
+                instance.reset();
+                instance.start(activity2);
+                return true;
+            default:
+                SettingActivity activity3 = this.activity;
+                // Any action other than 0 or 1 submits file work with a callback bound to this
+                // activity.
+                FileUtils.submit(new SettingFileCallback(activity3));
+                return true;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui.event;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
+import com.tencent.smtt.sdk.QbSdk;
+
+import app.alert.AlertBuilder;
+import app.bus.EventHub;
+import app.dialog.X5WebViewDialog;
+import app.event.RefreshEvent;
+import app.player.binding.X5WebViewDialogBinding;
+import app.prefs.Prefs;
+import app.prefs2.PrefsHelper;
+import app.listener.DialogActionListener;
+import app.ui.click.ActionClickListener;
+import app.ui.click.TaskClickListener;
+import com.bumptech.glide.e_2;
+import vip.qlys.con.R;
+
+/**
+ * Click handler for further settings rows. Kind 0–4 picks a row, and any other value toggles
+ * incognito.
+ */
+public final class SettingSwitchListener implements View.OnClickListener {
+
+    public final int kind;
+    public final SettingCustomActivity activity;
+
+    public SettingSwitchListener(SettingCustomActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int current = e_2.l0();
+                int next = 0;
+                if (current != activity.quality.length - 1) {
+                    next = current + 1;
+                }
+                Prefs.put("quality", next);
+                activity.binding.qualityText.setText(activity.quality[next]);
+                // Posted after the new index is stored, so receivers of the refresh event see the
+                // updated quality.
+                EventHub.getDefault().post(new RefreshEvent(2));
+                break;
+            }
+            case 1: {
+                // A missing app_e key reads as "false" and blocks the switch. Any other stored
+                // string allows it.
+                int current = e_2.a0();
+                // Only switchable when "app_e" has been set
+                if (!((String) PrefsHelper.get("app_e", "false")).equals("false")) {
+                    int next;
+                    if (current == activity.appMode.length - 1) {
+                        next = 0;
+                    } else {
+                        next = current + 1;
+                    }
+                    e_2.p1(next);
+                    activity.binding.appModeText.setText(activity.appMode[next]);
+                    // Only modes 0 and 1 change the flag given to o1. Any other mode leaves it
+                    // unchanged.
+                    if (e_2.a0() == 0) {
+                        e_2.o1(true);
+                    } else if (e_2.a0() == 1) {
+                        e_2.o1(false);
+                    }
+                    // The mode change takes effect after a restart. The positive button hands off
+                    // to DialogActionListener kind 1, and the negative button only closes.
+                    AlertBuilder builder = new AlertBuilder(activity, 0);
+                    builder.title(R.string.dialog_restart_app);
+                    builder.message(R.string.dialog_restart_app_tip);
+                    builder.setNegativeButton(R.string.dialog_negative, null)
+                            .setPositiveButton(R.string.dialog_positive, new DialogActionListener(activity, 1)).showDialog();
+                }
+                break;
+            }
+            case 2: {
+                int current = e_2.g0();
+                int next;
+                if (current == activity.webCore.length - 1) {
+                    next = 0;
+                } else {
+                    next = current + 1;
+                }
+                e_2.q1(next);
+                activity.binding.webCoreText.setText(activity.webCore[next]);
+                // X5 core selected but not installed yet: offer the install dialog
+                if (next == 1 && QbSdk.getTbsVersion(App.instance) <= 0) {
+                    // The install dialog appears only when index 1 is chosen and getTbsVersion
+                    // reports nothing above 0.
+                    X5WebViewDialog x5Dialog = new X5WebViewDialog(activity);
+                    View root = LayoutInflater.from(activity).inflate(R.layout.dialog_x5webview, null, false);
+                    // missingId always holds the view about to be looked up, so the exception
+                    // names the first of cancel, confirm, desc or title that the layout lacks.
+                    int missingId = R.id.cancel;
+                    TextView cancel = (TextView) e_2.C(root, R.id.cancel);
+                    if (cancel != null) {
+                        missingId = R.id.confirm;
+                        TextView confirm = (TextView) e_2.C(root, R.id.confirm);
+                        if (confirm != null) {
+                            missingId = R.id.desc;
+                            TextView desc = (TextView) e_2.C(root, R.id.desc);
+                            if (desc != null) {
+                                missingId = R.id.title;
+                                TextView title = (TextView) e_2.C(root, R.id.title);
+                                if (title != null) {
+                                    x5Dialog.binding = new X5WebViewDialogBinding((LinearLayout) root, cancel, confirm, desc, title);
+                                    confirm.setOnClickListener(new ActionClickListener(x5Dialog, 18));
+                                    ((TextView) x5Dialog.binding.cancel).setOnClickListener(new TaskClickListener(x5Dialog, 18));
+                                    AlertBuilder builder = new AlertBuilder(x5Dialog.activity, 0).setView(x5Dialog.binding.root());
+                                    builder.a.n = false;
+                                    (x5Dialog.dialog = builder.create()).show();
+                                    // Returns once the dialog is shown. Falling through means a
+                                    // required view was not found.
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when a lookup returned null.
+                    String resourceName = root.getResources().getResourceName(missingId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                break;
+            }
+            case 3: {
+                // App data is reset only from the positive button, via SettingDialogClickListener
+                // kind 0.
+                AlertBuilder builder = new AlertBuilder(activity, 0);
+                builder.title(R.string.dialog_reset_app);
+                builder.message(R.string.dialog_reset_app_data);
+                builder.setNegativeButton(R.string.dialog_negative, null)
+                        .setPositiveButton(R.string.dialog_positive, new SettingDialogClickListener(activity, 0)).showDialog();
+                break;
+            }
+            case 4: {
+                int current = e_2.U();
+                int next = 0;
+                if (current != activity.episode.length - 1) {
+                    next = current + 1;
+                }
+                Prefs.put("episode", next);
+                activity.binding.episodeText.setText(activity.episode[next]);
+                break;
+            }
+            default: {
+                // As with remove_ad, the label comes from a read made after the write.
+                Prefs.put("incognito", !e_2.S0());
+                activity.binding.incognitoText.setText(activity.getSwitch(e_2.S0()));
+            }
+        }
+    }
+}

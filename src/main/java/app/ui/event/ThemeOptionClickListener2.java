@@ -1,0 +1,46 @@
+package app.ui.event;
+
+import android.view.View;
+
+import com.ixtevex.android.tv.ui.activity.ThemeChangeActivity;
+
+/**
+ * Action 0 restores theme type 0, action 1 picks type 4, and any other value sets mode 1.
+ */
+public final class ThemeOptionClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final ThemeChangeActivity activity;
+
+    public ThemeOptionClickListener2(ThemeChangeActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                ThemeChangeActivity activity2 = this.activity;
+                activity2.themeType = 0;
+                activity2.updateThemeView();
+                // Type 0 goes through applyDefaultTheme rather than applyTheme.
+                activity2.applyDefaultTheme();
+                return;
+            }
+            case 1: {
+                ThemeChangeActivity activity3 = this.activity;
+                activity3.themeType = 4;
+                activity3.updateThemeView();
+                // The view refresh comes before applying, as in the other branches.
+                activity3.applyTheme();
+                return;
+            }
+            default:
+                ThemeChangeActivity activity = this.activity;
+                activity.mode = 1;
+                activity.updateModeView();
+                activity.applyMode();
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.event;
+
+import com.bumptech.glide.f_2;
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.ui.activity.Video1Activity;
+
+import app.dispatch.DispatchRunnable;
+import home.HomeTaskRunnable;
+
+/**
+ * Both results are dropped once the activity is destroyed or finishing, so no work is queued
+ * against a closing screen.
+ */
+public final class Video1RequestCallback extends f_2 {
+    public final Video1Activity activity;
+    public Video1RequestCallback(Video1Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(String json) {
+        Video1Activity admActivity = this.activity;
+        if (!admActivity.isDestroyed()) {
+            if (!admActivity.isFinishing()) {
+                // d hands the JSON to runnable 23 and i to runnable 24, both through App.execute.
+                App.execute(new HomeTaskRunnable(this, json, 23));
+            }
+        }
+    }
+
+    @Override
+    public final void i(String json) {
+        Video1Activity admActivity = this.activity;
+        if (!admActivity.isDestroyed()) {
+            if (!admActivity.isFinishing()) {
+                App.execute(new DispatchRunnable(this, json, 24));
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.event;
+
+import com.bumptech.glide.f_2;
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+
+import app.dispatch.DispatchRunnable;
+import app.dispatch3.ResultRunnable;
+
+/**
+ * Both results are dropped once the activity is destroyed or finishing, so no work is queued
+ * against a closing screen.
+ */
+public final class VideoRequestCallback extends f_2 {
+    public final VideoActivity activity;
+    public VideoRequestCallback(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(String json) {
+        VideoActivity videoActivity = this.activity;
+        if (!videoActivity.isDestroyed()) {
+            if (!videoActivity.isFinishing()) {
+                // d hands the JSON to runnable 27 and i to runnable 19, both through App.execute.
+                App.execute(new DispatchRunnable(this, json, 27));
+            }
+        }
+    }
+
+    @Override
+    public final void i(String json) {
+        VideoActivity videoActivity = this.activity;
+        if (!videoActivity.isDestroyed()) {
+            if (!videoActivity.isFinishing()) {
+                App.execute(new ResultRunnable(this, json, 19));
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.event;
+
+import com.bumptech.glide.f_2;
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.lvdou.bean.AdmUser;
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+
+import app.secure.UserStore;
+import app.webview.ToastUtils;
+
+/**
+ * Parses the user JSON and takes either the VIP path or the fallback path.
+ */
+public final class VideoUserCallback extends f_2 {
+    public final VideoActivity activity;
+    public VideoUserCallback(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void i(String json) {
+        this.activity.admUser = AdmUser.objectFromData(json);
+        AdmUser user = this.activity.admUser;
+        // Only a response with code 1 and non-null data and userinfo is stored; anything else
+        // clears the stored user.
+        if (user != null && user.getCode() == 1 && this.activity.admUser.getData() != null && this.activity.admUser.getData().getUserinfo() != null) {
+            VideoActivity videoActivity = this.activity;
+            videoActivity.userInfo = videoActivity.admUser.getData().getUserinfo();
+            VideoActivity videoActivity2 = this.activity;
+            if (videoActivity2.userInfo != null) {
+                UserStore.save(videoActivity2.admUser);
+                // VIP users return here: playback resumes only if stopped, and the toast and task
+                // below are skipped.
+                if (this.activity.userInfo.getVip() > 0) {
+                    if (!this.activity.player.isPlaying()) {
+                        this.activity.updatePlayback();
+                    }
+                    this.activity.isVip = true;
+                    return;
+                }
+            }
+        } else {
+            UserStore.save(null);
+        }
+        // Non-VIP or failed responses reach this point; task 4 is posted only while the activity
+        // is alive.
+        this.activity.updatePlayback();
+        VideoActivity activity = this.activity;
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            ToastUtils.progress(activity);
+            App.post(new VideoActivityTask(activity, 4));
+        }
+    }
+
+    @Override
+    public final void d(String json) {
+        // d closes the activity.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,223 @@
+package com.ixtevex.android.tv.ui.activity;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import base.BaseActivity;
+import binding.RootBinding;
+import callback.SettingCallback;
+import callback.SettingListener;
+import callback.SettingPlayerView;
+import app.player.binding.SettingPlayerBinding;
+import app.ui.event.SettingClickListener2;
+import app.ui.event.SettingItemClickListener;
+import app.ui.event.SettingLongClickListener;
+import app.ui.event.SettingOptionClickListener;
+import helper.NetworkUtils;
+import app.prefs2.PrefsHelper;
+import app.webview.ResourceUtils;
+
+import com.bumptech.glide.e_2;
+import com.ixtevex.android.tv.App;
+
+import vip.qlys.con.R;
+
+public class SettingPlayerActivity
+        extends BaseActivity
+        implements SettingListener, SettingCallback, SettingPlayerView {
+
+    public SettingPlayerBinding binding;
+    public String[] flagOptions;
+    public String[] httpOptions;
+    public String[] scaleOptions;
+    public String[] playerOptions;
+    public String[] decodeOptions;
+    public String[] renderOptions;
+    public String[] captionOptions;
+
+    @Override
+    public final RootBinding getBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_setting_player, null, false);
+        int id = R.id.buffer;
+        LinearLayout buffer = (LinearLayout) e_2.C(view, R.id.buffer);
+        if (buffer != null) {
+            id = R.id.bufferText;
+            TextView bufferText = (TextView) e_2.C(view, R.id.bufferText);
+            if (bufferText != null) {
+                id = R.id.caption;
+                LinearLayout caption = (LinearLayout) e_2.C(view, R.id.caption);
+                if (caption != null) {
+                    id = R.id.captionText;
+                    TextView captionText = (TextView) e_2.C(view, R.id.captionText);
+                    if (captionText != null) {
+                        id = R.id.decode;
+                        LinearLayout decode = (LinearLayout) e_2.C(view, R.id.decode);
+                        if (decode != null) {
+                            id = R.id.decodeText;
+                            TextView decodeText = (TextView) e_2.C(view, R.id.decodeText);
+                            if (decodeText != null) {
+                                id = R.id.flag;
+                                LinearLayout flag = (LinearLayout) e_2.C(view, R.id.flag);
+                                if (flag != null) {
+                                    id = R.id.flagText;
+                                    TextView flagText = (TextView) e_2.C(view, R.id.flagText);
+                                    if (flagText != null) {
+                                        id = R.id.http;
+                                        LinearLayout http = (LinearLayout) e_2.C(view, R.id.http);
+                                        if (http != null) {
+                                            id = R.id.httpText;
+                                            TextView httpText = (TextView) e_2.C(view, R.id.httpText);
+                                            if (httpText != null) {
+                                                id = R.id.player;
+                                                LinearLayout player = (LinearLayout) e_2.C(view, R.id.player);
+                                                if (player != null) {
+                                                    id = R.id.playerText;
+                                                    TextView playerText = (TextView) e_2.C(view, R.id.playerText);
+                                                    if (playerText != null) {
+                                                        id = R.id.render;
+                                                        LinearLayout render = (LinearLayout) e_2.C(view, R.id.render);
+                                                        if (render != null) {
+                                                            id = R.id.renderText;
+                                                            TextView renderText = (TextView) e_2.C(view, R.id.renderText);
+                                                            if (renderText != null) {
+                                                                id = R.id.scale;
+                                                                LinearLayout scale = (LinearLayout) e_2.C(view, R.id.scale);
+                                                                if (scale != null) {
+                                                                    id = R.id.scaleText;
+                                                                    TextView scaleText = (TextView) e_2.C(view, R.id.scaleText);
+                                                                    if (scaleText != null) {
+                                                                        id = R.id.subtitle;
+                                                                        LinearLayout subtitle = (LinearLayout) e_2.C(view, R.id.subtitle);
+                                                                        if (subtitle != null) {
+                                                                            id = R.id.subtitleText;
+                                                                            TextView subtitleText = (TextView) e_2.C(view, R.id.subtitleText);
+                                                                            if (subtitleText != null) {
+                                                                                id = R.id.tunnel;
+                                                                                LinearLayout tunnel = (LinearLayout) e_2.C(view, R.id.tunnel);
+                                                                                if (tunnel != null) {
+                                                                                    id = R.id.tunnelText;
+                                                                                    TextView tunnelText = (TextView) e_2.C(view, R.id.tunnelText);
+                                                                                    if (tunnelText != null) {
+                                                                                        id = R.id.ua;
+                                                                                        LinearLayout ua = (LinearLayout) e_2.C(view, R.id.ua);
+                                                                                        if (ua != null) {
+                                                                                            id = R.id.uaText;
+                                                                                            TextView uaText = (TextView) e_2.C(view, R.id.uaText);
+                                                                                            if (uaText != null) {
+                                                                                                return binding = new SettingPlayerBinding((NestedScrollView) view,
+                                                                                                        buffer, bufferText, caption, captionText, decode,
+                                                                                                        decodeText, flag, flagText, http, httpText,
+                                                                                                        player, playerText, render, renderText, scale,
+                                                                                                        scaleText, subtitle, subtitleText, tunnel, tunnelText,
+                                                                                                        ua, uaText);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        setVisible();
+        binding.player.requestFocus();
+        binding.uaText.setText(e_2.t0());
+        binding.tunnelText.setText(getString(e_2.b1() ? R.string.setting_on : R.string.setting_off));
+        binding.bufferText.setText(String.valueOf(Math.min(Math.max(PrefsHelper.getInt2("exo_buffer", 0), 1), 15)));
+        binding.subtitleText.setText(String.valueOf(e_2.s0()));
+        flagOptions = ResourceUtils.getStringArray(R.array.select_flag);
+        binding.flagText.setText(flagOptions[e_2.W()]);
+        httpOptions = ResourceUtils.getStringArray(R.array.select_exo_http);
+        binding.httpText.setText(httpOptions[e_2.b0()]);
+        scaleOptions = ResourceUtils.getStringArray(R.array.select_scale);
+        binding.scaleText.setText(scaleOptions[e_2.o0()]);
+        playerOptions = ResourceUtils.getStringArray(R.array.select_player);
+        binding.playerText.setText(playerOptions[e_2.i0()]);
+        decodeOptions = ResourceUtils.getStringArray(R.array.select_decode);
+        binding.decodeText.setText(decodeOptions[e_2.R(e_2.i0())]);
+        renderOptions = ResourceUtils.getStringArray(R.array.select_render);
+        binding.renderText.setText(renderOptions[e_2.m0()]);
+        captionOptions = ResourceUtils.getStringArray(R.array.select_caption);
+        binding.captionText.setText(captionOptions[e_2.D0() ? 1 : 0]);
+    }
+
+    @Override
+    public final void initEvent() {
+        binding.ua.setOnClickListener(new SettingClickListener2(this, 0));
+        binding.http.setOnClickListener(new SettingClickListener2(this, 1));
+        binding.flag.setOnClickListener(new SettingItemClickListener(this, 1));
+        binding.scale.setOnClickListener(new SettingOptionClickListener(this, 0));
+        binding.buffer.setOnClickListener(new SettingClickListener2(this, 2));
+        binding.player.setOnClickListener(new SettingItemClickListener(this, 2));
+        binding.decode.setOnClickListener(new SettingOptionClickListener(this, 1));
+        binding.render.setOnClickListener(new SettingClickListener2(this, 3));
+        binding.tunnel.setOnClickListener(new SettingItemClickListener(this, 3));
+        binding.caption.setOnClickListener(new SettingOptionClickListener(this, 2));
+        binding.subtitle.setOnClickListener(new SettingItemClickListener(this, 0));
+        binding.caption.setOnLongClickListener(new SettingLongClickListener(this, 3));
+    }
+
+    @Override
+    public final void onUaChanged(String ua) {
+        binding.uaText.setText(ua);
+        PrefsHelper.putString("ua", ua);
+    }
+
+    @Override
+    public final void onBufferChanged(int value) {
+        binding.bufferText.setText(String.valueOf(value));
+        PrefsHelper.putInt("exo_buffer", value);
+    }
+
+    @Override
+    public final void onTimeoutChanged(int timeout) {
+        binding.subtitleText.setText(String.valueOf(timeout));
+    }
+
+
+    public final void cycleRender(View view) {
+        int index = e_2.m0() == renderOptions.length - 1 ? 0 : e_2.m0() + 1;
+        PrefsHelper.putInt("render", index);
+        binding.renderText.setText(renderOptions[index]);
+        if (e_2.b1() && e_2.m0() == 1) toggleTunnel(view);
+    }
+
+    public final void toggleTunnel(View view) {
+        PrefsHelper.putBoolean("exo_tunnel", !e_2.b1());
+        binding.tunnelText.setText(getString(e_2.b1() ? R.string.setting_on : R.string.setting_off));
+        if (e_2.b1() && e_2.m0() == 1) cycleRender(view);
+    }
+
+    public final void setVisible() {
+        final Intent intent = new Intent(Settings.ACTION_CAPTIONING_SETTINGS);
+        boolean hasSystemCaption = intent.resolveActivity(App.instance.getPackageManager()) != null;
+        binding.caption.setVisibility(hasSystemCaption ? View.VISIBLE : View.GONE);
+        binding.http.setVisibility(NetworkUtils.isExo(e_2.i0()) ? View.VISIBLE : View.GONE);
+        binding.buffer.setVisibility(NetworkUtils.isExo(e_2.i0()) ? View.VISIBLE : View.GONE);
+        binding.tunnel.setVisibility(!NetworkUtils.isExo(e_2.i0()) ? View.GONE : View.VISIBLE);
+    }
+}

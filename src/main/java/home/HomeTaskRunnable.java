@@ -1,0 +1,669 @@
+package home;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.leanback.widget.m0_2;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+
+import app.api.HistoryApi;
+import app.api.QWeatherApi;
+import app.bean.VodResult;
+import app.bean.WatchHistory;
+import app.config.WallpaperLoader;
+import app.danmaku.DanmakuLoader;
+import app.home.SimpleHomeFragment;
+import app.net.NetworkUtils;
+import app.prefs2.StringUtils;
+import app.secure.PaymentDialog;
+import app.ui.event.EventHandler;
+import app.ui.event.HistoryPresenter;
+import app.ui.event.Video1RequestCallback;
+import app.ui.event.VideoPresenter;
+import app.util.Checks;
+import app.webview.ToastUtils;
+import media.subtitle.TimeTracker;
+
+import app.dispatch.b1_2;
+import app.dispatch.h0_2;
+import app.dispatch.z0_2;
+
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.db.AppDatabase;
+import com.ixtevex.android.tv.ui.activity.CollectActivity;
+import com.ixtevex.android.tv.ui.activity.RankingActivity;
+import com.ixtevex.android.tv.ui.activity.Video1Activity;
+import com.xunlei.downloadlib.XLTaskHelper;
+import com.xunlei.downloadlib.parameter.GetTaskId;
+
+import d8.n0_2;
+import d8.o0_2;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import p2.e0_2;
+import p2.f0_2;
+
+import q1.r0_2;
+
+import y2.d0_2;
+
+/**
+ * One Runnable that performs one of several unrelated tasks chosen by type. The meaning and
+ * required class of arg1 and arg2 depend entirely on type, and a mismatched pairing shows up only
+ * as a ClassCastException when run() executes.
+ */
+public final class HomeTaskRunnable implements Runnable {
+    public final int type;
+    public final Object arg1;
+    public final Object arg2;
+
+    /**
+     * The parameter order (arg1, arg2, type) differs from the field order.
+     */
+    public HomeTaskRunnable(Object arg1, Object arg2, int type) {
+        this.type = type;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                // The scope is released in finally, so it is freed even when the runnable throws;
+                // the exception still propagates.
+                TaskGuard.Scope scope = (TaskGuard.Scope) this.arg1;
+                Runnable runnable = (Runnable) this.arg2;
+                try {
+                    runnable.run();
+                } finally {
+                    scope.release();
+                }
+                return;
+            }
+            case 1: {
+                t1.r_2 source = (t1.r_2) this.arg1;
+                ((t1.r_2.b_2) this.arg2).a(source.c());
+                return;
+            }
+            case 2: {
+                h0_2 exoPlayerImplInternal = (h0_2) this.arg1;
+                b1_2 playerMessage = (b1_2) this.arg2;
+                try {
+                    if (false) {
+                        throw (b2.l_2) null;
+                    }
+                    // run() cannot declare the checked b2.l_2, so it is logged and rethrown
+                    // unchecked on whatever thread runs this task.
+                    exoPlayerImplInternal.c(playerMessage);
+                    return;
+                } catch (b2.l_2 e) {
+                    t1.n_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
+            }
+            case 3: {
+                z0_2.a_2 forwardingListener = (z0_2.a_2) this.arg1;
+                Pair pair = (Pair) this.arg2;
+                // pair.first must be an Integer and pair.second a p2.w_2.b_2, otherwise the casts
+                // throw.
+                forwardingListener.this$0.h.Q((Integer) pair.first, (p2.w_2.b_2) pair.second);
+                return;
+            }
+            case 4: {
+                d2.h_2.a_2 dispatcher = (d2.h_2.a_2) this.arg1;
+                Exception exception = (Exception) this.arg2;
+                dispatcher.b.s(exception);
+                return;
+            }
+            case 5: {
+                d2.h_2.a_2 dispatcher = (d2.h_2.a_2) this.arg1;
+                b2.f_2 counters = (b2.f_2) this.arg2;
+                dispatcher.b.k(counters);
+                return;
+            }
+            case 6: {
+                g2.f_2.a_2 event = (g2.f_2.a_2) this.arg1;
+                ((g2.f_2) this.arg2).E(event.a, event.b);
+                return;
+            }
+            case 7: {
+                androidx.media3.exoplayer.rtsp.d_2.b_2 listener = (androidx.media3.exoplayer.rtsp.d_2.b_2) this.arg1;
+                List list = (List) this.arg2;
+                // Every received message is passed to d_2.c with its full line list before any
+                // parsing, so this happens even for messages that later fail to parse.
+                androidx.media3.exoplayer.rtsp.d_2.c(listener.this$0, list);
+                Pattern statusPattern = androidx.media3.exoplayer.rtsp.h_2.b;
+                if (statusPattern.matcher((CharSequence) list.get(0)).matches()) {
+                    // response line
+                    Matcher matcher = statusPattern.matcher((CharSequence) list.get(0));
+                    // The first line alone decides the direction: if it matches the status-line
+                    // pattern the message is handled as a response, otherwise as a request from
+                    // the server.
+                    s7.e_2.Z(matcher.matches());
+                    String statusText = matcher.group(1);
+                    Objects.requireNonNull(statusText);
+                    int status = Integer.parseInt(statusText);
+                    // The header block ends at the first empty line; index 0 is the start line, so
+                    // emptyIndex must be above 0. The lines after the empty line are joined with
+                    // the separator to form the body.
+                    int emptyIndex = list.indexOf("");
+                    s7.e_2.Z(emptyIndex > 0);
+                    List headerLines = list.subList(1, emptyIndex);
+                    androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
+                    headersBuilder.b(headerLines);
+                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
+                    String separator = androidx.media3.exoplayer.rtsp.h_2.h;
+                    String body = new p2.h_2(separator).z(list.subList(emptyIndex + 1, list.size()));
+                    // CSeq is required: a missing header fails requireNonNull, and a non-numeric
+                    // one throws NumberFormatException, neither of which is caught below.
+                    String cseqText = headers.b("CSeq");
+                    Objects.requireNonNull(cseqText);
+                    int cseq = Integer.parseInt(cseqText);
+                    // Responses are matched to pending requests by CSeq. A CSeq with no pending
+                    // request is ignored without any error.
+                    m2.h_2 request = listener.this$0.g.get(cseq);
+                    if (request != null) {
+                        // The request is removed before handling, so a second response with the
+                        // same CSeq finds nothing and is ignored.
+                        listener.this$0.g.remove(cseq);
+                        int method = request.b;
+                        Exception error;
+                        try {
+                            if (status != 200) {
+                                RtspMediaSource.c_2 failure;
+                                androidx.media3.exoplayer.rtsp.d_2 failedClient;
+                                if (status != 401) {
+                                    // 461 is the RTSP Unsupported Transport status. It yields
+                                    // RtspMediaSource.d_2 only for method 10 requests whose
+                                    // Transport header lacks "TCP"; every other 461 yields c_2.
+                                    if (status == 461) {
+                                        String message = androidx.media3.exoplayer.rtsp.h_2.j(method) + " " + status;
+                                        String transport = request.c.b("Transport");
+                                        Objects.requireNonNull(transport);
+                                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0,
+                                                method == 10 && !transport.contains("TCP") ? new RtspMediaSource.d_2(message)
+                                                        : new RtspMediaSource.c_2(message));
+                                        return;
+                                    }
+                                    // On a redirect, p is reset to 0 unless it is -1. A redirect
+                                    // without Location is reported through a; otherwise i and k
+                                    // are replaced from the new URI and a type 2 request is sent
+                                    // with session l.
+                                    if (status == 301 || status == 302) {
+                                        androidx.media3.exoplayer.rtsp.d_2 redirectedClient = listener.this$0;
+                                        if (redirectedClient.p != -1) {
+                                            redirectedClient.p = 0;
+                                        }
+                                        String location = headers.b("Location");
+                                        if (location == null) {
+                                            ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a)
+                                                    .c("Redirection without new location.", null);
+                                            return;
+                                        }
+                                        Uri uri = Uri.parse(location);
+                                        listener.this$0.i = androidx.media3.exoplayer.rtsp.h_2.i(uri);
+                                        listener.this$0.k = androidx.media3.exoplayer.rtsp.h_2.g(uri);
+                                        androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
+                                        androidx.media3.exoplayer.rtsp.d_2.c_2 sender = rtspClient.h;
+                                        Uri sessionUri = rtspClient.i;
+                                        sender.c(sender.a(2, rtspClient.l, o0_2.g, sessionUri));
+                                        return;
+                                    }
+                                    failedClient = listener.this$0;
+                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.h_2.j(method) + " "
+                                            + status);
+                                } else {
+                                    failedClient = listener.this$0;
+                                    // A 401 is retried only once, and only while k is set. Setting
+                                    // r after the retry makes a second 401 fall through to the
+                                    // failure below.
+                                    if (failedClient.k != null && !failedClient.r) {
+                                        d8.v<String> authHeaders = headers.a.g(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
+                                        if (authHeaders.isEmpty()) {
+                                            throw q1.z_2.c("Missing WWW-Authenticate header in a 401 response.",
+                                                    null);
+                                        }
+                                        // All WWW-Authenticate headers are parsed in order,
+                                        // stopping at the first whose field a is 2. If none
+                                        // matches, o keeps the last header parsed.
+                                        for (int i = 0; i < authHeaders.size(); i++) {
+                                            listener.this$0.o = androidx.media3.exoplayer.rtsp.h_2.h(authHeaders.get(i));
+                                            if (listener.this$0.o.a == 2) {
+                                                break;
+                                            }
+                                        }
+                                        listener.this$0.h.b();
+                                        listener.this$0.r = true;
+                                        return;
+                                    }
+                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.h_2.j(method) + " "
+                                            + status);
+                                }
+                                androidx.media3.exoplayer.rtsp.d_2.b(failedClient, failure);
+                                return;
+                            }
+                            // For a 200 response, methods 1, 3, 7, 8, 9, 11 and 12 need no further
+                            // handling. An unknown method throws IllegalStateException, which the
+                            // catches below do not cover.
+                            switch (method) {
+                                case 1:
+                                case 3:
+                                case 7:
+                                case 8:
+                                case 9:
+                                case 11:
+                                case 12:
+                                    return;
+                                case 2:
+                                    listener.a(new m2.f_2(headers, status, m2.m_2.a(body)));
+                                    return;
+                                case 4: {
+                                    // The Public header is parsed into method numbers. If n is
+                                    // already set, nothing more happens. An empty list is treated
+                                    // the same as one that contains 2.
+                                    d8.v publicMethods = d8.v.l(androidx.media3.exoplayer.rtsp.h_2.e(headers.b("Public")));
+                                    if (listener.this$0.n != null) {
+                                        return;
+                                    }
+                                    if (publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2))) {
+                                        androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
+                                        androidx.media3.exoplayer.rtsp.d_2.c_2 sender = rtspClient.h;
+                                        Uri sessionUri = rtspClient.i;
+                                        sender.c(sender.a(2, rtspClient.l, o0_2.g, sessionUri));
+                                        return;
+                                    }
+                                    ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a)
+                                            .c("DESCRIBE not supported.", null);
+                                    return;
+                                }
+                                case 5:
+                                    listener.b();
+                                    return;
+                                case 6: {
+                                    String range = headers.b("Range");
+                                    // A missing Range header falls back to m2.j_2.c.
+                                    m2.j_2 timing = range == null ? m2.j_2.c : m2.j_2.a(range);
+                                    d8.v trackInfos;
+                                    // An unparsable RTP-Info header falls back to the same empty
+                                    // list n0_2.e as a missing one, rather than failing the whole
+                                    // response.
+                                    try {
+                                        if (false) {
+                                            throw (q1.z_2) null;
+                                        }
+                                        String rtpInfo = headers.b("RTP-Info");
+                                        if (rtpInfo == null) {
+                                            trackInfos = n0_2.e;
+                                        } else {
+                                            trackInfos = m2.k_2.a(rtpInfo, listener.this$0.i);
+                                        }
+                                    } catch (q1.z_2 e) {
+                                        trackInfos = n0_2.e;
+                                    }
+                                    listener.c(new m2.f_2(status, timing, trackInfos));
+                                    return;
+                                }
+                                case 10: {
+                                    String session = headers.b("Session");
+                                    String transport = headers.b("Transport");
+                                    // Both Session and Transport must be present. A missing one
+                                    // raises q1.z_2, which is caught below and reported as a c_2
+                                    // failure.
+                                    if (session == null || transport == null) {
+                                        throw q1.z_2.c("Missing mandatory session or transport header", null);
+                                    }
+                                    androidx.media3.exoplayer.rtsp.h_2.b_2 sessionHeader = androidx.media3.exoplayer.rtsp.h_2.f(session);
+                                    // p must not be -1 here. It becomes 1, and l and m come from
+                                    // the Session header before g() runs, so g() sees the new
+                                    // session state.
+                                    s7.e_2.p0(listener.this$0.p != -1);
+                                    androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
+                                    rtspClient.p = 1;
+                                    rtspClient.l = sessionHeader.a;
+                                    rtspClient.m = sessionHeader.b;
+                                    rtspClient.g();
+                                    return;
+                                }
+                                default:
+                                    throw new IllegalStateException();
+                            }
+                        } catch (q1.z_2 e) {
+                            error = e;
+                        } catch (IllegalArgumentException e) {
+                            error = e;
+                        }
+                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0, new RtspMediaSource.c_2(error));
+                    }
+                } else {
+                    // request from the server: answer with 405 Method Not Allowed
+                    androidx.media3.exoplayer.rtsp.d_2.c_2 sender = listener.this$0.h;
+                    // The server request is parsed only so that a malformed one throws. The method
+                    // name, URI and body are computed and then discarded.
+                    Matcher matcher = androidx.media3.exoplayer.rtsp.h_2.a.matcher((CharSequence) list.get(0));
+                    s7.e_2.Z(matcher.matches());
+                    String methodName = matcher.group(1);
+                    Objects.requireNonNull(methodName);
+                    androidx.media3.exoplayer.rtsp.h_2.d(methodName);
+                    String uriText = matcher.group(2);
+                    Objects.requireNonNull(uriText);
+                    Uri.parse(uriText);
+                    int emptyIndex = list.indexOf("");
+                    s7.e_2.Z(emptyIndex > 0);
+                    List headerLines = list.subList(1, emptyIndex);
+                    androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
+                    headersBuilder.b(headerLines);
+                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
+                    String separator = androidx.media3.exoplayer.rtsp.h_2.h;
+                    new p2.h_2(separator).z(list.subList(emptyIndex + 1, list.size()));
+                    String cseqText = headers.b("CSeq");
+                    Objects.requireNonNull(cseqText);
+                    int cseq = Integer.parseInt(cseqText);
+                    androidx.media3.exoplayer.rtsp.d_2 rtspClient = sender.this$0;
+                    // The reply carries back the server's CSeq together with the current session
+                    // l.
+                    androidx.media3.exoplayer.rtsp.e_2.a_2 responseBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(rtspClient.c,
+                            rtspClient.l, cseq);
+                    androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseBuilder);
+                    s7.e_2.Z(responseHeaders.b("CSeq") != null);
+                    d8.v.a_2 lineBuilder = new d8.v.a_2<>();
+                    // Status line, for example "RTSP/1.0 405 Method Not Allowed".
+                    lineBuilder.c(t1.b0_2.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    d8.w_2<String, String> headerMap = responseHeaders.a;
+                    Iterator iterator = headerMap.d().h_5();
+                    while (iterator.hasNext()) {
+                        String name = (String) iterator.next();
+                        d8.v values = headerMap.g(name);
+                        for (int i = 0; i < values.size(); i++) {
+                            lineBuilder.c(t1.b0_2.o("%s: %s", name, values.get(i)));
+                        }
+                    }
+                    // The first empty string ends the header block; the second stands for an empty
+                    // body.
+                    lineBuilder.c("");
+                    lineBuilder.c("");
+                    d8.v response = lineBuilder.g();
+                    // The reply goes through d_2.c, just as received messages do, before it is
+                    // passed to j.
+                    androidx.media3.exoplayer.rtsp.d_2.c(sender.this$0, response);
+                    sender.this$0.j.c(response);
+                    // The counter a is kept above any CSeq the server has used. For example, a = 3
+                    // and a server CSeq of 7 give a = 8.
+                    sender.a = Math.max(sender.a, cseq + 1);
+                }
+                return;
+            }
+            case 8: {
+                e0_2 mediaPeriod = (e0_2) this.arg1;
+                d0_2 seekMap = (d0_2) this.arg2;
+                // When s is set, the supplied seek map is ignored in favour of d0_2.b_2 built with
+                // -9223372036854775807L (Long.MIN_VALUE + 1), the sentinel this case compares j()
+                // against.
+                mediaPeriod.O = mediaPeriod.s == null ? seekMap : new d0_2.b_2(-9223372036854775807L);
+                // If the seek map reports the sentinel but P already holds a real value, O is
+                // wrapped in p2.d0_2 together with the period.
+                if (seekMap.j() == -9223372036854775807L && mediaPeriod.P != -9223372036854775807L) {
+                    mediaPeriod.O = new p2.d0_2(mediaPeriod, mediaPeriod.O);
+                }
+                mediaPeriod.P = mediaPeriod.O.j();
+                // Q is true only when V is false and the seek map reports the sentinel; R then
+                // becomes 7, otherwise 1.
+                boolean unknownLength = !mediaPeriod.V && seekMap.j() == -9223372036854775807L;
+                mediaPeriod.Q = unknownLength;
+                mediaPeriod.R = unknownLength ? 7 : 1;
+                ((f0_2) mediaPeriod.g).A(mediaPeriod.P, seekMap.f(), mediaPeriod.Q);
+                // z() runs only while L is false.
+                if (!mediaPeriod.L) {
+                    mediaPeriod.z();
+                }
+                return;
+            }
+            case 9: {
+                android.support.v4.media.a_2.D(this.arg1);
+                p2.w_2.b_2 periodId = q2.a_2.k;
+                throw null;
+            }
+            case 10: {
+                w2.n_2.a_2 dispatcher = (w2.n_2.a_2) this.arg1;
+                Exception exception = (Exception) this.arg2;
+                dispatcher.b.t(exception);
+                return;
+            }
+            case 11: {
+                w2.n_2.a_2 dispatcher = (w2.n_2.a_2) this.arg1;
+                b2.f_2 counters = (b2.f_2) this.arg2;
+                // synchronizes with pending counter updates
+                synchronized (counters) {
+                }
+                dispatcher.b.u(counters);
+                return;
+            }
+            case 12: {
+                w2.n_2.a_2 dispatcher = (w2.n_2.a_2) this.arg1;
+                r0_2 videoSize = (r0_2) this.arg2;
+                dispatcher.b.a(videoSize);
+                return;
+            }
+            case 13: {
+                j4.f_2 queryTask = (j4.f_2) this.arg1;
+                queryTask.a.a();
+                return;
+            }
+            case 14: {
+                WallpaperLoader wallpaperLoader = (WallpaperLoader) this.arg1;
+                com.bumptech.glide.f_2 imageRequest = (com.bumptech.glide.f_2) this.arg2;
+                // The JSON path is taken only when the API URL is non-empty and the config is
+                // enabled; in every other case the default wallpaper is loaded.
+                if (!TextUtils.isEmpty(wallpaperLoader.config.getApiUrl()) && wallpaperLoader.config.isEnabled()) {
+                    wallpaperLoader.loadFromJson(StringUtils.parseJson(wallpaperLoader.config.getApiUrl()).getAsJsonObject(), imageRequest);
+                } else {
+                    wallpaperLoader.loadDefault(imageRequest);
+                }
+                return;
+            }
+            case 15: {
+                List list2 = (List) this.arg1;
+                HistoryApi.ListCallback listCallback = (HistoryApi.ListCallback) this.arg2;
+                Log.d("History", "开始同步云端历史记录到本地数据库，共" + list2.size() + "条");
+                // Records are saved one at a time. A failed insert is logged and the loop moves
+                // on, so one bad record does not stop the rest.
+                for (WatchHistory history : (List<WatchHistory>) list2) {
+                    Log.d("History", "同步记录详细信息:");
+                    Log.d("History", "  key=" + history.getKey());
+                    Log.d("History", "  vodName=" + history.getVodName());
+                    Log.d("History", "  vodPic=" + history.getVodPic());
+                    Log.d("History", "  vodFlag=" + history.getVodFlag());
+                    Log.d("History", "  vodRemarks=" + history.getVodRemarks());
+                    Log.d("History", "  episodeUrl=" + history.getEpisodeUrl());
+                    Log.d("History", "  position=" + history.getPosition() + ", duration=" + history.getDuration());
+                    try {
+                        AppDatabase.getInstance().history().insertOrUpdate(history);
+                        Log.d("History", "insertOrUpdate 执行成功");
+                    } catch (Exception e5) {
+                        Log.e("History", "insertOrUpdate 执行失败: " + e5.getMessage(), e5);
+                    }
+                    // The check query uses the record's own cid; WallpaperLoader.getCid() is only
+                    // logged for comparison.
+                    Log.d("History", "验证查询使用: cid=" + history.getCid() + ", VodConfig.getCid()=" + WallpaperLoader.getCid());
+                    WatchHistory watchHistory = AppDatabase.getInstance().history().findByCidAndKey(history.getCid(), history.getKey());
+                    if (watchHistory != null) {
+                        Log.d("History", "验证保存成功: position=" + watchHistory.getPosition() + ", remarks=" + watchHistory.getVodRemarks());
+                    } else {
+                        Log.e("History", "保存失败，无法找到记录: " + history.getKey());
+                    }
+                    // This loads every stored record for the cid on each iteration, so the work
+                    // grows with list size times stored records.
+                    List<WatchHistory> list4 = AppDatabase.getInstance().history().findByCid(history.getCid());
+                    Log.d("History", "数据库中共有" + list4.size() + "条历史记录:");
+                    for (WatchHistory stored : list4) {
+                        Log.d("History", "  数据库记录: key=" + stored.getKey() + ", position=" + stored.getPosition() + ", remarks=" + stored.getVodRemarks());
+                    }
+                }
+                // The callback is posted with the original list even when some inserts failed, and
+                // also when the list is empty.
+                App.post(new b2.v(listCallback, list2, 15));
+                return;
+            }
+            case 16: {
+                PaymentDialog paymentDialog = (PaymentDialog) this.arg1;
+                Activity activity2 = (Activity) this.arg2;
+                App.post(new b2.v(paymentDialog, activity2, 17));
+                return;
+            }
+            case 17: {
+                NetworkUtils networkUtils = (NetworkUtils) this.arg1;
+                TimeTracker timeTracker = (TimeTracker) this.arg2;
+                timeTracker.updateTime(networkUtils.readTime());
+                return;
+            }
+            case 18: {
+                CollectActivity collectActivity = (CollectActivity) this.arg1;
+                VodResult vodResult = (VodResult) this.arg2;
+                try {
+                    collectActivity.pageLoader.loadPage(vodResult, collectActivity.getSearchKey(), false);
+                } catch (Throwable ignored) {
+                    // page loading failures are ignored
+                }
+                return;
+            }
+            case 19: {
+                RankingActivity.Callback callback = (RankingActivity.Callback) this.arg1;
+                String s5 = (String) this.arg2;
+                Toast.makeText(callback.outer, s5, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            case 20: {
+                EventHandler eventHandler = (EventHandler) this.arg1;
+                List list6 = (List) this.arg2;
+                eventHandler.owner.adapter.submit(list6);
+                return;
+            }
+            case 21: {
+                Video1Activity video1Activity = (Video1Activity) this.arg1;
+                DanmakuLoader danmakuLoader = (DanmakuLoader) this.arg2;
+                // Danmaku data is dropped without a message if the view is missing, the activity
+                // is destroyed or playerReady is null.
+                if ((DanmakuView) video1Activity.binding.danmakuView != null && !video1Activity.isDestroyed() && video1Activity.playerReady != null) {
+                    Log.d("DanmuDebug", "弹幕数据加载完成，循序渐进显示");
+                    ((DanmakuView) video1Activity.binding.danmakuView).h(danmakuLoader, video1Activity.startTime);
+                    // The fade-in runs only when G0() is true. The view starts fully transparent
+                    // and is animated from 0 to 1 over 800 ms.
+                    if (com.bumptech.glide.e_2.G0()) {
+                        ((DanmakuView) video1Activity.binding.danmakuView).setAlpha(0f);
+                        ((DanmakuView) video1Activity.binding.danmakuView).k();
+                        ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0f, 1f});
+                        valueAnimator.setDuration(800);
+                        valueAnimator.addUpdateListener(new m0_2(video1Activity, 2));
+                        valueAnimator.start();
+                        Log.d("DanmuDebug", "弹幕开始循序渐进显示");
+                    }
+                }
+                return;
+            }
+            case 22: {
+                VideoPresenter videoPresenter = (VideoPresenter) this.arg1;
+                List list = (List) this.arg2;
+                Video1Activity.bindList(videoPresenter.activity, list);
+                return;
+            }
+            case 23: {
+                Video1RequestCallback video1RequestCallback = (Video1RequestCallback) this.arg1;
+                String s2 = (String) this.arg2;
+                // A destroyed or finishing activity is left alone, so finish() runs at most once.
+                // Any pending toast is cancelled first so the failure message shows at once.
+                if (!video1RequestCallback.activity.isDestroyed() && !video1RequestCallback.activity.isFinishing()) {
+                    ToastUtils.cancel();
+                    ToastUtils.show("获取套餐列表失败" + s2);
+                    video1RequestCallback.activity.finish();
+                }
+                return;
+            }
+            case 24: {
+                HistoryPresenter historyPresenter = (HistoryPresenter) this.arg1;
+                String s3 = (String) this.arg2;
+                WatchHistory watchHistory2 = WatchHistory.fromJson(s3);
+                // The current record is replaced only by a parsed one that is further along. A
+                // null parse, or a null current record, leaves it unchanged, so this never fills
+                // in a missing record.
+                if (watchHistory2 != null && historyPresenter.owner.currentHistory != null && watchHistory2.getPosition() > historyPresenter.owner.currentHistory.getPosition()) {
+                    historyPresenter.owner.currentHistory = watchHistory2;
+                }
+                return;
+            }
+            case 25: {
+                final SimpleHomeFragment simpleHomeFragment = (SimpleHomeFragment) this.arg1;
+                final QWeatherApi.ForecastDay[] forecastDayArray = (QWeatherApi.ForecastDay[]) this.arg2;
+                try {
+                    // Three forecast days are required; null or shorter arrays fall back to
+                    // updateForecastViews(). Each view is null-checked because the layout may lack
+                    // it, and any failure is logged with its message only.
+                    if (forecastDayArray != null && forecastDayArray.length >= 3) {
+                        if (simpleHomeFragment.binding.dayLabel1 != null) {
+                            simpleHomeFragment.binding.dayLabel1.setText(forecastDayArray[0].text);
+                        }
+                        if (simpleHomeFragment.binding.dayLabel2 != null) {
+                            simpleHomeFragment.binding.dayLabel2.setText(forecastDayArray[1].text);
+                        }
+                        if (simpleHomeFragment.binding.dayLabel3 != null) {
+                            simpleHomeFragment.binding.dayLabel3.setText(forecastDayArray[2].text);
+                        }
+                        if (simpleHomeFragment.binding.tempView1 != null) {
+                            simpleHomeFragment.binding.tempView1.setText(forecastDayArray[0].temperature());
+                        }
+                        if (simpleHomeFragment.binding.tempView2 != null) {
+                            simpleHomeFragment.binding.tempView2.setText(forecastDayArray[1].temperature());
+                        }
+                        if (simpleHomeFragment.binding.tempView3 != null) {
+                            simpleHomeFragment.binding.tempView3.setText(forecastDayArray[2].temperature());
+                        }
+                        if ((ImageView) simpleHomeFragment.binding.iconView1 != null) {
+                            ((ImageView) simpleHomeFragment.binding.iconView1).setImageResource(Checks.weatherIconRes(forecastDayArray[0].iconCode));
+                        }
+                        if ((ImageView) simpleHomeFragment.binding.iconView2 != null) {
+                            ((ImageView) simpleHomeFragment.binding.iconView2).setImageResource(Checks.weatherIconRes(forecastDayArray[1].iconCode));
+                        }
+                        if ((ImageView) simpleHomeFragment.binding.iconView3 != null) {
+                            ((ImageView) simpleHomeFragment.binding.iconView3).setImageResource(Checks.weatherIconRes(forecastDayArray[2].iconCode));
+                        }
+                    } else {
+                        simpleHomeFragment.updateForecastViews();
+                    }
+                } catch (Exception e6) {
+                    Log.e("SimpleHomeFragment", "更新天气预报显示失败: " + e6.getMessage());
+                }
+                return;
+            }
+            case 26: {
+                ((com.bumptech.glide.f_2) this.arg1).i((String) this.arg2);
+                return;
+            }
+            case 27: {
+                se.a_2.W((File) this.arg1, (byte[]) this.arg2);
+                return;
+            }
+            case 28: {
+                XLTaskHelper.a((XLTaskHelper) this.arg1, (GetTaskId) this.arg2);
+                return;
+            }
+            default: {
+                android.support.v4.media.a_2.D(this.arg1);
+                int value = lc.a_2.a;
+                throw null;
+            }
+        }
+    }
+}

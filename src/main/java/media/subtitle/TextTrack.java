@@ -1,0 +1,52 @@
+package media.subtitle;
+
+import s7.e_2;
+
+/**
+ * Holds only text: it reports zero bounds and type 0, is never shown, and ignores layout.
+ */
+public final class TextTrack extends DanmakuSettings {
+   public TextTrack(CharSequence text) {
+      e_2.H0(this, text);
+   }
+
+   @Override
+   public final float[] getBoundsAt(Cursor cursor, long timeMs) {
+      // Returns null instead of an array, so callers must handle missing bounds.
+      return null;
+   }
+
+   @Override
+   public final float getLeft() {
+      return 0.0F;
+   }
+
+   @Override
+   public final float getTop() {
+      return 0.0F;
+   }
+
+   @Override
+   public final int getType() {
+      return 0;
+   }
+
+   @Override
+   public final float getRight() {
+      return 0.0F;
+   }
+
+   @Override
+   public final float getBottom() {
+      return 0.0F;
+   }
+
+   @Override
+   public final boolean isShown() {
+      return false;
+   }
+
+   @Override
+   public final void layout(Cursor cursor, float stage) {
+   }
+}

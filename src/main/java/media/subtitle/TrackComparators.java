@@ -1,0 +1,98 @@
+package media.subtitle;
+
+import java.util.Comparator;
+
+import s7.e_2;
+
+public interface TrackComparators {
+   public abstract static class BackgroundTask<P> extends TrackComparators.Task<P, Void> {
+   }
+
+   public abstract static class Task<P, R> {
+      public abstract int process(P progress);
+
+      public void onStart() {
+      }
+
+      public void onEnd() {
+      }
+   }
+
+   final class AscendingValueOrder extends TrackComparators.FlaggedComparator {
+      public AscendingValueOrder(boolean skipOverlap) {
+         super(skipOverlap);
+      }
+
+      @Override
+      public final int compare(DanmakuSettings t1, DanmakuSettings t2) {
+         // With skipOverlap set, a pair for which e_2.a1 holds compares equal regardless of top.
+         return this.skipOverlap && e_2.a1(t1, t2) ? 0 : Float.compare(t1.getTop(), t2.getTop());
+      }
+   }
+
+   /**
+    * The base order treats every pair as equal. Subclasses supply the real ordering.
+    */
+   class FlaggedComparator implements Comparator<DanmakuSettings> {
+      public boolean skipOverlap;
+
+      public FlaggedComparator(boolean skipOverlap) {
+         this.skipOverlap = skipOverlap;
+      }
+
+      @Override
+      public int compare(DanmakuSettings t, DanmakuSettings t1) {
+         return 0;
+      }
+   }
+
+   final class DescendingValueOrder extends TrackComparators.FlaggedComparator {
+      public DescendingValueOrder(boolean skipOverlap) {
+         super(skipOverlap);
+      }
+
+      @Override
+      public final int compare(DanmakuSettings t1, DanmakuSettings t2) {
+         // Swapping the arguments sorts by top in descending order.
+         return this.skipOverlap && e_2.a1(t1, t2) ? 0 : Float.compare(t2.getTop(), t1.getTop());
+      }
+   }
+
+   final class StartTimeOrder extends TrackComparators.FlaggedComparator {
+      public StartTimeOrder(boolean skipOverlap) {
+         super(skipOverlap);
+      }
+
+      @Override
+      public final int compare(DanmakuSettings t1, DanmakuSettings t2) {
+         // Identical references compare equal, and so does a pair that passes e_2.a1 when
+         // skipOverlap is set. Otherwise a null sorts before any non-null track.
+         if ((!this.skipOverlap || !e_2.a1(t1, t2)) && t1 != t2) {
+            if (t1 != null) {
+               if (t2 != null) {
+                  // The long difference is reduced to a sign, so large time gaps cannot overflow
+                  // the int result.
+                  long timeDiff = t1.startTime - t2.startTime;
+                  if (timeDiff == 0L) {
+                     // Index breaks ties between tracks with equal start times.
+                     int indexDiff = t1.index - t2.index;
+                     if (indexDiff == 0) {
+                        // equal start time and index compare as equal
+                        return t1.hashCode() - t1.hashCode();
+                     } else {
+                        return indexDiff < 0 ? -1 : 1;
+                     }
+                  } else {
+                     return timeDiff < 0L ? -1 : 1;
+                  }
+               }
+               return 1;
+            } else {
+               return -1;
+            }
+         } else {
+            return 0;
+         }
+      }
+   }
+}

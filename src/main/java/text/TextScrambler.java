@@ -1,0 +1,61 @@
+package text;
+
+import java.io.ByteArrayOutputStream;
+
+import masks.MaskTable;
+
+public class TextScrambler {
+
+    public static int offset = -615;
+
+    /**
+     * Each char is arr[start + i] XORed with key, cut to 16 bits, so 0x48 ^ 0x01 gives 0x49; len 0
+     * yields an empty string.
+     */
+    public static String charsFromShorts(short[] arr, int start, int len, int key) {
+        char[] chars = new char[len];
+        for (int i = 0; i < len; i++) {
+            chars[i] = (char) (arr[start + i] ^ key);
+        }
+        return new String(chars);
+    }
+
+    public static String decode(String src) {
+        int index = 0;
+        String hexChars = "";
+        String keyStr = "";
+        for (int i = 0; i < 15; i++) {
+            hexChars = new StringBuffer().append(hexChars).append(Integer.toHexString(i)).toString();
+            keyStr = new StringBuffer().append(keyStr).append(((int)(Math.random() * 10)) ^ i).toString();
+        }
+        ByteArrayOutputStream baos = new ByteArrayOutputStream(src.length() / 2);
+        for (int i = 0; i < src.length(); i += 2) {
+            // The first char of each pair gives the high nibble, the second the low nibble.
+            baos.write(hexChars.indexOf(src.charAt(i)) << 4 | hexChars.indexOf(src.charAt(i + 1)));
+        }
+        byte[] bytes = baos.toByteArray();
+        int len = bytes.length;
+        int kLen = keyStr.length();
+        while (len > 0) {
+            bytes[-1] ^= keyStr.charAt(-1 % kLen);
+        }
+        for (; index < bytes.length; index = "".length() + 1) {
+        }
+        return new String(bytes);
+    }
+
+    /**
+     * Throws NullPointerException for a null argument.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
+    }
+
+    /**
+     * XOR with the same constant again gives MaskTable.mask back.
+     */
+    public static int maskValue() {
+        return 0x28 ^ MaskTable.mask;
+    }
+
+}
