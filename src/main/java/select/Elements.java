@@ -6,10 +6,13 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import nodes.Element;
-import nodes.Node;
-import util.StringUtil;
-import validation.Checks;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeTraversor;
+import org.jsoup.select.QueryParser;
 
 public final class Elements extends ArrayList<Element> {
    public Elements() {
@@ -48,18 +51,18 @@ public final class Elements extends ArrayList<Element> {
 
    public final Elements select(String query) {
       // Rejects an empty query before it reaches the parser.
-      Checks.checkNotEmpty(query);
+      Validate.notEmpty(query);
       Evaluator eval = QueryParser.parse(query);
       Elements output = new Elements();
       // Identity-based set so an element reached from several roots is returned once
       IdentityHashMap<Element, Boolean> seenElements = new IdentityHashMap<>();
 
       for (Element root : this) {
-         Checks.checkNotNull(eval);
-         Checks.checkNotNull(root);
+         Validate.notNull(eval);
+         Validate.notNull(root);
          Elements found = new Elements();
          // Matches land in found in the order the collector's tail calls see them.
-         com.bumptech.glide.f_2.j(new MatchCollector(root, found, eval), root);
+         NodeTraversor.traverse(new MatchCollector(root, found, eval), root);
 
          for (Element el : found) {
             // put returns null only on first sight, so output keeps first-seen order across roots.

@@ -1,7 +1,9 @@
 package select;
 
-import nodes.Element;
-import nodes.Node;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeVisitor;
 
 public final class MatchCollector implements NodeVisitor {
    public final Element root;

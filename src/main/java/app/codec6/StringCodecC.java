@@ -12,6 +12,7 @@ public class StringCodecC {
     public static int hashOf(Object o){return o.hashCode();}
 
     public static int salt = 0x00000381;
+    public static int key;
 
     /**
      * The XOR uses the whole int key, but only its low 16 bits affect the result.

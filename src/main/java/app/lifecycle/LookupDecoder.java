@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 public class LookupDecoder {
     public static int offset = -855;
+    public static int seed;
 
     public static int lookupMask() {
         return lookup.LookupSeeds.mask ^ -130;

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 public class XorStringDecoder {
     public static int offset = -377;
+    public static int seed;
 
     public static int hexXorMask() {
         return text.codec.HexXorDecoder.mask ^ -689;

@@ -2,6 +2,8 @@ package model.bundle;
 
 import android.os.Bundle;
 
+import com.google.common.collect.ImmutableList;
+
 import model.BundleModel;
 import util.Checks;
 
@@ -34,8 +36,8 @@ public final class BundleConverter {
     * Rebuilds items in list order. A null bundle, or a null result from the factory, throws
     * NullPointerException.
     */
-   public static <T extends BundleModel> d8.v<T> fromBundles(BundleModel.BundleFactory<T> bundleFactory, List<Bundle> bundleList) {
-      d8.v.b_2 sentinel = d8.v.b;
+   public static <T extends BundleModel> ImmutableList<T> fromBundles(BundleModel.BundleFactory<T> bundleFactory, List<Bundle> bundleList) {
+      ImmutableList<Object> sentinel = ImmutableList.of();
       Checks.checkNonNegative(4, "initialCapacity");
       Object[] items = new Object[4];
       int index = 0;
@@ -47,10 +49,10 @@ public final class BundleConverter {
          T item = bundleFactory.fromBundle(bundle);
          Objects.requireNonNull(item);
          int newCount = count + 1;
-         // Grows only when the next item will not fit. The new length comes from d8.t_2.b_2.b with
-         // the current length and needed count.
+         // Grows only when the next item will not fit, by half the current length and at least to
+         // the needed count.
          if (items.length < newCount) {
-            items = Arrays.copyOf(items, d8.t_2.b_2.b(items.length, newCount));
+            items = Arrays.copyOf(items, Math.max(newCount, items.length + (items.length >> 1) + 1));
          }
 
          items[count] = item;
@@ -59,6 +61,6 @@ public final class BundleConverter {
       }
 
       // Only the first count slots hold items. Any later slots stay null.
-      return d8.v.j(items, count);
+      return (ImmutableList<T>) (ImmutableList<?>) ImmutableList.copyOf(Arrays.copyOf(items, count));
    }
 }

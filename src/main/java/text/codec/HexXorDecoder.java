@@ -6,6 +6,7 @@ import decoder.EncodedTextDecoder205;
 
 public class HexXorDecoder {
    public static int seed = -980;
+   public static int mask;
 
    public static int mask() {
       return 0x2c8 ^ EncodedTextDecoder205.seed;

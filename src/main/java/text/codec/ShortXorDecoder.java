@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortXorDecoder {
    public static int seed = -872;
+   public static int code;
 
    public static int mask() {
       return 0x1a7 ^ _u6e2u6e7u6dfu6e5._ۣ۠۟ۥ;

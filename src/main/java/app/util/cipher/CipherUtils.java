@@ -4,6 +4,7 @@ import com.tencent.smtt.sdk.ui.dialog._u6e1u6e0u6e1u6e3;
 
 public class CipherUtils {
     public static int key = -409;
+    public static int mask;
 
     /**
      * XORs i2 shorts starting at offset i with i3. For example, i3 = 5 turns a stored 0x48 into

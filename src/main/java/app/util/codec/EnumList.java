@@ -3,7 +3,7 @@ package app.util.codec;
 import java.io.Serializable;
 
 import app.collections.AbstractReadOnlyList;
-import app.runtime.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 public final class EnumList<T extends Enum<T>> extends AbstractReadOnlyList implements Serializable {
 

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 
 public class StringDecoder {
     public static int timeout = 300;
+    public static int key;
 
     /**
      * offset plus len must stay within sArray. Each short is XORed with key and cast to char,

@@ -1,0 +1,5 @@
+package app.constants;
+
+public class ConstantsB {
+    public static int value;
+}

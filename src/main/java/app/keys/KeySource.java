@@ -1,0 +1,5 @@
+package app.keys;
+
+public class KeySource {
+    public static int key;
+}

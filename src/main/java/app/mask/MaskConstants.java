@@ -1,0 +1,5 @@
+package app.mask;
+
+public class MaskConstants {
+    public static int mask;
+}

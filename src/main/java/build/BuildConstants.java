@@ -1,0 +1,5 @@
+package build;
+
+public class BuildConstants {
+    public static int seed;
+}

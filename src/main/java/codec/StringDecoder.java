@@ -1,0 +1,5 @@
+package codec;
+
+public class StringDecoder {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package com.ixtevex.android.tv.db;
+
+public class DbSeeds {
+    public static int mask;
+}

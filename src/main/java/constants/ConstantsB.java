@@ -1,0 +1,5 @@
+package constants;
+
+public class ConstantsB {
+    public static int seed;
+}

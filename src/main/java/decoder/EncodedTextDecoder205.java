@@ -1,0 +1,5 @@
+package decoder;
+
+public class EncodedTextDecoder205 {
+    public static int seed;
+}

@@ -1,0 +1,5 @@
+package encoding;
+
+public class EncodedTextDecoder69 {
+    public static int mask;
+}

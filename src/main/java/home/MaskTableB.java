@@ -1,0 +1,5 @@
+package home;
+
+public class MaskTableB {
+    public static int mask;
+}

@@ -1,0 +1,5 @@
+package keys;
+
+public class DecodeConstants {
+    public static int mask;
+}

@@ -1,0 +1,5 @@
+package keys;
+
+public class KeyConstants {
+    public static int KEY;
+}

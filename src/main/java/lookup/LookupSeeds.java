@@ -1,0 +1,5 @@
+package lookup;
+
+public class LookupSeeds {
+    public static int mask;
+}

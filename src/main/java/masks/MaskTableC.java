@@ -1,0 +1,5 @@
+package masks;
+
+public class MaskTableC {
+    public static int bias;
+}

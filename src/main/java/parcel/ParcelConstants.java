@@ -1,0 +1,5 @@
+package parcel;
+
+public class ParcelConstants {
+    public static int seed;
+}

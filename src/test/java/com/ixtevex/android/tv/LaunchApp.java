@@ -1,0 +1,60 @@
+package com.ixtevex.android.tv;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * "Start the app": resolves the manifest's MAIN/LAUNCHER activity, as a home screen would,
+ * and starts it under Robolectric. Run: mvn -q test -Dtest=LaunchApp
+ * or, as a plain program: mvn -q test-compile exec:exec@launch (main() below).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(LaunchApp.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void launch() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(ctx.getPackageName());
+        ResolveInfo ri = ctx.getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no launcher activity in the manifest", ri);
+        Class<? extends Activity> cls =
+                Class.forName(ri.activityInfo.name).asSubclass(Activity.class);
+        intent.setClassName(ctx, cls.getName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        System.out.println("started " + cls.getName() + " in package " + ctx.getPackageName());
+        dump(activity.getWindow().getDecorView(), "");
+    }
+
+    private static void dump(View v, String indent) {
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        String id = v.getId() > 0 && v.getResources() != null ? safeName(v) : "";
+        System.out.println(indent + v.getClass().getSimpleName() + id + text);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static String safeName(View v) {
+        try { return " #" + v.getResources().getResourceEntryName(v.getId()); }
+        catch (RuntimeException e) { return ""; }
+    }
+}
