@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import runtime.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 /**
  * Each callback only passes its non-null arguments to checkNotNullParameter and does nothing else.

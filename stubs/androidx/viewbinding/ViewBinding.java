@@ -1,0 +1,8 @@
+package androidx.viewbinding;
+
+import android.view.View;
+
+/** Stand-in for androidx.viewbinding's ViewBinding (its AAR is not served): a binding's root view. */
+public interface ViewBinding {
+    View getRoot();
+}
