@@ -11,10 +11,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-import app.base.AppHolder;
 import app.io.FileUtils;
+import com.ixtevex.android.tv.App;
 
 /**
  * Reads and writes the app's default preference file. Read failures fall back to the caller's
@@ -23,7 +25,7 @@ import app.io.FileUtils;
 public final class PrefsHelper {
 
     public static SharedPreferences defaultPrefs() {
-        Context appContext = AppHolder.context();
+        Context appContext = App.instance;
         // Same file name that PreferenceManager's default preferences use, so both see the same
         // values.
         String name = appContext.getPackageName() + "_preferences";
@@ -133,5 +135,28 @@ public final class PrefsHelper {
 
     public static void remove2(String key) {
         defaultPrefs().edit().remove(key).apply();
+    }
+
+    /** The stored value when it has def's type (a list is kept as JSON), else def. */
+    @SuppressWarnings("unchecked")
+    public static <T> T get(String key, T def) {
+        Object value = getRaw(key);
+        if (value instanceof String && def instanceof List) {
+            value = new Gson().fromJson((String) value, ArrayList.class);
+        }
+        return def == null || def.getClass().isInstance(value) ? (T) value : def;
+    }
+
+    /** Stores what putValue stores, and a list as JSON. */
+    public static void put(String key, Object value) {
+        putValue(key, value instanceof List ? new Gson().toJson(value) : value);
+    }
+
+    public static boolean has(String key) {
+        return defaultPrefs().contains(key);
+    }
+
+    public static Object getRaw(String key) {
+        return defaultPrefs().getAll().get(key);
     }
 }
