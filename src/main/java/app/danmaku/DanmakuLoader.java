@@ -11,14 +11,14 @@ import media.subtitle.DanmakuSettings;
 
 import model.DanmakuData;
 
-import network.HttpFetcher;
+import app.net.HttpFetcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.simpleframework.xml.core.Persister;
 
-import util.FileUtils;
+import app.io.FileUtils;
 
 /**
  * 弹幕加载器
@@ -27,7 +27,7 @@ import util.FileUtils;
 public final class DanmakuLoader extends BaseDanmakuLoader {
     public DanmakuSettings settings;
 
-    public final DanmakuData danmakuData;
+    public final DanmakuData data;
 
     public float fontScale;
     public float scrollSpeed;
@@ -147,7 +147,7 @@ public final class DanmakuLoader extends BaseDanmakuLoader {
             danDanData = new DanmakuData();
         }
 
-        this.danmakuData = danDanData;
+        this.data = danDanData;
     }
     
     /**

@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.io.File;
+import java.io.FileInputStream;
+import com.ixtevex.android.tv.App;
 
 public final class FileUtils {
     /** Reads the stream to its end as UTF-8 text and closes it. */
@@ -16,5 +19,15 @@ public final class FileUtils {
             }
             return out.toString(StandardCharsets.UTF_8.name());
         }
+    }
+
+    /** Reads a file, given by path or file:// URL, as UTF-8 text. */
+    public static String readText(String path) throws IOException {
+        return readText(new FileInputStream(path.replaceFirst("^file://", "")));
+    }
+
+    /** The file of that name in the app's files folder. */
+    public static File getFile(String name) {
+        return new File(App.instance.getFilesDir(), name);
     }
 }

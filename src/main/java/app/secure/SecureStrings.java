@@ -96,7 +96,7 @@ import app.lookup.PackedTextDecoder;
 
 import app.util.codec.CodecUtils;
 
-import app.prefs.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import app.config.AppConfigHolder;
 
@@ -154,16 +154,16 @@ public final class SecureStrings {
         if(!TextUtils.isEmpty(text)) {
             if(text.startsWith(u6e5u6dfu6e4u6e1._ۣ۟ۡ۠ۢ(encodedTable, 97, 1, 1571))) {
                 text = PrefixJoiner.join(new StringBuilder(),
-                        PlayerUiPrefs.getString(EncodedTextDecoder98.decode(encodedTable, 98, 7, 1355),""),
+                        PrefsHelper.getStringOr(EncodedTextDecoder98.decode(encodedTable, 98, 7, 1355),""),
                         text);
             } else if(text.startsWith(EncodedTextDecoder105.decode(encodedTable, 105, 2, 2167))) {
                 text = PrefixJoiner.join(new StringBuilder(),
                         EncodedTextDecoder59.decode(encodedTable, 107, 5, 1702),
                         text);
-            } else if (!(text.startsWith(HexStringDecoder.decode(encodedTable, 112, 4, 1221))
+            } else if (!(text.startsWith(HexStringDecoder.xorChars(encodedTable, 112, 4, 1221))
                     || text.startsWith(
                     u6e5u6dfu6e4u6e1._ۣ۟ۡ۠ۢ(encodedTable, 97, 1, 1571)))) {
-                text = PlayerUiPrefs.getString(
+                text = PrefsHelper.getStringOr(
                                 EncodedTextDecoder98.decode(encodedTable, 98, 7, 1355),
                                 "")
                         + u6e5u6dfu6e4u6e1._ۣ۟ۡ۠ۢ(encodedTable, 97, 1, 1571)
@@ -175,7 +175,7 @@ public final class SecureStrings {
 
     // Returns null when the two system properties are set or one of the two listed network interfaces is up.
     public static String resolveLocalAddress(String text) {
-        String selectedLocalAddress = PlayerUiPrefs.getString(TableStringDecoder.decode(encodedTable, 116, 7, 2682), "");
+        String selectedLocalAddress = PrefsHelper.getStringOr(TableStringDecoder.decode(encodedTable, 116, 7, 2682), "");
         boolean fire = false;
         try {
             String userName = System.getProperty(EncodedTextDecoder16.decode(encodedTable, 123, 14, 2848));
@@ -191,7 +191,7 @@ public final class SecureStrings {
                     for (NetworkInterface networkInterface : Collections.list(networkInterfaces)) {
                         if (networkInterface.isUp() && !networkInterface.getInterfaceAddresses().isEmpty()) {
                             Log.d(PackedTextDecoder.decode(encodedTable, 153, 5, 1881), u6e5u6e0u6e3u6e3._۟ۦۢۨ۠(encodedTable, 158, 35, 3188) + networkInterface.getName());
-                            if (CodecUtils.decode(encodedTable, 193, 4, 2146).equals(networkInterface.getName())) {
+                            if (CodecUtils.decodeChars(encodedTable, 193, 4, 2146).equals(networkInterface.getName())) {
                                 specialInterface = true;
                                 break;
                             }
@@ -244,8 +244,8 @@ public final class SecureStrings {
     public static boolean isInBlocklist(String str) {
         String localJsonKey = EncodedTextDecoder233.decode(encodedTable, 233, 4, 2892);
         String blocklist = EncodedTextDecoder237.decode(encodedTable, 237, 10, 688);
-        String d = HexXorDecoderV2.decode(encodedTable, 247, 2, 1504);
-        String settingsResponse = PlayerUiPrefs.getString(u6e5u6dfu6e6u6df._ۣۣۨ(encodedTable, 249, 13, 3210),d);
+        String d = HexXorDecoderV2.parseMediaSource(encodedTable, 247, 2, 1504);
+        String settingsResponse = PrefsHelper.getStringOr(u6e5u6dfu6e6u6df._ۣۣۨ(encodedTable, 249, 13, 3210),d);
         try {
             if(!settingsResponse.equals(d))
                 blocklist = new JSONObject(settingsResponse).optString(localJsonKey, blocklist);
@@ -262,7 +262,7 @@ public final class SecureStrings {
     public static boolean isAllowedType(String arg, String format) {
         if (Objects.equals(format, EncodedTextDecoder263.decode(encodedTable, 263, 3, 2572))
                 || Objects.equals(format, EncodedTextDecoder266.decode(encodedTable, 266, 4, 2358))
-                || Objects.equals(format, StringDecoderB.decode(encodedTable, 270, 3, 1607))
+                || Objects.equals(format, StringDecoderB.decodeShorts(encodedTable, 270, 3, 1607))
                 || Objects.equals(format, _u6dfu6e2u6dfu6e3u6e6._ۤۥۤۦ(encodedTable, 273, 8, 1113))
                 || Objects.equals(format, _u6dfu6e6u6e5u6e3u6e5._ۣ۟ۢۢۥ(encodedTable, 281, 8, 2664))) {
             return true;

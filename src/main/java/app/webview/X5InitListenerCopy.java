@@ -15,7 +15,7 @@ public final class X5InitListenerCopy implements QbSdk.PreInitCallback {
     @Override
     public final void onViewInitFinished(boolean x5Enabled) {
         if (x5Enabled) {
-            WeatherApiCallback.showMessage(R.string.x5webview_enabled);
+            ToastUtils.show(R.string.x5webview_enabled);
         }
     }
 }

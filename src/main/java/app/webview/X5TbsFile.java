@@ -2,7 +2,7 @@ package app.webview;
 
 import java.io.File;
 
-import app.files.FileUtils;
+import app.io.FileUtils;
 
 public final class X5TbsFile {
     public static final int NONE = 0;

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
-import config.WallpaperLoader;
+import app.config.WallpaperLoader;
 import model.Channel;
 import model.Group;
 import model.Playlist;

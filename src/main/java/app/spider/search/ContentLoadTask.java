@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import model.Channel;
 import model.ChannelParser;
-import net.HttpFetcher;
+import app.net.HttpFetcher;
 
 public final class ContentLoadTask implements Callable {
     public final SpiderHost loader;
@@ -13,7 +13,7 @@ public final class ContentLoadTask implements Callable {
 
     @Override
     public final Object call() {
-        String html = HttpFetcher.fetchString(key);
+        String html = HttpFetcher.fetchText(key);
         site.content = ChannelParser.parse(html, site.getFormat(), loader.parseOptions);
         return site.content;
     }

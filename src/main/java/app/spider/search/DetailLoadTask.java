@@ -9,11 +9,11 @@ import java.util.concurrent.ExecutionException;
 import app.webview.ResourceUtils;
 
 import collection.ParamMap;
-import config.WallpaperLoader;
+import app.config.WallpaperLoader;
 import model.PlayerResult;
 import model.Site;
-import model.VideoFlag;
-import model.VideoItem;
+import app.model.Category;
+import app.model.VideoItem;
 
 import vip.qlys.con.R;
 
@@ -29,7 +29,7 @@ public final class DetailLoadTask implements Callable {
     }
 
     @Override
-    public final Object call() throws InterruptedException, ExecutionException {
+    public final Object call() throws Exception {
         Site sourceBean = WallpaperLoader.WallpaperSource.instance.getSite(key);
         PlayerResult result;
         if (sourceBean.getType().intValue() == 3) {
@@ -45,7 +45,7 @@ public final class DetailLoadTask implements Callable {
                 item.setId(videoId);
                 item.setName(videoId);
                 item.applyDefaults();
-                item.addFlag(VideoFlag.create(ResourceUtils.getString(R.string.push), ResourceUtils.getString(R.string.play), videoId));
+                item.addFlag(Category.create(ResourceUtils.getString(R.string.push), ResourceUtils.getString(R.string.play), videoId));
                 loader.resolveLinks(item.getFlags());
                 return PlayerResult.of(item);
             }

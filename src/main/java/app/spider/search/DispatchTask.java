@@ -18,13 +18,13 @@ import java.util.concurrent.Callable;
 import bridge.ConsoleLogger;
 import bridge.MethodCallback;
 import collection.ParamMap;
-import config.WallpaperLoader;
+import app.config.WallpaperLoader;
 import model.PlayerResult;
 import model.Site;
-import model.VideoItem;
+import app.model.VideoItem;
 import module.SpiderModuleLoader;
-import net.HttpFetcher;
-import prefs.PlayerUiPrefs;
+import app.net.HttpFetcher;
+import app.prefs2.PrefsHelper;
 import script.ModuleStore;
 
 public final class DispatchTask implements Callable {
@@ -69,7 +69,7 @@ public final class DispatchTask implements Callable {
                 if (resultHome.getList() != null && !resultHome.getList().isEmpty()) {
                     try {
                         if (resultHome.getList() != null && !resultHome.getList().isEmpty()) {
-                            PlayerUiPrefs.putString("home_recommend_cache", App.instance.gson.toJson(resultHome.getList()));
+                            PrefsHelper.put("home_recommend_cache", App.instance.gson.toJson(resultHome.getList()));
                             SpiderDebug.log("保存首页推荐缓存, 数据量: " + resultHome.getList().size());
                         }
                     } catch (Exception e) {
@@ -81,7 +81,7 @@ public final class DispatchTask implements Callable {
                     SpiderDebug.log("推荐数据为空，尝试使用缓存填充");
                     PlayerResult cachedResult = null;
                     try {
-                        String cache = PlayerUiPrefs.getString("home_recommend_cache", "");
+                        String cache = PrefsHelper.getStringOr("home_recommend_cache", "");
                         SpiderDebug.log("尝试读取缓存数据，长度: " + cache.length());
                         if (cache.isEmpty()) {
                             SpiderDebug.log("首页推荐缓存为空");

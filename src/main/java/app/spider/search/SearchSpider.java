@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import app.dispatch.ResultTask;
 import app.lifecycle.ResultHolder;
-import app.lifecycle.WeatherApiCallback;
+import androidx.lifecycle.ViewModel;
 import app.link.LinkTask;
-import app.loader.WallpaperLoader;
+import app.config.WallpaperLoader;
 import app.model.Category;
 import app.model.CategoryItem;
-import app.model.PlayerResult;
+import model.PlayerResult;
 import app.model.SourceItem;
 import app.model.VideoItem;
 import app.net.HttpFetcher;
@@ -18,7 +18,7 @@ import app.webview.UrlMatcher;
 
 import com.github.catvod.crawler.SpiderDebug;
 
-import io.bits.ParamMap;
+import collection.ParamMap;
 
 import java.io.IOException;
 import java.net.ProxySelector;
@@ -44,7 +44,7 @@ import okhttp3.Response;
  * Runs keyword searches against a source and publishes the parsed results through the result
  * holders.
  */
-public final class SearchSpider extends WeatherApiCallback {
+public final class SearchSpider extends ViewModel {
    public ResultHolder<PlayerResult> detailResult;
    public ExecutorService executor;
    public ResultHolder<PlayerResult> homeResult;
@@ -58,7 +58,7 @@ public final class SearchSpider extends WeatherApiCallback {
    public final String fetchContent(SourceItem source, ParamMap<String, String> params, boolean quick) throws IOException {
       String api = source.getExt();
       if (api.startsWith("http")) {
-         Response res = HttpFetcher.get(source.getExt(), source.getHeaders()).execute();
+         Response res = HttpFetcher.newCall(source.getExt(), source.getHeaders()).execute();
          if (res.code() != 200) {
             api = "";
          } else {
@@ -81,7 +81,7 @@ public final class SearchSpider extends WeatherApiCallback {
       Call call;
       // Values longer than 1000 characters are sent in a POST form body
       if (api.length() > 1000) {
-         String url = source.getUrl();
+         String url = source.getApi();
          Headers headers = source.getHeaders();
          ProxySelector proxySelector = HttpFetcher.proxySelector;
          FormBody.Builder builder = new FormBody.Builder();
@@ -96,7 +96,7 @@ public final class SearchSpider extends WeatherApiCallback {
          FormBody form = builder.build();
          call = HttpFetcher.client().newCall((new Request.Builder()).url(url).headers(headers).post(form).build());
       } else {
-         call = HttpFetcher.newFormCall(source.getUrl(), source.getHeaders(), params);
+         call = HttpFetcher.newFormCall(source.getApi(), source.getHeaders(), params);
       }
 
       return call.execute().body().string();
@@ -142,7 +142,7 @@ public final class SearchSpider extends WeatherApiCallback {
    }
 
    @Override
-   public final void shutdownExecutor() {
+   public final void onCleared() {
       if (this.executor != null) {
          this.executor.shutdownNow();
       }
@@ -153,11 +153,11 @@ public final class SearchSpider extends WeatherApiCallback {
     * consumers know where it came from.
     */
    public final void publishResult(SourceItem source, PlayerResult result) {
-      if (result.getItems().isEmpty()) {
+      if (result.getList().isEmpty()) {
          return;
       }
 
-      for (VideoItem item : result.getItems()) {
+      for (VideoItem item : result.getList()) {
          item.source = source;
       }
       this.detailResult.post(result);
@@ -182,9 +182,9 @@ public final class SearchSpider extends WeatherApiCallback {
     * result object is changed and returned.
     */
    public final PlayerResult fillDetail(SourceItem source, PlayerResult result) throws IOException {
-      if (source.getType() <= 2 && !result.getItems().isEmpty() && ((VideoItem) result.getItems().get(0)).getName().length() <= 0) {
+      if (source.getType() <= 2 && !result.getList().isEmpty() && ((VideoItem) result.getList().get(0)).getName().length() <= 0) {
          List ids = new ArrayList();
-         Iterator itemIterator = result.getItems().iterator();
+         Iterator itemIterator = result.getList().iterator();
 
          while (itemIterator.hasNext()) {
             ids.add(((VideoItem) itemIterator.next()).getVodId());
@@ -195,10 +195,10 @@ public final class SearchSpider extends WeatherApiCallback {
          // Type 0 asks for videolist, every other type asks for detail.
          params.put("ac", isHomeVideo ? "videolist" : "detail");
          params.put("ids", TextUtils.join(",", ids));
-         String content = HttpFetcher.newFormCall(source.getUrl(), source.getHeaders(), params).execute().body().string();
+         String content = HttpFetcher.newFormCall(source.getApi(), source.getHeaders(), params).execute().body().string();
 
-         PlayerResult detailResult = PlayerResult.create(source.getType(), content);
-         result.setItems(detailResult.getItems());
+         PlayerResult detailResult = PlayerResult.parse(source.getType(), content);
+         result.setList(detailResult.getList());
       }
       return result;
    }
@@ -207,11 +207,11 @@ public final class SearchSpider extends WeatherApiCallback {
       PlayerResult result;
       String content;
       if (source.getType() == 3) {
-         content = WallpaperLoader.WallpaperSource.INSTANCE
-                 .resolve(source)
+         content = WallpaperLoader.WallpaperSource.instance
+                 .getSpider(source)
                  .searchContent(QueryEncoder.encode(keyword), isQuick);
-         SpiderDebug.log(source.getId() + "," + content);
-         result = PlayerResult.parse(content);
+         SpiderDebug.log(source.getKey() + "," + content);
+         result = PlayerResult.fromJson(content);
       } else {
          ParamMap<String, String> params = new ParamMap<>();
          params.put("wd", QueryEncoder.encode(keyword));
@@ -219,8 +219,8 @@ public final class SearchSpider extends WeatherApiCallback {
          // Passes true whatever isQuick is, so extend is always cut to 1000 characters for
          // searches.
          content = this.fetchContent(source, params, true);
-         SpiderDebug.log(source.getId() + "," + content);
-         result = PlayerResult.create(source.getType(), content);
+         SpiderDebug.log(source.getKey() + "," + content);
+         result = PlayerResult.parse(source.getType(), content);
          // The return value is not needed because fillDetail updates result in place.
          this.fillDetail(source, result);
       }

@@ -1,0 +1,8 @@
+package app.chars;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder266 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.cipher;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder25 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,68 @@
+package app.config;
+
+import com.github.catvod.crawler.Spider;
+import com.ixtevex.android.tv.App;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.model.SourceItem;
+import model.Site;
+import rules.RuleSet;
+
+/** The one site registry: the config's sites, its home site, wallpaper and the sites' spiders. */
+public class WallpaperLoader {
+    /** Holds the one registry. */
+    public static final class WallpaperSource {
+        public static final WallpaperLoader instance = new WallpaperLoader();
+    }
+
+    /** The rules of the live config. */
+    public RuleSet rules;
+    public final List<Site> sites = new ArrayList<>();
+    public Site home;
+    /** The site whose spider served last. */
+    public Site recent;
+    public String wallpaper = "";
+    private final Map<String, Spider> spiders = new HashMap<>();
+
+    /** The site with the key, or an empty site. */
+    public Site getSite(String key) {
+        for (Site site : sites) {
+            if (site.getKey().equals(key)) return site;
+        }
+        return new Site();
+    }
+
+    /** The home site: the chosen one, else the first. */
+    public Site getHome() {
+        if (home != null) return home;
+        return sites.isEmpty() ? new Site() : sites.get(0);
+    }
+
+    /** The wallpaper URL of the config. */
+    public String getUrl() {
+        return wallpaper;
+    }
+
+    /**
+     * The site's spider, made and initialised on first use: a script api (".js") runs on the
+     * script engine; spider jars cannot be loaded here, so their sites get the empty base spider.
+     */
+    public synchronized Spider getSpider(SourceItem site) {
+        Spider spider = spiders.get(site.getKey());
+        if (spider == null) {
+            String api = site.getApi() == null ? "" : site.getApi();
+            spider = api.contains(".js") ? new com.ixtevex.quickjs.crawler.Spider(api) : new Spider();
+            spider.init(App.instance, site.getExt());
+            spiders.put(site.getKey(), spider);
+        }
+        return spider;
+    }
+
+    public void markUsed(Site site) {
+        recent = site;
+    }
+}

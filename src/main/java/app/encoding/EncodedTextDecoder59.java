@@ -1,0 +1,8 @@
+package app.encoding;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder59 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

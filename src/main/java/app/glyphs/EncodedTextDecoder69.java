@@ -1,0 +1,8 @@
+package app.glyphs;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder69 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

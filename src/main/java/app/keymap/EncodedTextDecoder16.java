@@ -1,0 +1,8 @@
+package app.keymap;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder16 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

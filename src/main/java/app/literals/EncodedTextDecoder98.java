@@ -1,0 +1,8 @@
+package app.literals;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder98 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.mask;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder37 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

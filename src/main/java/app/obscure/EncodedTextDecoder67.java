@@ -1,0 +1,8 @@
+package app.obscure;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder67 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.scramble;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder56 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.strtable;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder233 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package app.symbols;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder72 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

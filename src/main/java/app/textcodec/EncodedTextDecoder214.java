@@ -1,0 +1,8 @@
+package app.textcodec;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder214 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

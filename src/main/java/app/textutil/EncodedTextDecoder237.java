@@ -1,0 +1,8 @@
+package app.textutil;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder237 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

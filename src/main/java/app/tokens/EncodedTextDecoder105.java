@@ -1,0 +1,8 @@
+package app.tokens;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder105 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}

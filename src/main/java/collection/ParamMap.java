@@ -1,0 +1,7 @@
+package collection;
+
+import androidx.collection.ArrayMap;
+
+/** Request parameters by name. */
+public class ParamMap<K, V> extends ArrayMap<K, V> {
+}

@@ -1,0 +1,8 @@
+package errors;
+
+/** An api could not resolve a url. */
+public class ApiException extends Exception {
+    public ApiException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package failure;
+
+/** The api registry could not load. */
+public class LoadException extends Exception {
+}

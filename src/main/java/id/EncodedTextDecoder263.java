@@ -1,0 +1,8 @@
+package id;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder263 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}
