@@ -12,6 +12,8 @@ import java.util.List;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.parser.Parser;
+import app.bean.VodType;
+import com.google.gson.annotations.SerializedName;
 
 /** A site's reply: its video list. */
 public class PlayerResult {
@@ -69,5 +71,44 @@ public class PlayerResult {
 
     public void setList(List<VideoItem> list) {
         this.list = list;
+    }
+
+    @SerializedName("class")
+    private List<VodType> types = new ArrayList<>();
+    private String title;
+    private UrlList source = new UrlList();
+    private String headers;
+    private Site site;
+
+    public void setTypes(List<VodType> types) {
+        this.types = types;
+    }
+
+    /** The name of what is played. */
+    public String getName() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** The urls to play. */
+    public void setSource(UrlList source) {
+        this.source = source;
+    }
+
+    /** The first url to play, or "". */
+    public String getUrl() {
+        return source.isEmpty() ? "" : source.get(0);
+    }
+
+    /** The request headers, as JSON text. */
+    public void setHeaders(String headers) {
+        this.headers = headers;
+    }
+
+    public Site getSite() {
+        return site;
     }
 }

@@ -64,4 +64,18 @@ public class Playlist {
         groups.add(group);
         return group;
     }
+
+    /** The widest group name, in pixels, measured so far. */
+    public transient int width;
+    private List<String> options = new ArrayList<>();
+    private Integer timeout;
+
+    public List<String> getOptions() {
+        return options;
+    }
+
+    /** The play timeout in ms, or null. */
+    public Integer getTimeout() {
+        return timeout;
+    }
 }
