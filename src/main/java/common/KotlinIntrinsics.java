@@ -16,4 +16,21 @@ public final class KotlinIntrinsics {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Whether Android's SDK is there (its main looper can be had). */
+    public static boolean isAndroid() {
+        return org.greenrobot.eventbus.android.AndroidDependenciesDetector.isAndroidSDKAvailable();
+    }
 }

@@ -15,4 +15,14 @@ public final class e_2 {
             throw new IllegalStateException();
         }
     }
+
+    /** Fills a danmaku's text. */
+    public static void H0(media.subtitle.DanmakuSettings danmaku, CharSequence text) {
+        danmaku.text = text;
+    }
+
+    /** Whether two different danmakus carry the same text. */
+    public static boolean a1(media.subtitle.DanmakuSettings first, media.subtitle.DanmakuSettings second) {
+        return first != second && (first.text == second.text || first.text != null && first.text.equals(second.text));
+    }
 }

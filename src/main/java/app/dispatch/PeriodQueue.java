@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import analytics.AnalyticsCollector;
 import check.Checks;
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import player.TimelineSnapshot;
 import source.MediaSource;
 import util.Allocator;

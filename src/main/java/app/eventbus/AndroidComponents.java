@@ -2,18 +2,18 @@ package app.eventbus;
 
 import common.KotlinIntrinsics;
 
-import id.ComponentConfig;
+import org.greenrobot.eventbus.Logger;
 
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
-import support.Checks;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 public abstract class AndroidComponents {
 
     public static final AndroidComponents instance;
 
-    public final ComponentConfig factory;
-    public final Checks config;
+    public final Logger factory;
+    public final MainThreadSupport config;
 
     static {
         AndroidComponents foundInstance;
@@ -22,7 +22,8 @@ public abstract class AndroidComponents {
             try {
                 // Any Throwable, including a linkage error, leaves instance null, so callers must
                 // null-check it.
-                androidComponents = (AndroidComponents) AndroidComponentsImpl.class.getConstructor().newInstance();
+                org.greenrobot.eventbus.android.AndroidComponents impl = AndroidComponentsImpl.class.getConstructor().newInstance();
+                androidComponents = new AndroidComponents(impl.logger, impl.defaultMainThreadSupport) {};
             } catch (Throwable t) {
                 androidComponents = null;
             }
@@ -35,7 +36,7 @@ public abstract class AndroidComponents {
         instance = foundInstance;
     }
 
-    public AndroidComponents(ComponentConfig factory, Checks config) {
+    public AndroidComponents(Logger factory, MainThreadSupport config) {
         this.factory = factory;
         this.config = config;
     }

@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.lifecycle.p_2;
-import runtime.KotlinIntrinsics;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import common.KotlinIntrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -14,32 +16,32 @@ import java.util.Set;
  * Builds this provider's saved state from every live handle plus any restored state not yet
  * consumed.
  */
-public final class SavedStateHandlesSaver implements m4.c_2.b_2 {
-    public final ra.e_2 stateLazy;
+public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedStateProvider {
+    public final kotlin.Lazy stateLazy;
 
-    public final m4.c_2 savedStateRegistry;
+    public final SavedStateRegistry savedStateRegistry;
     public boolean restored;
     public Bundle restoredState;
 
-    public SavedStateHandlesSaver(m4.c_2 savedStateRegistry, p_2 viewModelStoreOwner) {
+    public SavedStateHandlesSaver(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         KotlinIntrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         KotlinIntrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
-        stateLazy = (ra.e_2) com.bumptech.glide.e_2.e1(new SavedStateHandlesSaver$Initializer(viewModelStoreOwner));
+        stateLazy = com.bumptech.glide.e_2.e1(new SavedStateHandlesSaver$Initializer(viewModelStoreOwner));
     }
 
 
     @Override
-    public final Bundle a() {
+    public final Bundle saveState() {
         Bundle bundle = new Bundle();
         // Restored entries are copied first. A live handle with the same key then overwrites its
         // entry.
         if (restoredState != null) {
             bundle.putAll(restoredState);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesViewModel) stateLazy.getValue()).handles.entrySet()) {
+        for (Map.Entry entry : ((SavedStateHandlesVM) stateLazy.getValue()).getHandles().entrySet()) {
             String key = (String) entry.getKey();
-            Bundle handleState = ((SavedStateHandle) entry.getValue()).savedStateProvider.a();
+            Bundle handleState = ((SavedStateHandle) entry.getValue()).savedStateProvider().saveState();
             // Handles with empty state are skipped. Any restored entry under that key stays in the
             // bundle.
             if (!KotlinIntrinsics.areEqual(handleState, Bundle.EMPTY)) {
@@ -55,7 +57,7 @@ public final class SavedStateHandlesSaver implements m4.c_2.b_2 {
         // Runs once. It runs again only after a() resets restored.
         if (!restored) {
             // res is null when nothing was saved under this key, so it is merged only if present.
-            Bundle res = savedStateRegistry.a("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle res = savedStateRegistry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             Bundle segmentedState = new Bundle();
             if (restoredState != null) {
                 segmentedState.putAll(restoredState);
@@ -67,7 +69,7 @@ public final class SavedStateHandlesSaver implements m4.c_2.b_2 {
             restoredState = segmentedState;
             restored = true;
             // Reading the lazy value makes sure the handles holder is created.
-            SavedStateHandlesViewModel savedStateHandleContainer = (SavedStateHandlesViewModel) stateLazy.getValue();
+            SavedStateHandlesVM savedStateHandleContainer = (SavedStateHandlesVM) stateLazy.getValue();
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import cue.Cue;
 
-import util.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 import text.Subtitle;
 

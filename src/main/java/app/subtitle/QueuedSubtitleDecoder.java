@@ -7,7 +7,7 @@ import java.util.PriorityQueue;
 
 import app.dispatch2.TaggedListener;
 
-import util.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 import model.bundle.AppLogTags;
 
@@ -188,7 +188,7 @@ public abstract class QueuedSubtitleDecoder implements SubtitleDecoder {
 
     @Override
     public void release() {
-      ((TaggedListener) owner).resetAndAdd(this);
+      owner.g(this);
     }
   }
 

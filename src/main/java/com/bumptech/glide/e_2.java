@@ -19,4 +19,9 @@ public final class e_2 {
         }
         return null;
     }
+
+    /** A value computed once, on first use. */
+    public static kotlin.Lazy e1(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

@@ -1,0 +1,36 @@
+package app.dispatch;
+
+import source.MediaSource;
+
+/** Stand-in for media3's MediaPeriodInfo (not served): where a queued media period starts and ends. */
+public final class PeriodInfo {
+    public final MediaSource.MediaPeriodId id;
+    public final long startPositionUs;
+    public final long requestedContentPositionUs;
+    public final long endPositionUs;
+    public final long durationUs;
+    public final boolean isFollowedByTransitionToSameStream;
+    public final boolean isLastInPeriod;
+    public final boolean isLastInWindow;
+    public final boolean isLastInTimeline;
+
+    public PeriodInfo(MediaSource.MediaPeriodId id, long startPositionUs, long requestedContentPositionUs,
+            long endPositionUs, long durationUs, boolean isFollowedByTransitionToSameStream, boolean isLastInPeriod,
+            boolean isLastInWindow, boolean isLastInTimeline) {
+        this.id = id;
+        this.startPositionUs = startPositionUs;
+        this.requestedContentPositionUs = requestedContentPositionUs;
+        this.endPositionUs = endPositionUs;
+        this.durationUs = durationUs;
+        this.isFollowedByTransitionToSameStream = isFollowedByTransitionToSameStream;
+        this.isLastInPeriod = isLastInPeriod;
+        this.isLastInWindow = isLastInWindow;
+        this.isLastInTimeline = isLastInTimeline;
+    }
+
+    public PeriodInfo copyWithRequestedContentPositionUs(long requestedContentPositionUs) {
+        return requestedContentPositionUs == this.requestedContentPositionUs ? this
+                : new PeriodInfo(id, startPositionUs, requestedContentPositionUs, endPositionUs, durationUs,
+                        isFollowedByTransitionToSameStream, isLastInPeriod, isLastInWindow, isLastInTimeline);
+    }
+}

@@ -1,0 +1,28 @@
+package app.metadata;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import decoding.MetadataDecoder;
+import media.Format;
+
+/**
+ * Stand-in for media3's MetadataDecoderFactory.DEFAULT (not served): the engine's own decoders are not
+ * rebuilt, so it serves the decoders registered by sample MIME type.
+ */
+public final class DefaultDecoderFactory {
+    public static final DefaultDecoderFactory INSTANCE = new DefaultDecoderFactory();
+    public final Map<String, MetadataDecoder> decoders = new HashMap<>();
+
+    public boolean supportsFormat(Format format) {
+        return decoders.containsKey(format.sampleMimeType);
+    }
+
+    public MetadataDecoder createDecoder(Format format) {
+        MetadataDecoder decoder = decoders.get(format.sampleMimeType);
+        if (decoder == null) {
+            throw new IllegalArgumentException("no metadata decoder for " + format.sampleMimeType);
+        }
+        return decoder;
+    }
+}

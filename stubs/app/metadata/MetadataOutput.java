@@ -1,0 +1,8 @@
+package app.metadata;
+
+import media.Metadata;
+
+/** Stand-in for media3's MetadataOutput (not served): receives metadata at its time. */
+public interface MetadataOutput {
+    void onMetadata(Metadata metadata);
+}
