@@ -1,0 +1,30 @@
+package q1;
+
+/** Stand-in for media3's Player (not served), R8-named q1.d0_2: its PositionInfo (d_2) and Listener (c_2). */
+public interface d0_2 {
+    interface c_2 {
+        /** The player failed. */
+        void T0(b2.l_2 error);
+    }
+
+    final class d_2 implements h_2 {
+        public static final String j = "0", k = "1", l = "2", m = "3", n = "4", o = "5", p = "6";
+        public final Object windowUid, periodUid;
+        public final int mediaItemIndex, periodIndex, adGroupIndex, adIndexInAdGroup;
+        public final u_2 mediaItem;
+        public final long positionMs, contentPositionMs;
+
+        public d_2(Object windowUid, int mediaItemIndex, u_2 mediaItem, Object periodUid, int periodIndex,
+                long positionMs, long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
+            this.windowUid = windowUid;
+            this.mediaItemIndex = mediaItemIndex;
+            this.mediaItem = mediaItem;
+            this.periodUid = periodUid;
+            this.periodIndex = periodIndex;
+            this.positionMs = positionMs;
+            this.contentPositionMs = contentPositionMs;
+            this.adGroupIndex = adGroupIndex;
+            this.adIndexInAdGroup = adIndexInAdGroup;
+        }
+    }
+}
