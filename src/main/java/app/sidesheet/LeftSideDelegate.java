@@ -24,23 +24,23 @@ public final class LeftSideDelegate extends SheetSideDelegate {
     public final int getMaxPosition() {
         SideSheetBehavior<? extends View> sideSheetBehavior = this.sheet;
         // Never negative: a sum below zero gives 0.
-        return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+        return Math.max(0, layout(sideSheetBehavior, "innerMargin"));
     }
 
     @Override
     public final int getClosedOffset() {
-        return -this.sheet.l;
+        return -layout(this.sheet, "childWidth");
     }
 
     @Override
     public final int getMinPosition() {
         // Lies one inner margin further left than the closed offset.
-        return -this.sheet.l - this.sheet.o;
+        return -layout(this.sheet, "childWidth") - layout(this.sheet, "innerMargin");
     }
 
     @Override
     public final int getInnerMargin() {
-        return this.sheet.o;
+        return layout(this.sheet, "innerMargin");
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class LeftSideDelegate extends SheetSideDelegate {
 
     @Override
     public final <V extends View> int getViewEdge(V v) {
-        return v.getRight() + this.sheet.o;
+        return v.getRight() + layout(this.sheet, "innerMargin");
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class LeftSideDelegate extends SheetSideDelegate {
     @Override
     public final void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
         // The margin is only set while i is at most sheet.m.
-        if (i <= this.sheet.m) {
+        if (i <= layout(this.sheet, "parentWidth")) {
             marginLayoutParams.leftMargin = i2;
         }
     }
@@ -95,7 +95,7 @@ public final class LeftSideDelegate extends SheetSideDelegate {
 
     @Override
     public final boolean settleFromDrag(View view, float f) {
-        float abs = Math.abs(((float) view.getLeft()) + (this.sheet.k * f));
+        float abs = Math.abs(((float) view.getLeft()) + (this.sheet.getHideFriction() * f));
         Objects.requireNonNull(this.sheet);
         // Settles when the left edge plus k times the velocity lies more than half a pixel from 0.
         return abs > (0.5f);

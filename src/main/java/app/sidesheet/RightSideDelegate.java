@@ -24,7 +24,7 @@ public final class RightSideDelegate extends SheetSideDelegate {
     public final int getMaxPosition() {
         SideSheetBehavior<? extends View> sideSheetBehavior = this.sheet;
         // m - l - o, clamped to at least 0.
-        return Math.max(0, (sideSheetBehavior.m - sideSheetBehavior.l) - sideSheetBehavior.o);
+        return sideSheetBehavior.getExpandedOffset();
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class RightSideDelegate extends SheetSideDelegate {
 
     @Override
     public final int getMinPosition() {
-        return this.sheet.m;
+        return layout(this.sheet, "parentWidth");
     }
 
     @Override
     public final int getInnerMargin() {
-        return this.sheet.m;
+        return layout(this.sheet, "parentWidth");
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RightSideDelegate extends SheetSideDelegate {
 
     @Override
     public final <V extends View> int getViewEdge(V v) {
-        return v.getLeft() - this.sheet.o;
+        return v.getLeft() - layout(this.sheet, "innerMargin");
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class RightSideDelegate extends SheetSideDelegate {
 
     @Override
     public final void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
-        int i3 = this.sheet.m;
+        int i3 = layout(this.sheet, "parentWidth");
         if (i <= i3) {
             // Never negative, since i <= m: m 1080 and i 1000 give 80.
             marginLayoutParams.rightMargin = i3 - i;
@@ -95,7 +95,7 @@ public final class RightSideDelegate extends SheetSideDelegate {
 
     @Override
     public final boolean settleFromDrag(View view, float f) {
-        float abs = Math.abs(((float) view.getRight()) + (this.sheet.k * f));
+        float abs = Math.abs(((float) view.getRight()) + (this.sheet.getHideFriction() * f));
         Objects.requireNonNull(this.sheet);
         return abs > (0.5f);
     }
@@ -103,13 +103,13 @@ public final class RightSideDelegate extends SheetSideDelegate {
     @Override
     public final boolean shouldHide(View view) {
         // With max 780 and m 1080, the sheet hides once its left edge passes 930.
-        return view.getLeft() > (getMaxPosition() + this.sheet.m) / 2;
+        return view.getLeft() > (getMaxPosition() + layout(this.sheet, "parentWidth")) / 2;
     }
 
     @Override
     public final float getProgress(int i) {
         SideSheetBehavior<? extends View> sideSheetBehavior = this.sheet;
-        float f = (float) sideSheetBehavior.m;
+        float f = (float) layout(sideSheetBehavior, "parentWidth");
         // i = m gives 0 and i = max gives 1: m 1080, max 780, i 930 gives 0.5. m equal to max
         // divides by zero.
         return (f - ((float) i)) / (f - ((float) getMaxPosition()));

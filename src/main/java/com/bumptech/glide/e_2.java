@@ -24,4 +24,9 @@ public final class e_2 {
     public static kotlin.Lazy e1(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /** Whether a swipe moves more sideways than up or down. */
+    public static boolean a1(float xVelocity, float yVelocity) {
+        return Math.abs(xVelocity) > Math.abs(yVelocity);
+    }
 }
