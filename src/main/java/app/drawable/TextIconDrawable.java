@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.lazy.Lazy;
 
-import app.intrinsics.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 /**
  * Fills its shape with the builder color, strokes an optional border and centers a text label on
@@ -75,7 +75,7 @@ public final class TextIconDrawable extends ShapeDrawable {
         this.borderPaint.setStrokeWidth(i);
         this.borderPaint.setAntiAlias(true);
         Paint shapePaint = getPaint();
-        KotlinIntrinsics.checkValueNotNull(shapePaint, "paint");
+        KotlinIntrinsics.checkNotNullExpressionValue(shapePaint, "paint");
         // The fill color goes on the shape's own paint, which super.draw uses.
         shapePaint.setColor(color);
     }
@@ -110,11 +110,11 @@ public final class TextIconDrawable extends ShapeDrawable {
 
     @Override // android.graphics.drawable.ShapeDrawable, android.graphics.drawable.Drawable
     public void draw(Canvas canvas) {
-        KotlinIntrinsics.checkParameterNotNull(canvas, "canvas");
+        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
         // The fill is drawn first so the border and text land on top of it.
         super.draw(canvas);
         Rect bounds = getBounds();
-        KotlinIntrinsics.checkValueNotNull(bounds, "bounds");
+        KotlinIntrinsics.checkNotNullExpressionValue(bounds, "bounds");
         int i = this.borderWidth;
         if (i > 0) {
             RectF rectF = new RectF(getBounds());

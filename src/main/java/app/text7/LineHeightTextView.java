@@ -9,26 +9,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.e_2;
 
-import resource.AttrResolver;
-import resource.DimenResolver;
-import theme.ThemeWrapper;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import vip.qlys.con.R;
 
 public final class LineHeightTextView extends AppCompatTextView {
 
     public LineHeightTextView(Context context, AttributeSet attrs) {
-        super(ThemeWrapper.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         Context context2 = getContext();
 
-        if (AttrResolver.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
             TypedArray attributes = theme.obtainStyledAttributes(attrs, e_2.C, android.R.attr.textViewStyle, 0);
             // indexes into the styleable array
             int[] lineHeightAttrs = {1, 2};
             int lineHeight = -1;
             for (int index = 0; index < lineHeightAttrs.length && lineHeight < 0; index++) {
-                lineHeight = DimenResolver.getDimensionPixelSize(context2, attributes, lineHeightAttrs[index], -1);
+                lineHeight = MaterialResources.getDimensionPixelSize(context2, attributes, lineHeightAttrs[index], -1);
             }
             attributes.recycle();
             // Take the line height from the text appearance only when the view's own attributes set none.
@@ -50,7 +50,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 
         int[] lineHeightAttrs = {1, 2};
         for (int index = 0; index < lineHeightAttrs.length && lineHeight < 0; index++) {
-            lineHeight = DimenResolver.getDimensionPixelSize(context, ta, lineHeightAttrs[index], -1);
+            lineHeight = MaterialResources.getDimensionPixelSize(context, ta, lineHeightAttrs[index], -1);
         }
         ta.recycle();
 
@@ -62,7 +62,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
-        if (AttrResolver.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(context.getTheme(), resId);
         }
     }

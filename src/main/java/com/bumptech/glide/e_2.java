@@ -19,4 +19,85 @@ public final class e_2 {
         }
         return null;
     }
+
+    /** Styleables (MaterialTextView, MaterialTextAppearance) that LineHeightTextView reads. */
+    public static final int[] C = vip.qlys.con.R.styleable.MaterialTextView;
+    public static final int[] B = vip.qlys.con.R.styleable.MaterialTextAppearance;
+
+    /** Kotlin's lazy: init runs once, on the first getValue(). */
+    public static Object e1(java.util.function.Supplier<?> init) {
+        return new app.lazy.Lazy(init);
+    }
+
+    /** A confirm key (OK, enter) released. */
+    public static boolean O0(android.view.KeyEvent event) {
+        int code = event.getKeyCode();
+        return event.getAction() == android.view.KeyEvent.ACTION_UP && (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER
+                || code == android.view.KeyEvent.KEYCODE_ENTER || code == android.view.KeyEvent.KEYCODE_NUMPAD_ENTER);
+    }
+
+    /** Player settings. */
+    public static String t0() {
+        return app.prefs2.PrefsHelper.getString2("ua");
+    }
+
+    public static boolean b1() {
+        return app.prefs2.PrefsHelper.getBoolean2("exo_tunnel", false);
+    }
+
+    public static int s0() {
+        return app.prefs2.PrefsHelper.getInt2("subtitle_size", 16);
+    }
+
+    public static void s1(int size) {
+        app.prefs2.PrefsHelper.put("subtitle_size", size);
+    }
+
+    public static int W() {
+        return app.prefs2.PrefsHelper.getInt2("flag", 0);
+    }
+
+    public static int b0() {
+        return app.prefs2.PrefsHelper.getInt2("exo_http", 0);
+    }
+
+    public static int o0() {
+        return app.prefs2.PrefsHelper.getInt2("scale", 0);
+    }
+
+    public static int i0() {
+        return app.prefs2.PrefsHelper.getInt2("player", 2);
+    }
+
+    /** The decoder chosen for a player. */
+    public static int R(int player) {
+        return app.prefs2.PrefsHelper.getInt2("decode_" + player, 1);
+    }
+
+    public static int m0() {
+        return app.prefs2.PrefsHelper.getInt2("render", 0);
+    }
+
+    public static boolean D0() {
+        return app.prefs2.PrefsHelper.getBoolean2("caption", false);
+    }
+
+    /** The home screen style (0 big posters, 1 small, 2 none, 3 simple, 4 grid). */
+    public static int a0() {
+        return app.prefs2.PrefsHelper.getInt2("home_ui", 0);
+    }
+
+    public static void p1(int style) {
+        app.prefs2.PrefsHelper.put("home_ui", style);
+    }
+
+    /** Whether the home screen shows big posters. */
+    public static void o1(boolean big) {
+        app.prefs2.PrefsHelper.put("home_poster", big);
+    }
+
+    /** The player style (0 plain, 1 transparent). */
+    public static int j0() {
+        return app.prefs2.PrefsHelper.getInt2("player_ui", 1);
+    }
 }

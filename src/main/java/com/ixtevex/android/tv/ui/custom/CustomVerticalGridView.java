@@ -23,11 +23,11 @@ public class CustomVerticalGridView extends VerticalGridView {
     public boolean moveTop;
 
     @Override
-    public final void B0(Context context, AttributeSet attrs) {
-        super.B0(context, attrs);
+    public final void initAttributes(Context context, AttributeSet attrs) {
+        super.initAttributes(context, attrs);
         setOnChildViewHolderSelectedListener(new OnChildViewHolderSelectedListener() {
             @Override
-            public final void a(RecyclerView parent, RecyclerView.ViewHolder child, int position) {
+            public final void onChildViewHolderSelected(RecyclerView parent, RecyclerView.ViewHolder child, int position, int subposition) {
                 // The flags hold the direction of the most recent D-pad key press. Only a move
                 // onto row 1 after down, or onto row 0 after up, changes the header.
                 if (pressingDown && position == 1) {
@@ -47,13 +47,13 @@ public class CustomVerticalGridView extends VerticalGridView {
     public final boolean handleBackPress() {
         // Back is left unhandled when there is no header, the grid is already at the top, or the
         // adapter is empty.
-        if (header == null || getSelectedPosition() == 0 || getAdapter() == null || getAdapter().b() == 0) return false;
+        if (header == null || getSelectedPosition() == 0 || getAdapter() == null || getAdapter().getItemCount() == 0) return false;
         for (View v : header) {
             // Focus goes to the header view with id recycler before the grid jumps back to
             // position 0.
             if (v.getId() == vip.qlys.con.R.id.recycler) v.requestFocus();
         }
-        l0(0);
+        scrollToPosition(0);
         showHeader();
         return true;
     }

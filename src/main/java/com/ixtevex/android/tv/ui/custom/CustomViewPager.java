@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import app.webview.ResourceUtils;
 
-import w4.b_2;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pager driven by left and right D-pad keys. It moves focus within the page first and changes page
  * only at an edge. When there is no further page, it shakes the focused view.
  */
-public class CustomViewPager extends b_2 {
+public class CustomViewPager extends ViewPager {
     public Rect tempRect;
     public Animation shakeAnimation;
     public int noScrollItem;
@@ -33,7 +33,7 @@ public class CustomViewPager extends b_2 {
      * @return true if the event was handled
      */
     @Override
-    public final boolean c(int direction) {
+    public final boolean arrowScroll(int direction) {
         boolean handled = false;
         View currentFocused = findFocus();
         // Focus on the pager itself or outside it counts as no current focus, so FocusFinder
@@ -65,7 +65,7 @@ public class CustomViewPager extends b_2 {
                 // page's flow, so the page changes instead of focus.
                 if (currentFocused != null && nextFocusedLeft >= currFocusedLeft) {
                     if (getCurrentItem() > 0) {
-                        y(getCurrentItem() - 1, false);
+                        setCurrentItem(getCurrentItem() - 1, false);
                         handled = true;
                     }
                 } else {
@@ -85,7 +85,7 @@ public class CustomViewPager extends b_2 {
         } else if (direction == View.FOCUS_LEFT) {
             if (getCurrentItem() != 0) {
                 if (getCurrentItem() > 0) {
-                    y(getCurrentItem() - 1, false);
+                    setCurrentItem(getCurrentItem() - 1, false);
                     handled = true;
                 }
             } else {
@@ -99,7 +99,7 @@ public class CustomViewPager extends b_2 {
             }
         } else if (direction == View.FOCUS_RIGHT) {
             // With no adapter this falls through to moveToNextItem, which returns false.
-            if (getAdapter() != null && getCurrentItem() == getAdapter().c() - 1) {
+            if (getAdapter() != null && getCurrentItem() == getAdapter().getCount() - 1) {
                 if (currentFocused != null) {
                     currentFocused.clearAnimation();
                     currentFocused.startAnimation(shakeAnimation);
@@ -159,8 +159,8 @@ public class CustomViewPager extends b_2 {
      * Advances one page. Returns false on the last page or when there is no adapter.
      */
     private boolean moveToNextItem() {
-        if (getAdapter() != null && getCurrentItem() < getAdapter().c() - 1) {
-            y(this.getCurrentItem() + 1, false);
+        if (getAdapter() != null && getCurrentItem() < getAdapter().getCount() - 1) {
+            setCurrentItem(this.getCurrentItem() + 1, false);
             return true;
         }
         return false;
@@ -172,7 +172,7 @@ public class CustomViewPager extends b_2 {
      * @param event the key event
      */
     @Override
-    public final boolean h(KeyEvent event) {
+    public final boolean executeKeyEvent(KeyEvent event) {
         // While a TextView has focus, left and right are not handled here.
         View currentFocus = findFocus();
         if (currentFocus instanceof TextView) {
@@ -184,9 +184,9 @@ public class CustomViewPager extends b_2 {
         }
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
-                return c(View.FOCUS_LEFT);
+                return arrowScroll(View.FOCUS_LEFT);
             } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                return c(View.FOCUS_RIGHT);
+                return arrowScroll(View.FOCUS_RIGHT);
             }
         }
         return false;
@@ -194,7 +194,7 @@ public class CustomViewPager extends b_2 {
 
     @Override
     public void setCurrentItem(int item) {
-        y(item, false);
+        setCurrentItem(item, false);
     }
 
     public void setNoScrollItem(int noScrollItem) {
