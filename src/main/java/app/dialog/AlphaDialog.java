@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import app.alert.AlertDialogBuilder;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.host.DanmuAlphaHost;
 import app.player.binding.SliderBinding;
 import com.google.android.material.slider.Slider;
@@ -34,6 +34,8 @@ public final class AlphaDialog {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(slider)));
         }
         this.binding = new SliderBinding((FrameLayout) view, slider1, 1);
+        slider1.addOnChangeListener(new SliderListener(this));
+        slider1.setOnKeyListener(new KeyDismissListener(this));
         this.dialog = new AlertDialogBuilder(activity, 0).setView(this.binding.a()).create();
     }
 }

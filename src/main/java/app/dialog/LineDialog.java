@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import app.alert.AlertDialogBuilder;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.host.DanmuLineHost;
 import com.google.android.material.slider.Slider;
 import id.ByteHexDecoder;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import app.alert.AlertDialogBuilder;
 import app.config.AppConfigHolder;
 import app.player.binding.WeatherRepository;
-import app.settings.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 import vip.qlys.con.R;
 
 /**
@@ -86,7 +86,7 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
      */
     public final String resolveReleaseUrl() {
         String release = AppConfigHolder.config.getUrl();
-        String custom = PlayerUiPrefs.getString("custom_config", "{}");
+        String custom = PrefsHelper.getStringOr("custom_config", "{}");
         try {
             // A stored "{}" skips parsing entirely, so an empty config never logs a JSON error.
             if (!custom.equals("{}")) {

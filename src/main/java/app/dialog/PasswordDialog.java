@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import app.host.PasswordHost;
 import app.player.binding.BindingWrapper;
-import app.ui.click.ActionClickListener;
 import app.webview.ResourceUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import v4.a_2;
@@ -20,10 +19,10 @@ public class PasswordDialog extends BaseDialogFragment {
     public PasswordHost presenter;
 
     @Override
-    public final void T() {
-        this.S = true;
+    public final void onStart() {
+        super.onStart();
         // Width is fixed at 250 dp; -1 is MATCH_PARENT for the height.
-        this.u0.getWindow().setLayout(ResourceUtils.dpToPx(250), -1);
+        getDialog().getWindow().setLayout(ResourceUtils.dpToPx(250), -1);
     }
 
     @Override
@@ -52,7 +51,10 @@ public class PasswordDialog extends BaseDialogFragment {
      */
     @Override
     public final void initViews() {
-        ((TextView) this.binding.secondView).setOnClickListener(new ActionClickListener(this, 12));
+        ((TextView) this.binding.secondView).setOnClickListener(v -> {
+            presenter.onPassword(((TextInputEditText) binding.firstView).getText().toString());
+            dismiss();
+        });
         ((TextInputEditText) this.binding.firstView).setOnEditorActionListener(new EditorActionListener(this, 0));
     }
 }

@@ -1,0 +1,12 @@
+package app.config;
+
+/** The app's loaded configuration. */
+public final class AppConfigHolder {
+    public static final AppConfigHolder config = new AppConfigHolder();
+    /** Where the configuration was loaded from. */
+    public String url = "";
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,5 @@
+package app.host;
+
+/** A screen whose danmaku lines LineDialog sets. */
+public interface DanmuLineHost {
+}
