@@ -22,7 +22,7 @@ public class PasswordDialog extends BaseDialogFragment {
     public final void onStart() {
         super.onStart();
         // Width is fixed at 250 dp; -1 is MATCH_PARENT for the height.
-        getDialog().getWindow().setLayout(ResourceUtils.dpToPx(250), -1);
+        getDialog().getWindow().setLayout(ResourceUtils.dp(250), -1);
     }
 
     @Override

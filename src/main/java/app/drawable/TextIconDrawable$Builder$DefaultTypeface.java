@@ -2,14 +2,14 @@ package app.drawable;
 
 import android.graphics.Typeface;
 
-import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /** Makes the typeface that text icons use unless their builder sets another. */
-public final class TextIconDrawable$Builder$DefaultTypeface implements Supplier<Typeface> {
+public final class TextIconDrawable$Builder$DefaultTypeface implements Function0<Typeface> {
     public static final TextIconDrawable$Builder$DefaultTypeface INSTANCE = new TextIconDrawable$Builder$DefaultTypeface();
 
     @Override
-    public Typeface get() {
+    public Typeface invoke() {
         return Typeface.DEFAULT;
     }
 }

@@ -21,7 +21,7 @@ import app.codec3.KProperty;
 
 import java.util.Objects;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import common.KotlinIntrinsics;
 

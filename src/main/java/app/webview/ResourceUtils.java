@@ -6,15 +6,11 @@ import android.view.animation.AnimationUtils;
 import com.ixtevex.android.tv.App;
 
 public final class ResourceUtils {
+    public static int dp(int value) {
+        return Math.round(value * App.instance.getResources().getDisplayMetrics().density);
+    }
+
     public static Animation getAnimation(int resId) {
         return AnimationUtils.loadAnimation(App.instance, resId);
-    }
-
-    public static String[] getStringArray(int resId) {
-        return App.instance.getResources().getStringArray(resId);
-    }
-
-    public static int dpToPx(int dp) {
-        return Math.round(dp * App.instance.getResources().getDisplayMetrics().density);
     }
 }

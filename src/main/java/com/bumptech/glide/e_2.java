@@ -24,9 +24,9 @@ public final class e_2 {
     public static final int[] C = vip.qlys.con.R.styleable.MaterialTextView;
     public static final int[] B = vip.qlys.con.R.styleable.MaterialTextAppearance;
 
-    /** Kotlin's lazy: init runs once, on the first getValue(). */
-    public static Object e1(java.util.function.Supplier<?> init) {
-        return new app.lazy.Lazy(init);
+    /** A value computed once, on first use. */
+    public static kotlin.Lazy e1(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
     }
 
     /** A confirm key (OK, enter) released. */
@@ -43,14 +43,6 @@ public final class e_2 {
 
     public static boolean b1() {
         return app.prefs2.PrefsHelper.getBoolean2("exo_tunnel", false);
-    }
-
-    public static int s0() {
-        return app.prefs2.PrefsHelper.getInt2("subtitle_size", 16);
-    }
-
-    public static void s1(int size) {
-        app.prefs2.PrefsHelper.put("subtitle_size", size);
     }
 
     public static int W() {
@@ -78,26 +70,4 @@ public final class e_2 {
         return app.prefs2.PrefsHelper.getInt2("render", 0);
     }
 
-    public static boolean D0() {
-        return app.prefs2.PrefsHelper.getBoolean2("caption", false);
-    }
-
-    /** The home screen style (0 big posters, 1 small, 2 none, 3 simple, 4 grid). */
-    public static int a0() {
-        return app.prefs2.PrefsHelper.getInt2("home_ui", 0);
-    }
-
-    public static void p1(int style) {
-        app.prefs2.PrefsHelper.put("home_ui", style);
-    }
-
-    /** Whether the home screen shows big posters. */
-    public static void o1(boolean big) {
-        app.prefs2.PrefsHelper.put("home_poster", big);
-    }
-
-    /** The player style (0 plain, 1 transparent). */
-    public static int j0() {
-        return app.prefs2.PrefsHelper.getInt2("player_ui", 1);
-    }
 }

@@ -2,11 +2,16 @@ package com.ixtevex.android.tv.ui.custom;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
-/** A text button of the player's control bar whose value goes up and down. */
-public class CustomUpDownView extends TextView {
+/** A value row with up and down steps. */
+public class CustomUpDownView extends FrameLayout {
     public CustomUpDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Told when the value is raised. */
+    public interface AddListener {
+        void onAdd();
     }
 }
