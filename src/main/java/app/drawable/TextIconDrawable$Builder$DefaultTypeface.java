@@ -1,0 +1,15 @@
+package app.drawable;
+
+import android.graphics.Typeface;
+
+import kotlin.jvm.functions.Function0;
+
+/** Makes the typeface that text icons use unless their builder sets another. */
+public final class TextIconDrawable$Builder$DefaultTypeface implements Function0<Typeface> {
+    public static final TextIconDrawable$Builder$DefaultTypeface INSTANCE = new TextIconDrawable$Builder$DefaultTypeface();
+
+    @Override
+    public Typeface invoke() {
+        return Typeface.DEFAULT;
+    }
+}
