@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import androidx.leanback.widget.b0_2;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.HomeCallbacks;
@@ -12,11 +12,11 @@ import com.ixtevex.android.tv.ui.activity.HomeActivity;
 /**
  * Switches the home header between its full and collapsed forms as rows are selected.
  */
-public final class HomeActivitySelectionListener extends b0_2 {
+public final class HomeActivitySelectionListener extends OnChildViewHolderSelectedListener {
     public final HomeActivityFragment fragment;
 
     @Override
-    public final void a(final RecyclerView recyclerView, final RecyclerView.b0_2 holder, final int position) {
+    public final void onChildViewHolderSelected(final RecyclerView recyclerView, final RecyclerView.ViewHolder holder, final int position, final int subposition) {
         // Rows 0 to 3 show the full header and hide the collapsed one. From row 4 onward, the
         // activity collapses it.
         if (position < 4) {

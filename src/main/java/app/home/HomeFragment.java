@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.leanback.widget.VerticalGridView;
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.q_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixtevex.android.tv.lvdou.bean.Adm;
@@ -46,7 +46,7 @@ import app.webview.ImageLoader;
 import app.webview.ResourceUtils;
 import app.webview.ToastUtils;
 
-import app.prefs.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import v4.Binding;
 
@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
 
     public boolean hotLoaded = false;
     public FragmentHomeGridBinding binding;
-    public a_2 adapter;
+    public ArrayObjectAdapter adapter;
 
     @Override
     public final Binding createBinding(final LayoutInflater inflater, final ViewGroup container) {
@@ -188,8 +188,8 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
         this.binding.recycler.setOnChildViewHolderSelectedListener(new HomeFragmentSelectionListener(this));
         final HomeItemBuilder homeItemBuilder = new HomeItemBuilder();
         homeItemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
-        this.adapter = new a_2(homeItemBuilder);
-        this.binding.recycler.setAdapter(new q_2(this.adapter));
+        this.adapter = new ArrayObjectAdapter(homeItemBuilder);
+        this.binding.recycler.setAdapter(new ItemBridgeAdapter(this.adapter));
         this.binding.recycler.setVerticalSpacing(ResourceUtils.dp(16));
         this.binding.historyButton.setOnClickListener(new HomeClickListener(this, 15));
     }
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
     public final void loadHotItems() {
         // The "app_e" setting defaults to "false", so hot items stay hidden until it holds another
         // value.
-        if (((String) PlayerUiPrefs.get("app_e", "false")).equals("false")) {
+        if (((String) PrefsHelper.get("app_e", "false")).equals("false")) {
             return;
         }
         final List<Adm.DataBean.HomeConfigBean> configs = HomeConfigStore.getHomeConfig();
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
      */
     public final void openHomeConfig(final Adm.DataBean.HomeConfigBean homeConfigBean) {
         // Same "app_e" gate as loadHotItems.
-        if (((String) PlayerUiPrefs.get("app_e", "false")).equals("false")) {
+        if (((String) PrefsHelper.get("app_e", "false")).equals("false")) {
             return;
         }
         final String title = homeConfigBean.getTitle();

@@ -2,7 +2,7 @@ package app.home;
 
 import android.text.TextUtils;
 
-import androidx.leanback.widget.b0_2;
+import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.WallpaperLoader;
@@ -12,14 +12,14 @@ import java.util.Objects;
 /**
  * Runs on every row selection in the home grid.
  */
-public final class HomeFragmentSelectionListener extends b0_2 {
+public final class HomeFragmentSelectionListener extends OnChildViewHolderSelectedListener {
     public final HomeFragment fragment;
 
     @Override
-    public final void a(final RecyclerView recyclerView, final RecyclerView.b0_2 holder, final int position) {
+    public final void onChildViewHolderSelected(final RecyclerView recyclerView, final RecyclerView.ViewHolder holder, final int position, final int subposition) {
         // The history text is refreshed only once the grid has items and the current wallpaper
         // source has a non-empty key.
-        if (fragment.adapter.e() > 0) {
+        if (fragment.adapter.size() > 0) {
             Objects.requireNonNull(fragment);
             if (!TextUtils.isEmpty(WallpaperLoader.WallpaperSource.instance.current().getKey())) {
                 fragment.updateHistory();

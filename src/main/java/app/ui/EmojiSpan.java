@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import checks.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 import glyph.GlyphTable;
 

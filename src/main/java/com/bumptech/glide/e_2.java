@@ -19,4 +19,13 @@ public final class e_2 {
         }
         return null;
     }
+
+    /** The home UI mode: 0 big posters, 1 small posters, 2 no posters, 3 simple, 4 grid. */
+    public static int a0() {
+        return app.prefs2.PrefsHelper.getInt2("home_ui", 0);
+    }
+
+    public static void p1(int mode) {
+        app.prefs2.PrefsHelper.put("home_ui", mode);
+    }
 }
