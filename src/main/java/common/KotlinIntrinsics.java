@@ -22,4 +22,9 @@ public final class KotlinIntrinsics {
             throw new NullPointerException(message);
         }
     }
+
+    /** The text in Unicode's composed form (NFC), or null. */
+    public static String normalize(String text) {
+        return text == null ? null : java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFC);
+    }
 }

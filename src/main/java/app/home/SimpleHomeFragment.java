@@ -17,15 +17,15 @@ import androidx.annotation.Nullable;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.HomeItemBuilder;
-import app.adapter.ViewType;
+import app.grid.HeaderPresenter;
+import app.grid.HomeItemBuilder;
 import app.base.BaseFragment;
 import app.icons.Checks;
 import app.model.VideoItem;
 import app.player.binding.PlayerScreenBinding;
-import app.prefs.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 import app.presenter.ItemCallbacks;
-import app.util.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 import app.weather.ForecastCallback;
 import app.weather.QWeatherApi;
 import app.weather.WeatherHttpClient;
@@ -55,7 +55,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
      * Assigned in onCreateView. The update methods check it for null before touching views.
      */
     public PlayerScreenBinding binding;
-    public androidx.leanback.widget.a_2 adapter;
+    public androidx.leanback.widget.ArrayObjectAdapter adapter;
     public Handler mainHandler;
     public ClockTicker clockTask;
 
@@ -274,7 +274,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
 
         binding.rightPanel.setOnClickListener(new PanelClickListener(this, 0));
 
-        binding.topPanel.setOnClickListener(new NavClickListener(this, 1));
+        binding.topLeftPanel.setOnClickListener(new NavClickListener(this, 1));
 
         binding.topRightPanel.setOnClickListener(new ActionClickListener(this, 1));
 
@@ -289,8 +289,8 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
         // The setting may be stored as Boolean, String, Integer or Long. When it is absent or of
         // another type, weather stays enabled. A String counts as on only for "1" or "true" in any
         // case. Integer and Long count as on only for exactly 1.
-        if (PlayerUiPrefs.has("weather_enabled")) {
-            Object value = PlayerUiPrefs.getRaw("weather_enabled");
+        if (PrefsHelper.has("weather_enabled")) {
+            Object value = PrefsHelper.getRaw("weather_enabled");
             if (value instanceof Boolean) {
                 weatherEnabled = (Boolean) value;
             } else if (value instanceof String) {
@@ -309,7 +309,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
             binding.trafficText.setVisibility(android.view.View.VISIBLE);
             // The observer is registered only when weather is enabled. With weather off, the panel
             // is hidden and no weather updates arrive.
-            WeatherRepository.observe(o(), new WeatherObserver(this));
+            WeatherRepository.observe(getViewLifecycleOwner(), new WeatherObserver(this));
         } else {
             bottomGroup.setVisibility(android.view.View.GONE);
             binding.trafficText.setVisibility(android.view.View.GONE);
@@ -322,19 +322,19 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     }
 
     /**
-     * On any failure the adapter is left null, and the cleanup in O() and N() then skips it.
+     * On any failure the adapter is left null, and the cleanup in onDestroyView() and onDestroy() then skips it.
      */
     public final void initRecyclerView() {
         try {
             // 创建HomeItemBuilder
             HomeItemBuilder itemBuilder = new HomeItemBuilder();
-            itemBuilder.register(new ViewType(16), ItemCallbacks.class);
+            itemBuilder.addPresenter(new HeaderPresenter(16), ItemCallbacks.class);
 
             // 创建Adapter
-            adapter = new androidx.leanback.widget.a_2(itemBuilder);
+            adapter = new androidx.leanback.widget.ArrayObjectAdapter(itemBuilder);
 
             // 设置到RecyclerView
-            binding.gridView.setAdapter(new androidx.leanback.widget.q_2(adapter));
+            binding.gridView.setAdapter(new androidx.leanback.widget.ItemBridgeAdapter(adapter));
             binding.gridView.setVerticalSpacing(ResourceUtils.dp(16));
 
             Log.d("SimpleHomeFragment", "RecyclerView初始化成功");
@@ -368,19 +368,19 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
             // 更新日期（从明天开始显示）
             cal.add(Calendar.DAY_OF_MONTH, 1);
             String dateText1 = sdf.format(cal.getTime());
-            TextView day1Date = binding.forecastDay1Date;
+            TextView day1Date = binding.hintText;
             if (day1Date != null) {
                 day1Date.setText(dateText1);
             }
             cal.add(Calendar.DAY_OF_MONTH, 1);
             String dateText2 = sdf.format(cal.getTime());
-            TextView day2Date = binding.forecastDay2Date;
+            TextView day2Date = binding.durationText;
             if (day2Date != null) {
                 day2Date.setText(dateText2);
             }
             cal.add(Calendar.DAY_OF_MONTH, 1);
             String dateText3 = sdf.format(cal.getTime());
-            TextView day3Date = binding.forecastDay3Date;
+            TextView day3Date = binding.sizeText;
             if (day3Date != null) {
                 day3Date.setText(dateText3);
             }
@@ -418,35 +418,35 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     }
 
     @Override
-    public final void T() {
-        super.T();
-        // Posts the clock task again when one exists. S(), O() and N() remove it, and N() also
-        // clears it, so nothing is re-posted after N().
+    public final void onResume() {
+        super.onResume();
+        // Posts the clock task again when one exists. onPause(), onDestroyView() and onDestroy() remove
+        // it, and onDestroy() also clears it, so nothing is re-posted after onDestroy().
         if (clockTask != null) {
             mainHandler.post(clockTask);
         }
     }
 
     @Override
-    public final void S() {
-        super.S();
+    public final void onPause() {
+        super.onPause();
         if (mainHandler != null && clockTask != null) {
             mainHandler.removeCallbacks(clockTask);
         }
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (mainHandler != null && clockTask != null) {
             mainHandler.removeCallbacks(clockTask);
         }
         // 清理adapter
         if (adapter != null) {
             try {
-                // The adapter stays assigned after this call, so N() calls i() on it a second
+                // The adapter stays assigned after this call, so onDestroy() clears it a second
                 // time.
-                adapter.i();
+                adapter.clear();
             } catch (Exception e) {
                 Log.w("SimpleHomeFragment", "DestroyView时清理mAdapter异常: " + e.getMessage());
             }
@@ -455,11 +455,11 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDestroy() {
+        super.onDestroy();
         if (mainHandler != null && clockTask != null) {
             mainHandler.removeCallbacks(clockTask);
-            // Clearing clockTask stops T() from posting it again. mainHandler is cleared whether
+            // Clearing clockTask stops onResume() from posting it again. mainHandler is cleared whether
             // or not this branch runs.
             clockTask = null;
         }
@@ -467,11 +467,11 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
         // 最终清理adapter
         if (adapter != null) {
             try {
-                adapter.i();
+                adapter.clear();
             } catch (Exception e) {
                 Log.w("SimpleHomeFragment", "清理mAdapter时发生异常: " + e.getMessage());
             }
-            // After this, a later O() or N() skips adapter cleanup.
+            // After this, a later onDestroyView() or onDestroy() skips adapter cleanup.
             adapter = null;
         }
     }
@@ -587,22 +587,22 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
 
     // 应用天气信息并更新UI
     public static void applyWeather(SimpleHomeFragment fragment, WeatherRepository.WeatherInfo info) {
-        if (fragment.j() != null && fragment.binding != null) {
+        if (fragment.getActivity() != null && fragment.binding != null) {
             // View updates are posted with runOnUiThread, so they touch views on the UI thread
             // whatever thread delivers info.
-            fragment.j().runOnUiThread(() -> {
+            fragment.getActivity().runOnUiThread(() -> {
                 // 更新天气文本信息（直接显示天气和温度，不显示城市名）
                 String weatherText = info.text + " " + info.temp + "°";
                 String weatherTip = fragment.buildWeatherTip(info);
 
                 // 设置主要天气信息
-                fragment.binding.weatherTemp.setText(weatherText);
+                ((TextView) fragment.binding.extraView).setText(weatherText);
 
                 // 设置天气提示
-                fragment.binding.weatherToday.setText(weatherTip);
+                ((TextView) fragment.binding.extraHolder).setText(weatherTip);
 
                 // 设置天气图标
-                fragment.binding.weatherIcon.setImageResource(Checks.iconRes(info.icon));
+                ((ImageView) fragment.binding.thumbView).setImageResource(Checks.iconRes(info.icon));
 
                 // 更新整体背景
                 int bgRes = fragment.resolveBackgroundRes(info.icon);
@@ -613,7 +613,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
 
     // 获取城市名称
     public final String getCityName() {
-        String cachedName = KotlinIntrinsics.normalize(PlayerUiPrefs.get("WEATHER_CITY_NAME", "北京"));
+        String cachedName = KotlinIntrinsics.normalize(PrefsHelper.get("WEATHER_CITY_NAME", "北京"));
         if (cachedName == null || cachedName.trim().isEmpty()) return "未知";
         String clean = cachedName.trim();
         // 只取最后6个字符
@@ -624,12 +624,12 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     // 刷新预报数据（优先使用缓存）
     public static void refreshForecast(SimpleHomeFragment fragment) {
         Objects.requireNonNull(fragment);
-        String cityId = PlayerUiPrefs.get("weather_city_id", "101010100");
+        String cityId = PrefsHelper.get("weather_city_id", "101010100");
         android.util.Log.d("WeatherUtils", "检查预报缓存，城市ID: " + cityId);
 
         // 检查缓存是否有效（1小时内）且城市未变更
-        long cacheTime = PlayerUiPrefs.get("forecast_cache_time", 0L);
-        String cachedCityId = PlayerUiPrefs.get("forecast_cache_city_id", "");
+        long cacheTime = PrefsHelper.get("forecast_cache_time", 0L);
+        String cachedCityId = PrefsHelper.get("forecast_cache_city_id", "");
 
         // The cache is fresh for under 3,600,000 ms (one hour). With the default stored time of 0,
         // the first run always counts as expired. A stored time later than now gives a negative
@@ -645,7 +645,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
 
         if (useCachedData) {
             // 使用缓存的预报数据
-            String cachedForecast = PlayerUiPrefs.get("forecast_cache_data", "");
+            String cachedForecast = PrefsHelper.get("forecast_cache_data", "");
             android.util.Log.d("WeatherUtils", "预报缓存有效，使用缓存数据");
 
             if (!cachedForecast.isEmpty()) {
@@ -693,7 +693,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
         }
 
         // 缓存无效或过期，调用API获取新数据
-        fragment.o();
+        fragment.getViewLifecycleOwner();
         WeatherCallback callback = new WeatherCallback(fragment);
 
         // 调用API获取预报
@@ -736,7 +736,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
             callback.onForecast(mockDays);
         } else {
             // 有API Key，调用真实API
-            String apiHost = PlayerUiPrefs.get("forecast_weather_api", "https://api.qweather.com/v7/weather/7d");
+            String apiHost = PrefsHelper.get("forecast_weather_api", "https://api.qweather.com/v7/weather/7d");
             android.util.Log.d("QWeatherApi", "天气预报接口: " + apiHost);
 
             // The city ID and key are appended as query parameters. ForecastCallback receives the
@@ -748,8 +748,8 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
 
     // 应用预报数据到UI（只填充3个格子）
     public static void applyForecast(SimpleHomeFragment fragment, QWeatherApi.ForecastDay[] days) {
-        if (fragment.j() != null && fragment.binding != null) {
-            fragment.j().runOnUiThread(() -> {
+        if (fragment.getActivity() != null && fragment.binding != null) {
+            fragment.getActivity().runOnUiThread(() -> {
                 // This runs first to set the date labels and placeholder values. The real days
                 // then overwrite up to three slots, and any slot beyond days.length keeps its
                 // placeholder.
@@ -897,9 +897,9 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
 // 点击事件处理
     @Override
     public final void onItemClick(VideoItem video) {
-        // Returns without starting playback when j() is null.
-        if (j() == null) return;
-        VideoActivity.start(j(), video.getId(), video.getSourceKey(), video.getImage());
+        // Returns without starting playback when getActivity() is null.
+        if (getActivity() == null) return;
+        VideoActivity.start(getActivity(), video.getId(), video.getSourceKey(), video.getImage());
     }
 
     @Override

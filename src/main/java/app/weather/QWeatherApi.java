@@ -1,0 +1,18 @@
+package app.weather;
+
+import app.prefs2.PrefsHelper;
+
+/** The weather service's settings and its day of forecast. */
+public final class QWeatherApi {
+    /** The service's key from the settings; without one, no request is made. */
+    public static String getApiKey() {
+        return PrefsHelper.getStringOr("weather_api_key", "");
+    }
+
+    public static class ForecastDay {
+        public String date;
+        public String tempMax;
+        public String tempMin;
+        public String icon;
+    }
+}
