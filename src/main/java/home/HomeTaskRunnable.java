@@ -584,7 +584,7 @@ public final class HomeTaskRunnable implements Runnable {
                 Video1RequestCallback video1RequestCallback = (Video1RequestCallback) this.arg1;
                 String s2 = (String) this.arg2;
                 // A destroyed or finishing activity is left alone, so finish() runs at most once.
-                // Any pending toast is cancelled first so the failure message shows at once.
+                // The loading dialog is dismissed first, then the failure message shows.
                 if (!video1RequestCallback.activity.isDestroyed() && !video1RequestCallback.activity.isFinishing()) {
                     ToastUtils.cancel();
                     ToastUtils.show("获取套餐列表失败" + s2);

@@ -345,7 +345,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                 // A different site is loaded first. PlayCallback opens the video only once loading
                 // succeeds.
                 if (Integer.parseInt(split[0].split("\\|")[1]) != WallpaperLoader.currentSiteId()) {
-                    ToastUtils.showLoading(this.getHostActivity());
+                    ToastUtils.progress(this.getHostActivity());
                     WallpaperLoader.loadSite(config, new PlayCallback(this, split[0].split("\\|")[0], split[1], title, coverimage));
                     return;
                 }

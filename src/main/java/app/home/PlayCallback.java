@@ -28,7 +28,7 @@ public final class PlayCallback extends com.bumptech.glide.f_2 {
     @Override
     public final void d(final String s) {
         ToastUtils.showError(s);
-        ToastUtils.dismissLoading();
+        ToastUtils.cancel();
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class PlayCallback extends com.bumptech.glide.f_2 {
         VideoActivity.start(this.fragment.getHostActivity(), this.site, this.vodId, this.title, this.cover);
         RefreshEvent.config();
         RefreshEvent.video();
-        ToastUtils.dismissLoading();
+        ToastUtils.cancel();
     }
 }
