@@ -13,7 +13,7 @@ import androidx.leanback.widget.m0_2;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 
 import app.api.HistoryApi;
-import app.api.QWeatherApi;
+import app.weather.QWeatherApi;
 import app.bean.VodResult;
 import app.bean.WatchHistory;
 import app.config.WallpaperLoader;
@@ -26,7 +26,7 @@ import app.ui.event.EventHandler;
 import app.ui.event.HistoryPresenter;
 import app.ui.event.Video1RequestCallback;
 import app.ui.event.VideoPresenter;
-import app.util.Checks;
+import app.icons.Checks;
 import app.webview.ToastUtils;
 import media.subtitle.TimeTracker;
 
@@ -42,8 +42,10 @@ import com.ixtevex.android.tv.ui.activity.Video1Activity;
 import com.xunlei.downloadlib.XLTaskHelper;
 import com.xunlei.downloadlib.parameter.GetTaskId;
 
-import d8.n0_2;
-import d8.o0_2;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.File;
 import java.util.Iterator;
@@ -168,7 +170,7 @@ public final class HomeTaskRunnable implements Runnable {
                     headersBuilder.b(headerLines);
                     androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
                     String separator = androidx.media3.exoplayer.rtsp.h_2.h;
-                    String body = new p2.h_2(separator).z(list.subList(emptyIndex + 1, list.size()));
+                    String body = Joiner.on(separator).join(list.subList(emptyIndex + 1, list.size()));
                     // CSeq is required: a missing header fails requireNonNull, and a non-numeric
                     // one throws NumberFormatException, neither of which is caught below.
                     String cseqText = headers.b("CSeq");
@@ -221,7 +223,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
                                         androidx.media3.exoplayer.rtsp.d_2.c_2 sender = rtspClient.h;
                                         Uri sessionUri = rtspClient.i;
-                                        sender.c(sender.a(2, rtspClient.l, o0_2.g, sessionUri));
+                                        sender.c(sender.a(2, rtspClient.l, ImmutableMap.of(), sessionUri));
                                         return;
                                     }
                                     failedClient = listener.this$0;
@@ -233,7 +235,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     // r after the retry makes a second 401 fall through to the
                                     // failure below.
                                     if (failedClient.k != null && !failedClient.r) {
-                                        d8.v<String> authHeaders = headers.a.g(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
+                                        ImmutableList<String> authHeaders = headers.a.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
                                         if (authHeaders.isEmpty()) {
                                             throw q1.z_2.c("Missing WWW-Authenticate header in a 401 response.",
                                                     null);
@@ -276,7 +278,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     // The Public header is parsed into method numbers. If n is
                                     // already set, nothing more happens. An empty list is treated
                                     // the same as one that contains 2.
-                                    d8.v publicMethods = d8.v.l(androidx.media3.exoplayer.rtsp.h_2.e(headers.b("Public")));
+                                    ImmutableList publicMethods = ImmutableList.copyOf(androidx.media3.exoplayer.rtsp.h_2.e(headers.b("Public")));
                                     if (listener.this$0.n != null) {
                                         return;
                                     }
@@ -284,7 +286,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
                                         androidx.media3.exoplayer.rtsp.d_2.c_2 sender = rtspClient.h;
                                         Uri sessionUri = rtspClient.i;
-                                        sender.c(sender.a(2, rtspClient.l, o0_2.g, sessionUri));
+                                        sender.c(sender.a(2, rtspClient.l, ImmutableMap.of(), sessionUri));
                                         return;
                                     }
                                     ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a)
@@ -298,9 +300,9 @@ public final class HomeTaskRunnable implements Runnable {
                                     String range = headers.b("Range");
                                     // A missing Range header falls back to m2.j_2.c.
                                     m2.j_2 timing = range == null ? m2.j_2.c : m2.j_2.a(range);
-                                    d8.v trackInfos;
+                                    ImmutableList trackInfos;
                                     // An unparsable RTP-Info header falls back to the same empty
-                                    // list n0_2.e as a missing one, rather than failing the whole
+                                    // list ImmutableList.of() as a missing one, rather than failing the whole
                                     // response.
                                     try {
                                         if (false) {
@@ -308,12 +310,12 @@ public final class HomeTaskRunnable implements Runnable {
                                         }
                                         String rtpInfo = headers.b("RTP-Info");
                                         if (rtpInfo == null) {
-                                            trackInfos = n0_2.e;
+                                            trackInfos = ImmutableList.of();
                                         } else {
                                             trackInfos = m2.k_2.a(rtpInfo, listener.this$0.i);
                                         }
                                     } catch (q1.z_2 e) {
-                                        trackInfos = n0_2.e;
+                                        trackInfos = ImmutableList.of();
                                     }
                                     listener.c(new m2.f_2(status, timing, trackInfos));
                                     return;
@@ -369,7 +371,7 @@ public final class HomeTaskRunnable implements Runnable {
                     headersBuilder.b(headerLines);
                     androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
                     String separator = androidx.media3.exoplayer.rtsp.h_2.h;
-                    new p2.h_2(separator).z(list.subList(emptyIndex + 1, list.size()));
+                    Joiner.on(separator).join(list.subList(emptyIndex + 1, list.size()));
                     String cseqText = headers.b("CSeq");
                     Objects.requireNonNull(cseqText);
                     int cseq = Integer.parseInt(cseqText);
@@ -380,23 +382,23 @@ public final class HomeTaskRunnable implements Runnable {
                             rtspClient.l, cseq);
                     androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseBuilder);
                     s7.e_2.Z(responseHeaders.b("CSeq") != null);
-                    d8.v.a_2 lineBuilder = new d8.v.a_2<>();
+                    ImmutableList.Builder lineBuilder = new ImmutableList.Builder<>();
                     // Status line, for example "RTSP/1.0 405 Method Not Allowed".
-                    lineBuilder.c(t1.b0_2.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
-                    d8.w_2<String, String> headerMap = responseHeaders.a;
-                    Iterator iterator = headerMap.d().h_5();
+                    lineBuilder.add(t1.b0_2.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    ImmutableListMultimap<String, String> headerMap = responseHeaders.a;
+                    Iterator iterator = headerMap.keySet().iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
-                        d8.v values = headerMap.g(name);
+                        ImmutableList values = headerMap.get(name);
                         for (int i = 0; i < values.size(); i++) {
-                            lineBuilder.c(t1.b0_2.o("%s: %s", name, values.get(i)));
+                            lineBuilder.add(t1.b0_2.o("%s: %s", name, values.get(i)));
                         }
                     }
                     // The first empty string ends the header block; the second stands for an empty
                     // body.
-                    lineBuilder.c("");
-                    lineBuilder.c("");
-                    d8.v response = lineBuilder.g();
+                    lineBuilder.add("");
+                    lineBuilder.add("");
+                    ImmutableList response = lineBuilder.build();
                     // The reply goes through d_2.c, just as received messages do, before it is
                     // passed to j.
                     androidx.media3.exoplayer.rtsp.d_2.c(sender.this$0, response);
@@ -612,32 +614,32 @@ public final class HomeTaskRunnable implements Runnable {
                     // updateForecastViews(). Each view is null-checked because the layout may lack
                     // it, and any failure is logged with its message only.
                     if (forecastDayArray != null && forecastDayArray.length >= 3) {
-                        if (simpleHomeFragment.binding.dayLabel1 != null) {
-                            simpleHomeFragment.binding.dayLabel1.setText(forecastDayArray[0].text);
+                        if (simpleHomeFragment.binding.hintText != null) {
+                            simpleHomeFragment.binding.hintText.setText(forecastDayArray[0].date);
                         }
-                        if (simpleHomeFragment.binding.dayLabel2 != null) {
-                            simpleHomeFragment.binding.dayLabel2.setText(forecastDayArray[1].text);
+                        if (simpleHomeFragment.binding.durationText != null) {
+                            simpleHomeFragment.binding.durationText.setText(forecastDayArray[1].date);
                         }
-                        if (simpleHomeFragment.binding.dayLabel3 != null) {
-                            simpleHomeFragment.binding.dayLabel3.setText(forecastDayArray[2].text);
+                        if (simpleHomeFragment.binding.sizeText != null) {
+                            simpleHomeFragment.binding.sizeText.setText(forecastDayArray[2].date);
                         }
-                        if (simpleHomeFragment.binding.tempView1 != null) {
-                            simpleHomeFragment.binding.tempView1.setText(forecastDayArray[0].temperature());
+                        if (simpleHomeFragment.binding.timeText != null) {
+                            simpleHomeFragment.binding.timeText.setText(forecastDayArray[0].temperature());
                         }
-                        if (simpleHomeFragment.binding.tempView2 != null) {
-                            simpleHomeFragment.binding.tempView2.setText(forecastDayArray[1].temperature());
+                        if (simpleHomeFragment.binding.speedText != null) {
+                            simpleHomeFragment.binding.speedText.setText(forecastDayArray[1].temperature());
                         }
-                        if (simpleHomeFragment.binding.tempView3 != null) {
-                            simpleHomeFragment.binding.tempView3.setText(forecastDayArray[2].temperature());
+                        if (simpleHomeFragment.binding.titleText != null) {
+                            simpleHomeFragment.binding.titleText.setText(forecastDayArray[2].temperature());
                         }
-                        if ((ImageView) simpleHomeFragment.binding.iconView1 != null) {
-                            ((ImageView) simpleHomeFragment.binding.iconView1).setImageResource(Checks.weatherIconRes(forecastDayArray[0].iconCode));
+                        if ((ImageView) simpleHomeFragment.binding.hintIcon != null) {
+                            ((ImageView) simpleHomeFragment.binding.hintIcon).setImageResource(Checks.iconRes(forecastDayArray[0].icon));
                         }
-                        if ((ImageView) simpleHomeFragment.binding.iconView2 != null) {
-                            ((ImageView) simpleHomeFragment.binding.iconView2).setImageResource(Checks.weatherIconRes(forecastDayArray[1].iconCode));
+                        if ((ImageView) simpleHomeFragment.binding.overlayView != null) {
+                            ((ImageView) simpleHomeFragment.binding.overlayView).setImageResource(Checks.iconRes(forecastDayArray[1].icon));
                         }
-                        if ((ImageView) simpleHomeFragment.binding.iconView3 != null) {
-                            ((ImageView) simpleHomeFragment.binding.iconView3).setImageResource(Checks.weatherIconRes(forecastDayArray[2].iconCode));
+                        if ((ImageView) simpleHomeFragment.binding.dataHolder != null) {
+                            ((ImageView) simpleHomeFragment.binding.dataHolder).setImageResource(Checks.iconRes(forecastDayArray[2].icon));
                         }
                     } else {
                         simpleHomeFragment.updateForecastViews();

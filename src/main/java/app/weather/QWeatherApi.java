@@ -14,5 +14,10 @@ public final class QWeatherApi {
         public String tempMax;
         public String tempMin;
         public String icon;
+
+        /** The day's range, e.g. "18°-26°". */
+        public String temperature() {
+            return tempMin + "°-" + tempMax + "°";
+        }
     }
 }
