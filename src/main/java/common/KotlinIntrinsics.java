@@ -33,4 +33,15 @@ public final class KotlinIntrinsics {
     public static boolean isAndroid() {
         return org.greenrobot.eventbus.android.AndroidDependenciesDetector.isAndroidSDKAvailable();
     }
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /** The text in Unicode's composed form (NFC), or null. */
+    public static String normalize(String text) {
+        return text == null ? null : java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFC);
+    }
 }
