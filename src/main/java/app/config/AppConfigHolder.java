@@ -1,16 +1,19 @@
 package app.config;
 
-import app.prefs2.PrefsHelper;
-
-/** The app server's addresses, set in the preferences. */
+/** The app's loaded configuration. */
 public final class AppConfigHolder {
-    public static final AppConfigHolder instance = new AppConfigHolder();
+    public static final AppConfigHolder config = new AppConfigHolder();
+    /** Where the configuration was loaded from. */
+    public String url = "";
 
-    public String getBaseUrl() {
-        return PrefsHelper.getStringOr("base_url", "");
+    public String getUrl() {
+        return url;
     }
 
+    /** Where the configuration is loaded from when url fails. */
+    public String fallbackUrl = "";
+
     public String getFallbackUrl() {
-        return PrefsHelper.getStringOr("fallback_url", "");
+        return fallbackUrl;
     }
 }

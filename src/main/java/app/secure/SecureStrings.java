@@ -221,11 +221,11 @@ public final class SecureStrings {
     }
 
     public static String getBaseUrl() {
-        return AppConfigHolder.instance.getBaseUrl().replace(_u6dfu6e6u6e4u6e3u6e1._۟ۢۤۧ۟(encodedTable, 206, 4, 3058), "");
+        return AppConfigHolder.config.getUrl().replace(_u6dfu6e6u6e4u6e3u6e1._۟ۢۤۧ۟(encodedTable, 206, 4, 3058), "");
     }
 
     public static String getFallbackUrl() {
-        return AppConfigHolder.instance.getFallbackUrl().replace(_u6e4u6e0u6e6u6e2._۟ۦۦ۠ۨ(encodedTable, 210, 4, 1071), "");
+        return AppConfigHolder.config.getFallbackUrl().replace(_u6e4u6e0u6e6u6e2._۟ۦۦ۠ۨ(encodedTable, 210, 4, 1071), "");
     }
 
     public static boolean isVersionBelow10(String appVersion) {

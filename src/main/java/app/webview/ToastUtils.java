@@ -1,11 +1,42 @@
 package app.webview;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.widget.Toast;
+
 import com.ixtevex.android.tv.App;
 
+/** Short messages and the loading dialog; callable from any thread (the work runs on the main one). */
 public final class ToastUtils {
+    /** The loading dialog that progress shows, until cancel. */
+    public static Dialog loading;
+
+    public static void show(String text) {
+        App.post(() -> Toast.makeText(App.instance, text, Toast.LENGTH_SHORT).show());
+    }
+
+    public static void showError(String text) {
+        show(text);
+    }
+
+    public static void progress(Activity activity) {
+        App.post(() -> {
+            if (loading != null) loading.dismiss();
+            loading = ProgressDialog.show(activity, null, null, true);
+        });
+    }
+
+    public static void cancel() {
+        App.post(() -> {
+            if (loading != null) {
+                loading.dismiss();
+                loading = null;
+            }
+        });
+    }
 
     public static void show(int resId) {
-        Toast.makeText(App.instance, resId, Toast.LENGTH_SHORT).show();
+        show(App.instance.getString(resId));
     }
 }
