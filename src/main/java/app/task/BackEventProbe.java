@@ -2,10 +2,10 @@ package app.task;
 
 import java.util.ListIterator;
 
-import app.collection.BackStack;
-import app.function.KotlinLambda;
-import app.lang.KotlinIntrinsics;
-import app.value.UnitValue;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Lambda;
+import common.KotlinIntrinsics;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Runs the same newest-to-oldest search for an enabled callback as BackEventSelector, but leaves
  * the dispatcher's selected field unchanged and always returns Unit.
  */
-public final class BackEventProbe extends KotlinLambda implements Function1 {
+public final class BackEventProbe extends Lambda implements Function1 {
     public final BackEventDispatcher dispatcher;
 
     public BackEventProbe(BackEventDispatcher dispatcher) {
@@ -25,7 +25,7 @@ public final class BackEventProbe extends KotlinLambda implements Function1 {
     public final Object invoke(Object obj) {
         BackEventData backEvent = (BackEventData) obj;
         KotlinIntrinsics.checkNotNullParameter(backEvent, "backEvent");
-        BackStack<BackCallback> backStack = this.dispatcher.backStack;
+        ArrayDeque<BackCallback> backStack = this.dispatcher.backStack;
         ListIterator<BackCallback> listIterator = backStack.listIterator(backStack.size());
         Object obj2;
         while (true) {
@@ -39,6 +39,6 @@ public final class BackEventProbe extends KotlinLambda implements Function1 {
             }
         }
         BackCallback callback = (BackCallback) obj2;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.task;
 
 import java.util.ListIterator;
 
-import app.collection.BackStack;
-import app.function.KotlinLambda;
-import app.lang.KotlinIntrinsics;
-import app.value.UnitValue;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Lambda;
+import common.KotlinIntrinsics;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Walks the back stack from newest to oldest and stores the first enabled callback in selected, or
  * null when none is enabled. A disabled callback above an enabled one is passed over.
  */
-public final class BackEventSelector extends KotlinLambda implements Function1 {
+public final class BackEventSelector extends Lambda implements Function1 {
     public final BackEventDispatcher dispatcher;
 
     public BackEventSelector(BackEventDispatcher dispatcher) {
@@ -26,7 +26,7 @@ public final class BackEventSelector extends KotlinLambda implements Function1 {
         BackEventData backEvent = (BackEventData) obj;
         KotlinIntrinsics.checkNotNullParameter(backEvent, "backEvent");
         BackEventDispatcher backEventDispatcher = this.dispatcher;
-        BackStack<BackCallback> backStack = backEventDispatcher.backStack;
+        ArrayDeque<BackCallback> backStack = backEventDispatcher.backStack;
         ListIterator<BackCallback> listIterator = backStack.listIterator(backStack.size());
         Object obj2;
         while (true) {
@@ -40,6 +40,6 @@ public final class BackEventSelector extends KotlinLambda implements Function1 {
             }
         }
         backEventDispatcher.selected = (BackCallback) obj2;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.task;
 
 import android.window.OnBackInvokedCallback;
 
-import app.lang.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 import kotlin.jvm.functions.Function0;
 

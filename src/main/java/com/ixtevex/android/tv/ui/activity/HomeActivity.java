@@ -12,4 +12,9 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
     }
+
+    /** Loads the home screen again. */
+    public void refreshHome() {
+        recreate();
+    }
 }

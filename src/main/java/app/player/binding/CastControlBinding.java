@@ -1,0 +1,26 @@
+package app.player.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import base.Views;
+import v4.ViewBinding;
+import vip.qlys.con.R;
+
+/** The cast screen's controls: subtitle size and speed labels. */
+public final class CastControlBinding implements ViewBinding {
+    public final View root;
+    public final TextView size;
+    public final TextView speed;
+
+    public CastControlBinding(View root) {
+        this.root = root;
+        size = Views.find(root, R.id.size);
+        speed = Views.find(root, R.id.speed);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.secure;
+
+import com.ixtevex.android.tv.lvdou.bean.AdmUser;
+
+import app.prefs2.PrefsHelper;
+
+/** The signed-in user, kept as the server's JSON. */
+public final class UserStore {
+    public static void save(AdmUser user) {
+        if (user == null) {
+            PrefsHelper.remove2("adm_user");
+        } else {
+            PrefsHelper.put("adm_user", new com.google.gson.Gson().toJson(user));
+        }
+    }
+
+    public static boolean isLoggedIn() {
+        return PrefsHelper.has("adm_user");
+    }
+
+    public static String getToken() {
+        return isLoggedIn() ? AdmUser.objectFromData(PrefsHelper.getString2("adm_user")).getData().getUserinfo().getToken() : "";
+    }
+}

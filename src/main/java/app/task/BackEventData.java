@@ -1,0 +1,5 @@
+package app.task;
+
+/** A back gesture's progress event. */
+public final class BackEventData {
+}

@@ -1,0 +1,21 @@
+package app.ui.event;
+
+import com.ixtevex.android.tv.ui.activity.Video1Activity;
+
+import app.webview.ToastUtils;
+
+/** Kind 5 ends the wait shown while the user was checked. */
+public final class Video1ActivityTask implements Runnable {
+    public final Video1Activity activity;
+    public final int kind;
+
+    public Video1ActivityTask(Video1Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ToastUtils.cancel();
+    }
+}

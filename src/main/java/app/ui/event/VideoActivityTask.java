@@ -1,0 +1,21 @@
+package app.ui.event;
+
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+
+import app.webview.ToastUtils;
+
+/** Kind 4 ends the wait shown while the user was checked. */
+public final class VideoActivityTask implements Runnable {
+    public final VideoActivity activity;
+    public final int kind;
+
+    public VideoActivityTask(VideoActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ToastUtils.cancel();
+    }
+}

@@ -1,0 +1,95 @@
+package com.ixtevex.android.tv.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.e_2;
+
+import app.prefs2.PrefsHelper;
+import base.BaseActivity;
+import base.Views;
+import vip.qlys.con.R;
+
+/** The custom settings screen: each row shows its current option. */
+public class SettingCustomActivity extends BaseActivity {
+    public Binding binding;
+    public String[] configCache;
+    public String[] playerUi;
+    public String[] fullscreenMenuKey;
+    public String[] smallWindowBackKey;
+    public String[] quality;
+    public String[] appMode;
+    public String[] webCore;
+    public String[] episode;
+
+    @Override
+    public v4.a_2 getBinding() {
+        return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_setting_custom, null));
+    }
+
+    @Override
+    public void initView() {
+        configCache = getResources().getStringArray(R.array.select_config_cache);
+        playerUi = getResources().getStringArray(R.array.select_player_ui);
+        fullscreenMenuKey = getResources().getStringArray(R.array.select_fullscreen_menu_key);
+        smallWindowBackKey = getResources().getStringArray(R.array.select_small_window_back_key);
+        quality = getResources().getStringArray(R.array.select_quality);
+        appMode = getResources().getStringArray(R.array.select_app_mode);
+        webCore = getResources().getStringArray(R.array.select_web_core);
+        episode = getResources().getStringArray(R.array.select_episode);
+        binding.removeAdText.setText(getSwitch(e_2.Y0()));
+        binding.configCacheText.setText(configCache[e_2.L()]);
+        binding.playerUiText.setText(playerUi[e_2.j0()]);
+        binding.fullscreenMenuKeyText.setText(fullscreenMenuKey[e_2.X()]);
+        binding.smallWindowBackKeyText.setText(smallWindowBackKey[e_2.r0()]);
+        binding.speedText.setText(getSpeedText());
+        binding.qualityText.setText(quality[e_2.l0()]);
+        binding.appModeText.setText(appMode[e_2.a0()]);
+        binding.webCoreText.setText(webCore[e_2.g0()]);
+        binding.episodeText.setText(episode[e_2.U()]);
+        binding.incognitoText.setText(getSwitch(e_2.S0()));
+    }
+
+    public String getSwitch(boolean on) {
+        return getString(on ? R.string.setting_on : R.string.setting_off);
+    }
+
+    public String getSpeedText() {
+        return PrefsHelper.get("play_speed", 1.0F) + "x";
+    }
+
+    public static final class Binding implements v4.ViewBinding {
+        public final View root;
+        public final TextView removeAdText;
+        public final TextView configCacheText;
+        public final TextView playerUiText;
+        public final TextView fullscreenMenuKeyText;
+        public final TextView smallWindowBackKeyText;
+        public final TextView speedText;
+        public final TextView qualityText;
+        public final TextView appModeText;
+        public final TextView webCoreText;
+        public final TextView episodeText;
+        public final TextView incognitoText;
+
+        public Binding(View root) {
+            this.root = root;
+            removeAdText = Views.find(root, R.id.removeAdText);
+            configCacheText = Views.find(root, R.id.configCacheText);
+            playerUiText = Views.find(root, R.id.playerUiText);
+            fullscreenMenuKeyText = Views.find(root, R.id.fullscreenMenuKeyText);
+            smallWindowBackKeyText = Views.find(root, R.id.smallWindowBackKeyText);
+            speedText = Views.find(root, R.id.speedText);
+            qualityText = Views.find(root, R.id.qualityText);
+            appModeText = Views.find(root, R.id.appModeText);
+            webCoreText = Views.find(root, R.id.webCoreText);
+            episodeText = Views.find(root, R.id.episodeText);
+            incognitoText = Views.find(root, R.id.incognitoText);
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+}

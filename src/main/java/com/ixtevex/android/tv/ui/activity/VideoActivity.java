@@ -1,0 +1,84 @@
+package com.ixtevex.android.tv.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixtevex.android.tv.lvdou.bean.AdmUser;
+
+import app.danmaku.NetworkUtils;
+import app.model.VodInfo;
+import app.player.binding.PlayerBinding;
+import base.BaseActivity;
+import base.Views;
+import vip.qlys.con.R;
+
+/** A video's detail and player. */
+public class VideoActivity extends BaseActivity {
+    public static int $r8$clinit;
+    public Binding binding;
+    public NetworkUtils player;
+    public VodInfo vodInfo;
+    public AdmUser admUser;
+    public AdmUser.DataBean.UserinfoBean userInfo;
+    public boolean isVip;
+    /** The play count goes to the ranking at most once, and never while blocked. */
+    public boolean rankingBlocked;
+    public boolean rankingSubmitted;
+    public long playStartTime;
+
+    @Override
+    public v4.a_2 getBinding() {
+        return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_video, null));
+    }
+
+    @Override
+    public void initView() {
+        player = binding.playerLayout.content;
+    }
+
+    public String getVodTitle() {
+        return getIntent().getStringExtra("name");
+    }
+
+    /** (Re)starts playback and its play-time count. */
+    public void updatePlayback() {
+        playStartTime = System.currentTimeMillis();
+        player.view.start();
+    }
+
+    public static final class Binding implements v4.ViewBinding {
+        public final View root;
+        public final Control control;
+        public final PlayerBinding playerLayout;
+        public final TextView contentText;
+        public final TextView remarksText;
+
+        public Binding(View root) {
+            this.root = root;
+            control = new Control(Views.find(root, R.id.control));
+            playerLayout = new PlayerBinding(Views.find(root, R.id.player));
+            contentText = Views.find(root, R.id.content);
+            remarksText = Views.find(root, R.id.remarks);
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    public static final class Control implements v4.ViewBinding {
+        public final View root;
+        public final TextView reset;
+
+        public Control(View root) {
+            this.root = root;
+            reset = Views.find(root, R.id.reset);
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+}
