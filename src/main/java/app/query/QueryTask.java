@@ -1,0 +1,6 @@
+package app.query;
+
+/** A query to run. */
+public interface QueryTask {
+    void execute();
+}

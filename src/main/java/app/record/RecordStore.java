@@ -1,0 +1,27 @@
+package app.record;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.prefs2.PrefsHelper;
+
+/** The local play records, kept as JSON in the preferences. */
+public final class RecordStore {
+    public final List<Object> pending = new ArrayList<>();
+
+    /** Stores the records waiting in store and empties it. */
+    public static void flushPending(RecordStore store) {
+        List<Object> all = loadAll();
+        all.addAll(store.pending);
+        saveAll(all);
+        store.pending.clear();
+    }
+
+    public static void saveAll(List list) {
+        PrefsHelper.put("records", list);
+    }
+
+    public static List<Object> loadAll() {
+        return PrefsHelper.get("records", new ArrayList<>());
+    }
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+public final class SessionManager {
+    public interface Listener {
+        void onRelease();
+    }
+}

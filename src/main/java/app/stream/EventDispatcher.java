@@ -1,0 +1,7 @@
+package app.stream;
+
+public final class EventDispatcher {
+    public interface Listener {
+        void onRelease(StreamPeriod period);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.event;
+
+import com.ixtevex.android.tv.ui.activity.HistoryActivity;
+
+/** Loads the history screen's records. */
+public final class HistoryPresenter {
+    public final HistoryActivity activity;
+
+    public HistoryPresenter(HistoryActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.profileinstaller;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for ProfileInstaller (R8 name, not served): no ART profile ships here, so there is nothing to write. */
+public final class c_2 {
+    public static Object a;
+
+    public static void c(Context context, Executor executor, Object diagnostics, boolean forceWrite) {
+    }
+}
