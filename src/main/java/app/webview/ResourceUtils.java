@@ -13,4 +13,16 @@ public final class ResourceUtils {
     public static Animation getAnimation(int resId) {
         return AnimationUtils.loadAnimation(App.instance, resId);
     }
+
+    public static int getScreenWidth() {
+        return App.instance.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int screenHeight() {
+        return App.instance.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static String[] getStringArray(int id) {
+        return App.instance.getResources().getStringArray(id);
+    }
 }
