@@ -30,6 +30,7 @@ import app.icons.Checks;
 import app.webview.ToastUtils;
 import media.subtitle.TimeTracker;
 
+import app.dispatch.DispatchRunnable;
 import app.dispatch.b1_2;
 import app.dispatch.h0_2;
 import app.dispatch.z0_2;
@@ -517,13 +518,13 @@ public final class HomeTaskRunnable implements Runnable {
                 }
                 // The callback is posted with the original list even when some inserts failed, and
                 // also when the list is empty.
-                App.post(new b2.v(listCallback, list2, 15));
+                App.post(new DispatchRunnable(listCallback, list2, 15));
                 return;
             }
             case 16: {
                 PaymentDialog paymentDialog = (PaymentDialog) this.arg1;
                 Activity activity2 = (Activity) this.arg2;
-                App.post(new b2.v(paymentDialog, activity2, 17));
+                App.post(new DispatchRunnable(paymentDialog, activity2, 17));
                 return;
             }
             case 17: {
@@ -654,7 +655,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                se.a_2.W((File) this.arg1, (byte[]) this.arg2);
+                kotlin.io.FilesKt.writeBytes((File) this.arg1, (byte[]) this.arg2);
                 return;
             }
             case 28: {

@@ -26,7 +26,7 @@ import java.util.List;
 import app.base.BaseFragment;
 import app.bean.History;
 import app.bean.SiteConfig;
-import app.bean.VideoItem;
+import app.model.VideoItem;
 
 import app.config.WallpaperLoader;
 
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
 
     @Override
     public final void openVod(final VideoItem videoItem) {
-        VideoActivity.open(this.getHostActivity(), videoItem.getVodId(), videoItem.getVodName(), videoItem.getVodPic());
+        VideoActivity.open(this.getHostActivity(), videoItem.getVodId(), videoItem.getName(), videoItem.getPic());
     }
 
     @Override

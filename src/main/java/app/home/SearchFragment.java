@@ -12,7 +12,7 @@ import androidx.lifecycle.w_2;
 import app.base.BaseFragment;
 import app.bean.SearchResult;
 import app.bean.Site;
-import app.bean.VideoItem;
+import app.model.VideoItem;
 import app.bean.VodResult;
 import app.bean.VodType;
 import app.dispatch2.TaggedCallback;
@@ -141,11 +141,11 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
             VodType type = new VodType();
             type.reset();
             type.setTypeId(item.getVodId());
-            type.setTypeName(item.getVodName());
+            type.setTypeName(item.getName());
             result.setTypes(Arrays.asList(new VodType[]{type}));
             VodActivity.start(activity, key, result);
         } else {
-            VideoActivity.launch(getHostActivity(), item.getSiteKey(), item.getVodId(), item.getVodName(), item.getVodPic(), null, false, false, true);
+            VideoActivity.launch(getHostActivity(), item.getSiteKey(), item.getVodId(), item.getName(), item.getPic(), null, false, false, true);
         }
     }
 

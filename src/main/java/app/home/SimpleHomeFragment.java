@@ -899,7 +899,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     public final void onItemClick(VideoItem video) {
         // Returns without starting playback when getActivity() is null.
         if (getActivity() == null) return;
-        VideoActivity.start(getActivity(), video.getId(), video.getSourceKey(), video.getImage());
+        VideoActivity.start(getActivity(), video.getVodId(), video.getSiteKey(), video.getPic());
     }
 
     @Override

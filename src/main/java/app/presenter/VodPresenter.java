@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
 
-import app.bean.VideoItem;
+import app.model.VideoItem;
 import app.ui.binding.PosterBinding;
 import app.webview.ImageLoader;
 
@@ -35,10 +35,10 @@ public class VodPresenter extends Presenter {
     public void onBindViewHolder(ViewHolder holder, Object item) {
         VideoItem vod = (VideoItem) item;
         PosterBinding binding = (PosterBinding) holder.view.getTag();
-        binding.name.setText(vod.getVodName());
-        binding.remark.setText(vod.getVodRemarks());
-        binding.remark.setVisibility(vod.getVodRemarks().isEmpty() ? View.GONE : View.VISIBLE);
-        ImageLoader.load(vod.getVodName(), vod.getVodPic(), binding.image);
+        binding.name.setText(vod.getName());
+        binding.remark.setText(vod.getRemarks());
+        binding.remark.setVisibility(vod.getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
+        ImageLoader.load(vod.getName(), vod.getPic(), binding.image);
         holder.view.setOnClickListener(v -> listener.openVod(vod));
         holder.view.setOnLongClickListener(v -> listener.onItemLongClick(vod));
     }

@@ -8,4 +8,9 @@ public class f_2 {
     public static void e(f_2 client) {
         client.keepAlives++;
     }
+
+    /** Told when the session's timeline cannot be had. */
+    public interface b_2 {
+        void c(String message, Throwable cause);
+    }
 }

@@ -11,4 +11,9 @@ public final class a_2 {
     public static String w(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Checks that the value is there. */
+    public static void D(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }
