@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.player.binding.DialogInputBinding;
 
 /** A dialog to enter an entry's text. */

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import base.BaseActivity;
 import app.host.DanmuLineHost;
 import com.google.android.material.slider.Slider;

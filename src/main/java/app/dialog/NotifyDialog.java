@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import app.config.AppConfigHolder;
 import app.player.binding.WeatherRepository;
 import app.prefs2.PrefsHelper;

@@ -184,13 +184,13 @@ public class SettingPlayerActivity
     @Override
     public final void onUaChanged(String ua) {
         binding.uaText.setText(ua);
-        PrefsHelper.putString("ua", ua);
+        PrefsHelper.put("ua", ua);
     }
 
     @Override
     public final void onBufferChanged(int value) {
         binding.bufferText.setText(String.valueOf(value));
-        PrefsHelper.putInt("exo_buffer", value);
+        PrefsHelper.put("exo_buffer", value);
     }
 
     @Override
@@ -201,13 +201,13 @@ public class SettingPlayerActivity
 
     public final void cycleRender(View view) {
         int index = e_2.m0() == renderOptions.length - 1 ? 0 : e_2.m0() + 1;
-        PrefsHelper.putInt("render", index);
+        PrefsHelper.put("render", index);
         binding.renderText.setText(renderOptions[index]);
         if (e_2.b1() && e_2.m0() == 1) toggleTunnel(view);
     }
 
     public final void toggleTunnel(View view) {
-        PrefsHelper.putBoolean("exo_tunnel", !e_2.b1());
+        PrefsHelper.put("exo_tunnel", !e_2.b1());
         binding.tunnelText.setText(getString(e_2.b1() ? R.string.setting_on : R.string.setting_off));
         if (e_2.b1() && e_2.m0() == 1) cycleRender(view);
     }

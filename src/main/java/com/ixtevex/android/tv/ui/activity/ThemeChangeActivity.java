@@ -15,7 +15,7 @@ import app.ui.event.RestartDialogListener;
 import app.ui.event.ThemeChangeClickListener;
 import app.ui.event.ThemeOptionClickListener;
 import app.ui.event.ThemeOptionClickListener2;
-import settings.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import com.bumptech.glide.e_2;
 
@@ -29,10 +29,10 @@ public class ThemeChangeActivity extends BaseActivity {
     public ThemeChangeBinding binding;
 
     // 记录当前选中的UI编号，默认是 0 大海报
-    public int uiIndex = 0;
+    public int themeType = 0;
 
     // 记录当前选中的播放UI：0原始UI 1透明UI，默认 1透明UI
-    public int playerUiIndex = 1;
+    public int mode = 1;
     public String[] playerUiNames = {"原始UI", "透明UI"};
 
     @Override
@@ -77,11 +77,11 @@ public class ThemeChangeActivity extends BaseActivity {
     public final void initView() {
         binding.buttonFeature1.requestFocus();
 
-        uiIndex = e_2.a0();
-        playerUiIndex = e_2.j0();
+        themeType = e_2.a0();
+        mode = e_2.j0();
         // 已经选中的UI，置成选中状态
-        updateUiSelection();
-        updatePlayerUiSelection();
+        updateThemeView();
+        updateModeView();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class ThemeChangeActivity extends BaseActivity {
     /**
      * 更新UI的选中状态
      */
-    public final void updateUiSelection() {
-        binding.buttonFeature1.setSelected(uiIndex == 0); // 大海报
-        binding.buttonFeature2.setSelected(uiIndex == 1); // 小海报
-        binding.buttonFeature3.setSelected(uiIndex == 3); // 简约UI
-        binding.buttonFeature4.setSelected(uiIndex == 4); // 宫格UI
-        binding.buttonFeature5.setSelected(uiIndex == 2); // 无海报
+    public final void updateThemeView() {
+        binding.buttonFeature1.setSelected(themeType == 0); // 大海报
+        binding.buttonFeature2.setSelected(themeType == 1); // 小海报
+        binding.buttonFeature3.setSelected(themeType == 3); // 简约UI
+        binding.buttonFeature4.setSelected(themeType == 4); // 宫格UI
+        binding.buttonFeature5.setSelected(themeType == 2); // 无海报
     }
 
 
@@ -112,29 +112,29 @@ public class ThemeChangeActivity extends BaseActivity {
      * 0原始UI
      * 1透明UI
      */
-    public final void updatePlayerUiSelection() {
-        binding.buttonPlayerUI1.setSelected(playerUiIndex == 0); // 原始UI
-        binding.buttonPlayerUI2.setSelected(playerUiIndex == 1); // 透明UI
+    public final void updateModeView() {
+        binding.buttonPlayerUI1.setSelected(mode == 0); // 原始UI
+        binding.buttonPlayerUI2.setSelected(mode == 1); // 透明UI
     }
 
     /**
      * 保存uiIndex对应的UI风格，并提示重启应用
      */
-    public final void applyUiStyle() {
+    public final void applyTheme() {
         AlertDialogBuilder builder;
-        if (uiIndex != e_2.a0()) {
+        if (themeType != e_2.a0()) {
             int oldUiIndex = e_2.a0();
             // 大海报与无海报互相切换时，先切到小海报
-            if (oldUiIndex == 0 && uiIndex == 2 || oldUiIndex == 2 && uiIndex == 0) {
+            if (oldUiIndex == 0 && themeType == 2 || oldUiIndex == 2 && themeType == 0) {
                 e_2.p1(1);
                 if (oldUiIndex == 0) {
                     e_2.o1(false);
                 }
             }
-            e_2.p1(uiIndex);
-            if (uiIndex == 0) {
+            e_2.p1(themeType);
+            if (themeType == 0) {
                 e_2.o1(true);
-            } else if (uiIndex == 1) {
+            } else if (themeType == 1) {
                 e_2.o1(false);
             }
             AlertDialogBuilder restartBuilder = new AlertDialogBuilder(this, 0);
@@ -146,7 +146,7 @@ public class ThemeChangeActivity extends BaseActivity {
             // 弹出提示，无需切换
             builder = new AlertDialogBuilder(this, 0).setTitle("提示");
             String message = "当前已经是" +
-                    uiName(uiIndex) +
+                    uiName(themeType) +
                     "，无需切换";
             builder.params.message = message;
             builder.applyMessage();
@@ -157,13 +157,13 @@ public class ThemeChangeActivity extends BaseActivity {
     /**
      * 保存uiIndex对应的UI风格，并提示重启应用
      */
-    public final void applyPlayerUi() {
+    public final void applyDefaultTheme() {
         AlertDialogBuilder builder;
-        if (uiIndex != e_2.a0()) {
-            e_2.p1(uiIndex);
-            if (uiIndex == 0) {
+        if (themeType != e_2.a0()) {
+            e_2.p1(themeType);
+            if (themeType == 0) {
                 e_2.o1(true);
-            } else if (uiIndex == 1) {
+            } else if (themeType == 1) {
                 e_2.o1(false);
             }
             AlertDialogBuilder restartBuilder = new AlertDialogBuilder(this, 0);
@@ -174,7 +174,7 @@ public class ThemeChangeActivity extends BaseActivity {
         } else {
             builder = new AlertDialogBuilder(this, 0).setTitle("提示");
             String message = "当前已经是" +
-                    uiName(uiIndex) +
+                    uiName(themeType) +
                     "，无需切换";
             builder.params.message = message;
             builder.applyMessage();
@@ -209,19 +209,19 @@ public class ThemeChangeActivity extends BaseActivity {
     /**
      * 保存播放器UI的设置并弹出提示
      */
-    public final void showPlayerUiDialog() {
+    public final void applyMode() {
         AlertDialogBuilder builder;
         String message;
-        if (playerUiIndex != e_2.j0()) {
-            PlayerUiPrefs.putInt("player_ui", playerUiIndex);
+        if (mode != e_2.j0()) {
+            PrefsHelper.put("player_ui", mode);
             builder = new AlertDialogBuilder(this, 0)
                     .setTitle("播放界面已更新");
-            message = "已应用" + playerUiNames[playerUiIndex] + "播放风格，下次播放时生效";
+            message = "已应用" + playerUiNames[mode] + "播放风格，下次播放时生效";
         } else {
             builder = new AlertDialogBuilder(this, 0)
                     .setTitle("提示");
             message = "当前已经是" +
-                    playerUiNames[playerUiIndex] +
+                    playerUiNames[mode] +
                     "播放风格";
         }
         builder.params.message = message;

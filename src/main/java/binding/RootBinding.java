@@ -1,0 +1,5 @@
+package binding;
+
+/** A screen's view binding. */
+public interface RootBinding extends v4.a_2 {
+}

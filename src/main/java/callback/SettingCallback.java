@@ -1,0 +1,6 @@
+package callback;
+
+/** Told the buffer size the user picked. */
+public interface SettingCallback {
+    void onBufferChanged(int value);
+}

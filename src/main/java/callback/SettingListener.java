@@ -1,0 +1,6 @@
+package callback;
+
+/** Told the user agent the user entered. */
+public interface SettingListener {
+    void onUaChanged(String ua);
+}

@@ -1,0 +1,8 @@
+package helper;
+
+/** Which player an index of select_player names. */
+public final class NetworkUtils {
+    public static boolean isExo(int player) {
+        return player == 2;
+    }
+}
