@@ -1,6 +1,13 @@
 package app.io;
 
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import com.ixtevex.android.tv.App;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -16,5 +23,16 @@ public final class FileUtils {
             }
             return out.toString(StandardCharsets.UTF_8.name());
         }
+    }
+
+    /** Opens the file with the app that handles its type (an APK: the package installer). */
+    public static void openFile(File file) {
+        String name = file.getName().toLowerCase();
+        String type = name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1));
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(App.instance, App.instance.getPackageName() + ".fileprovider", file), type)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        App.instance.startActivity(intent);
     }
 }

@@ -12,9 +12,9 @@ import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;
 import databinding.DialogUpdateBinding;
 import storage.PathUtils;
-import update.UpgradeChecker;
+import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
-import util.FileUtils;
+import app.io.FileUtils;
 import app.webview.ToastUtils;
 
 import com.bumptech.glide.e_2;
@@ -114,7 +114,7 @@ public class UpdateActivity extends BaseActivity implements DownloadTask.Callbac
     }
 
     public final void startDownload(View view) {
-        final String url = UpgradeChecker.Loader.INSTANCE.url;
+        final String url = UpgradeChecker.Loader.INSTANCE.downloadUrl;
         final File file = PathUtils.getFile("update.apk");
         new DownloadTask(url, file, this).start();
         binding.confirm.setEnabled(false);
