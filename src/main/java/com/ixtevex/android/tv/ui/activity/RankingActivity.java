@@ -14,7 +14,7 @@ import base.BaseActivity;
 
 import bean.RankingItem;
 
-import setting.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class RankingActivity extends BaseActivity {
     public final void loadRanking(String type, final RankingAdapter adapter) {
         // With no base address set, nothing is requested and only a log line records it; the user
         // sees no message.
-        String baseUrl = PlayerUiPrefs.getString("adm_url", "");
+        String baseUrl = PrefsHelper.getStringOr("adm_url", "");
         if (TextUtils.isEmpty(baseUrl)) {
             Log.e(TAG, "API地址为空，无法加载排行榜数据");
             return;
