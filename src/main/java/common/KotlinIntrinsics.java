@@ -16,4 +16,32 @@ public final class KotlinIntrinsics {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Whether Android's SDK is there (its main looper can be had). */
+    public static boolean isAndroid() {
+        return org.greenrobot.eventbus.android.AndroidDependenciesDetector.isAndroidSDKAvailable();
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    /** The text in Unicode's composed form (NFC), or null. */
+    public static String normalize(String text) {
+        return text == null ? null : java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFC);
+    }
 }

@@ -29,6 +29,10 @@ public final class e_2 {
         return kotlin.LazyKt.lazy(initializer);
     }
 
+    /** Whether a swipe moves more sideways than up or down. */
+    public static boolean a1(float xVelocity, float yVelocity) {
+        return Math.abs(xVelocity) > Math.abs(yVelocity);
+    }
     /** A confirm key (OK, enter) released. */
     public static boolean O0(android.view.KeyEvent event) {
         int code = event.getKeyCode();
@@ -70,4 +74,12 @@ public final class e_2 {
         return app.prefs2.PrefsHelper.getInt2("render", 0);
     }
 
+    /** The home UI mode: 0 big posters, 1 small posters, 2 no posters, 3 simple, 4 grid. */
+    public static int a0() {
+        return app.prefs2.PrefsHelper.getInt2("home_ui", 0);
+    }
+
+    public static void p1(int mode) {
+        app.prefs2.PrefsHelper.put("home_ui", mode);
+    }
 }
