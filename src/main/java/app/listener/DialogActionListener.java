@@ -83,7 +83,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Casting null succeeds, so a null target is rejected here, before any record is
                 // deleted.
                 Objects.requireNonNull(nav);
-                ToastUtils.show(nav);
+                ToastUtils.progress(nav);
                 // Delete the records of type 0, then those of type 1
                 List<History> srcVodList = History.find(0);
                 if (srcVodList.size() > 0) {

@@ -1,0 +1,42 @@
+package bean;
+
+import app.prefs2.PrefsHelper;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A watch record (type 0 films, 1 live), kept in the preference store as a JSON list. */
+public final class History {
+    public String key;
+    public int cid;
+    public int type;
+
+    public String getKey() {
+        return key;
+    }
+
+    public int getCid() {
+        return cid;
+    }
+
+    public static List<History> all() {
+        List<History> list = new Gson().fromJson(PrefsHelper.getStringOr("history", "[]"), new TypeToken<List<History>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public static List<History> find(int type) {
+        List<History> found = new ArrayList<>();
+        for (History item : all()) if (item.type == type) found.add(item);
+        return found;
+    }
+
+    public static void delete(String key, int cid) {
+        List<History> list = all();
+        list.removeIf(item -> item.cid == cid && key.equals(item.key));
+        PrefsHelper.put("history", new Gson().toJson(list));
+    }
+}
