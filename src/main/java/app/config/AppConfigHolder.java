@@ -9,4 +9,11 @@ public final class AppConfigHolder {
     public String getUrl() {
         return url;
     }
+
+    /** Where the configuration is loaded from when url fails. */
+    public String fallbackUrl = "";
+
+    public String getFallbackUrl() {
+        return fallbackUrl;
+    }
 }

@@ -3,7 +3,7 @@ package app.listener;
 import android.view.View;
 
 import adapter.ChoiceAdapter;
-import adapter.HistoryAdapter;
+import app.ui.adapter.HistoryAdapter;
 import adapter.ItemAdapter;
 
 import bean.Choice;

@@ -1,0 +1,11 @@
+package bean;
+
+/** An entry shown in a list; its name is its text. */
+public final class Entry {
+    public String name;
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
