@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.io.FileInputStream;
 
 public final class FileUtils {
     /** Reads the stream to its end as UTF-8 text and closes it. */
@@ -34,5 +35,15 @@ public final class FileUtils {
                 .setDataAndType(FileProvider.getUriForFile(App.instance, App.instance.getPackageName() + ".fileprovider", file), type)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         App.instance.startActivity(intent);
+    }
+
+    /** Reads a file, given by path or file:// URL, as UTF-8 text. */
+    public static String readText(String path) throws IOException {
+        return readText(new FileInputStream(path.replaceFirst("^file://", "")));
+    }
+
+    /** The file of that name in the app's files folder. */
+    public static File getFile(String name) {
+        return new File(App.instance.getFilesDir(), name);
     }
 }

@@ -35,4 +35,8 @@ public final class ToastUtils {
             }
         });
     }
+
+    public static void show(int resId) {
+        show(App.instance.getString(resId));
+    }
 }

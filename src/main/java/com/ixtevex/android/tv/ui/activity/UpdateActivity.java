@@ -11,7 +11,6 @@ import binding.RootBinding;
 import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;
 import databinding.DialogUpdateBinding;
-import storage.PathUtils;
 import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
 import app.io.FileUtils;
@@ -115,7 +114,7 @@ public class UpdateActivity extends BaseActivity implements DownloadTask.Callbac
 
     public final void startDownload(View view) {
         final String url = UpgradeChecker.Loader.INSTANCE.downloadUrl;
-        final File file = PathUtils.getFile("update.apk");
+        final File file = FileUtils.getFile("update.apk");
         new DownloadTask(url, file, this).start();
         binding.confirm.setEnabled(false);
     }
