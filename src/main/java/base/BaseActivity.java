@@ -24,7 +24,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setFinishOnTouchOutside(false);
         setContentView(getBinding().getRoot());
-        if (showsCloseButton()) {
+        if (showsCloseButton() && getWindow().isFloating()) {
             TextView close = new TextView(this);
             close.setText("×");
             close.setTextColor(Color.WHITE);
@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return false;
     }
 
-    /** Whether a close button shows over the screen's top left corner. */
+    /** Whether a dialog-style screen shows a close button over its top left corner. */
     public boolean showsCloseButton() {
         return true;
     }
