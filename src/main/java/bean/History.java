@@ -39,4 +39,20 @@ public final class History {
         list.removeIf(item -> item.cid == cid && key.equals(item.key));
         PrefsHelper.put("history", new Gson().toJson(list));
     }
+
+    public String vodId;
+    public String vodName;
+    public String vodPic;
+
+    public String getVodId() {
+        return vodId;
+    }
+
+    public String getVodName() {
+        return vodName;
+    }
+
+    public String getVodPic() {
+        return vodPic;
+    }
 }

@@ -24,7 +24,7 @@ import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 import java.util.List;
 
 import app.base.BaseFragment;
-import app.bean.History;
+import bean.History;
 import app.bean.SiteConfig;
 import app.model.VideoItem;
 
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
      */
     public final void updateHistory() {
         try {
-            final List<History> list = History.getAll();
+            final List<History> list = History.all();
             if (list.size() > 0) {
                 this.binding.historyName.setText((CharSequence)list.get(0).getVodName());
             }

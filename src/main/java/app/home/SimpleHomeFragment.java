@@ -24,7 +24,7 @@ import app.icons.Checks;
 import app.model.VideoItem;
 import app.player.binding.PlayerScreenBinding;
 import app.prefs2.PrefsHelper;
-import app.presenter.ItemCallbacks;
+import app.ui.callback.ItemCallbacks;
 import common.KotlinIntrinsics;
 import app.weather.ForecastCallback;
 import app.weather.QWeatherApi;
@@ -899,7 +899,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     public final void onItemClick(VideoItem video) {
         // Returns without starting playback when getActivity() is null.
         if (getActivity() == null) return;
-        VideoActivity.start(getActivity(), video.getVodId(), video.getSiteKey(), video.getPic());
+        VideoActivity.start(getActivity(), video.getSiteKey(), video.getVodId(), video.getName(), video.getPic());
     }
 
     @Override

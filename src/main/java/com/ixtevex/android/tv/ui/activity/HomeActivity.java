@@ -2,10 +2,13 @@ package com.ixtevex.android.tv.ui.activity;
 
 import android.view.View;
 
+import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
 import app.ui.HomeBinding;
 
 import base.BaseActivity;
+
+import vip.qlys.con.R;
 
 /** The launcher: hosts the home page of the chosen UI mode under a header with the city's weather. */
 public class HomeActivity extends BaseActivity {
@@ -26,6 +29,7 @@ public class HomeActivity extends BaseActivity {
 
     /** Shows a fresh home page of the UI mode (e_2.a0()). */
     public void refreshHome() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new SimpleHomeFragment()).commitNow();
     }
 
     /** Reloads the configuration from the start: the screen is built again. */

@@ -81,4 +81,14 @@ public class VideoActivity extends BaseActivity {
             return root;
         }
     }
+
+    /** Opens the site's video (key: the site, id: the video). */
+    public static void start(android.app.Activity activity, String key, String id, String name, String pic) {
+        activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
+    }
+
+    /** Opens a video of the home site. */
+    public static void open(android.app.Activity activity, String id, String name, String pic) {
+        start(activity, app.config.WallpaperLoader.WallpaperSource.instance.getHome().getKey(), id, name, pic);
+    }
 }
