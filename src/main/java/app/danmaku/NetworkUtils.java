@@ -5,11 +5,15 @@ import android.widget.VideoView;
 
 import java.io.Closeable;
 
+import master.flame.danmaku.ui.widget.DanmakuView;
+
 /** The player of a screen: plays in a VideoView and keeps the playback speed. */
 public final class NetworkUtils implements Closeable, MediaPlayer.OnPreparedListener {
     public final VideoView view;
     public MediaPlayer media;
     public float speed = 1;
+    /** The danmaku shown over the video, if any. */
+    public DanmakuView danmakuView;
 
     public NetworkUtils(VideoView view) {
         this.view = view;
@@ -54,5 +58,9 @@ public final class NetworkUtils implements Closeable, MediaPlayer.OnPreparedList
     @Override
     public void close() {
         view.stopPlayback();
+    }
+
+    public boolean isDanmakuReady() {
+        return danmakuView != null && danmakuView.d();
     }
 }

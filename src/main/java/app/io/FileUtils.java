@@ -17,4 +17,12 @@ public final class FileUtils {
             return out.toString(StandardCharsets.UTF_8.name());
         }
     }
+
+    /** Closes it, ignoring a failure. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
 }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -26,7 +25,7 @@ import app.dialog.ListPickerDialog;
 import app.drag.DragHelper;
 import app.executor.ExecutorHolder;
 import app.io.FileUtils;
-import app.lang.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 import app.misc2.DropdownEndIconDelegate;
 import app.misc2.EndIconAnimatedDelegate;
 import app.observe.Observer;
@@ -81,13 +80,13 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 1:
-                    ((Toolbar) obj).p();
+                    ((Toolbar) obj).showOverflowMenu();
                     return;
                 case 2:
-                    ((h1_2) obj).c(false);
+                    ((android.view.View) obj).performLongClick();
                     return;
                 case 3:
-                    ((androidx.emoji2.text.f_2.b_2) obj).c();
+                    ((androidx.emoji2.text.EmojiCompat) obj).load();
                     return;
                 case 4:
                     DashMediaSource dashMediaSource = (DashMediaSource) obj;
@@ -135,28 +134,10 @@ public final class TaskRunnable implements Runnable {
                     androidx.profileinstaller.c_2.c((Context) obj, ExecutorHolder.executor, androidx.profileinstaller.c_2.a, false);
                     return;
                 case 10:
-                    android.support.v4.media.a_2.D(obj);
                     KotlinIntrinsics.checkNotNullParameter(null, "this$0");
                     throw null;
                 case 11:
-                    androidx.room.c_2 invalidationTracker = (androidx.room.c_2) obj;
-                    // The outer lock l is held for the whole reset and the table tracker's lock is
-                    // taken only inside it. Code taking both should nest them in the same order.
-                    synchronized (invalidationTracker.l) {
-                        invalidationTracker.g = false;
-                        androidx.room.c_2.b_2 tableTracker = invalidationTracker.i;
-                        synchronized (tableTracker) {
-                            // All of b is cleared and d set under the table tracker's own lock.
-                            Arrays.fill(tableTracker.b, false);
-                            tableTracker.d = true;
-                        }
-                        // The closeable is closed while l is still held; an exception from close
-                        // propagates out of run.
-                        Closeable closeable = invalidationTracker.h;
-                        if (closeable != null) {
-                            closeable.close();
-                        }
-                    }
+                    ((androidx.room.InvalidationTracker) obj).refreshVersionsAsync();
                     return;
                 case 12:
                     QueryRunner queryRunner = (QueryRunner) obj;
@@ -164,19 +145,8 @@ public final class TaskRunnable implements Runnable {
                     queryRunner.task.execute();
                     return;
                 case 14:
-                    SideSheetBehavior.d_2 settleRunnable = (SideSheetBehavior.d_2) obj;
-                    // b is cleared before either branch runs. When the drag helper is not
-                    // settling, z is called only if h equals 2; other values of h do nothing.
-                    settleRunnable.b = false;
-                    DragHelper dragHelper = settleRunnable.this$0.i;
-                    if (dragHelper != null && dragHelper.isSettling()) {
-                        settleRunnable.a(settleRunnable.a);
-                    } else {
-                        SideSheetBehavior sideSheetBehavior = settleRunnable.this$0;
-                        if (sideSheetBehavior.h == 2) {
-                            sideSheetBehavior.z(settleRunnable.a);
-                        }
-                    }
+                    SideSheetBehavior<?> sideSheetBehavior = (SideSheetBehavior<?>) obj;
+                    sideSheetBehavior.setState(sideSheetBehavior.getLastStableState());
                     return;
                 case 15:
                     ((EndIconAnimatedDelegate) obj).animateEndIcon(true);
@@ -190,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                     dropdownDelegate.hasPendingTouch = popupShowing;
                     return;
                 case 17:
-                    ((TextInputLayout) obj).d.requestLayout();
+                    ((TextInputLayout) obj).requestLayout();
                     return;
                 case 18:
                     RecordStore.flushPending((RecordStore) obj);
@@ -213,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 21:
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(((RankingActivity.Listener) obj).this$0, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
+                    Toast.makeText((RankingActivity) obj, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
                     return;
                 case 22:
                     UserActivity userActivity = (UserActivity) obj;
@@ -224,10 +194,10 @@ public final class TaskRunnable implements Runnable {
                     ((DialogHelper.Action) obj).execute();
                     return;
                 case 24:
-                    ((CustomRecyclerView) ((ListHolder) obj).binding.recyclerView).l0(com.bumptech.glide.e_2.d0());
+                    ((CustomRecyclerView) ((ListHolder) obj).binding.recyclerView).scrollToPosition(com.bumptech.glide.e_2.d0());
                     return;
                 case 25:
-                    ((CustomRecyclerView) ((GridHolder) obj).binding.recyclerView).l0(0);
+                    ((CustomRecyclerView) ((GridHolder) obj).binding.recyclerView).scrollToPosition(0);
                     return;
                 case 26:
                     ListPickerDialog listPickerDialog = (ListPickerDialog) obj;
@@ -246,7 +216,7 @@ public final class TaskRunnable implements Runnable {
                             position++;
                         }
                     }
-                    customRecyclerView.l0(position);
+                    customRecyclerView.scrollToPosition(position);
                     return;
                 case 27:
                     ClockWidget clockWidget = ((ClockWidget.Ticker) obj).this$0;

@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 
 import com.google.net.cronet.okhttptransport.CronetInterceptor;
@@ -40,7 +39,7 @@ import app.compat.ResetRunnable;
 import app.compat.ResumeRunnable;
 import app.danmaku.NetworkUtils;
 import app.dialog.FullScreenDialog;
-import app.lang.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 import app.morph.TextureHolder;
 import app.popup.DialogHolder;
 import app.popup.PendingCommand;
@@ -50,7 +49,6 @@ import app.query.QueryTrigger;
 import app.record.RecordStore;
 import app.session.PlaybackSession;
 import app.session.SessionManager;
-import app.settings.PlayerUiPrefs;
 import app.stream.StreamPeriod;
 import app.ui.event.HistoryPresenter;
 import app.upgrade.UpgradeChecker;
@@ -90,10 +88,10 @@ public final class UiTaskRunnable implements Runnable {
                 MenuRelauncher.relaunch((MenuRelauncher) obj);
                 return;
             case 1:
-                ((Toolbar) obj).c();
+                ((Toolbar) obj).invalidateMenu();
                 return;
             case 2:
-                ((h1_2) obj).a();
+                ((View.OnAttachStateChangeListener) obj).onViewDetachedFromWindow(null);
                 return;
             case 3:
                 Activity activity = (Activity) obj;
@@ -152,19 +150,9 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                androidx.lifecycle.m_2 lifecycleOwner = (androidx.lifecycle.m_2) obj;
-                androidx.lifecycle.m_2.b_2 companion = androidx.lifecycle.m_2.i;
-                KotlinIntrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
-                // ON_PAUSE is sent only when b is zero, and it sets c. ON_STOP needs a at zero and
-                // c already set, so it never fires without a prior pause.
-                if (lifecycleOwner.b == 0) {
-                    lifecycleOwner.c = true;
-                    lifecycleOwner.f.f(androidx.lifecycle.g.a_2.ON_PAUSE);
-                }
-                if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    lifecycleOwner.f.f(androidx.lifecycle.g.a_2.ON_STOP);
-                    lifecycleOwner.d = true;
-                }
+                androidx.lifecycle.LifecycleRegistry lifecycleOwner = (androidx.lifecycle.LifecycleRegistry) ((androidx.lifecycle.ProcessLifecycleOwner) obj).getLifecycle();
+                lifecycleOwner.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                lifecycleOwner.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                 return;
             case 5:
                 EventCollector eventCollector = (EventCollector) obj;
@@ -213,34 +201,10 @@ public final class UiTaskRunnable implements Runnable {
                 textureHolder.surface = null;
                 return;
             case 12:
-                android.support.v4.media.a_2.D(obj);
                 KotlinIntrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 13:
-                androidx.room.d_2 multiInstanceClient = (androidx.room.d_2) obj;
-                KotlinIntrinsics.checkNotNullParameter(multiInstanceClient, "this$0");
-                try {
-                    // keeps the RemoteException handler valid for the compiler
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    androidx.room.b_2 service = multiInstanceClient.f;
-                    // A null service skips registration silently. A RemoteException is only
-                    // logged, leaving d unchanged, and a missing observer throws after d is
-                    // already assigned.
-                    if (service != null) {
-                        multiInstanceClient.d = service.b(multiInstanceClient.g, multiInstanceClient.a);
-                        androidx.room.c_2 roomTracker = multiInstanceClient.b;
-                        androidx.room.c_2.c_3 observer = multiInstanceClient.e;
-                        if (observer == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("observer");
-                            throw null;
-                        }
-                        roomTracker.a(observer);
-                    }
-                } catch (RemoteException e7) {
-                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", e7);
-                }
+                ((androidx.room.InvalidationTracker) obj).refreshVersionsSync();
                 return;
             case 14:
                 QueryTrigger queryTrigger = (QueryTrigger) obj;
@@ -248,7 +212,7 @@ public final class UiTaskRunnable implements Runnable {
                 queryTrigger.task.execute();
                 return;
             case 15:
-                ((com.google.android.material.timepicker.c_2) obj).j();
+                ((View) obj).requestLayout();
                 return;
             case 16:
                 CronetInterceptor.b((CronetInterceptor) obj);
@@ -287,7 +251,7 @@ public final class UiTaskRunnable implements Runnable {
                 historyPresenter.activity.adapter.setItems(RecordStore.loadAll());
                 ToastUtils.show("获取本地记录成功");
                 HistoryActivity historyActivity = historyPresenter.activity;
-                ((ImageView) historyActivity.binding.clearImage).setVisibility(historyActivity.adapter.b() <= 0 ? 8 : 0);
+                ((ImageView) historyActivity.binding.clearImage).setVisibility(historyActivity.adapter.getItemCount() <= 0 ? 8 : 0);
                 ((ImageView) historyPresenter.activity.binding.clearImage).setFocusable(true);
                 return;
             case 23:
@@ -301,7 +265,7 @@ public final class UiTaskRunnable implements Runnable {
                 // from notice_disable_date. Malformed JSON counts as no notice. The match is plain
                 // string equality, so the stored date needs the same pattern.
                 if (!UpgradeChecker.checkedThisSession) {
-                    String customConfig = PlayerUiPrefs.getString("custom_config", "{}");
+                    String customConfig = PrefsHelper.getStringOr("custom_config", "{}");
                     String optString;
                     try {
                         if (!customConfig.equals("{}")) {
@@ -313,13 +277,13 @@ public final class UiTaskRunnable implements Runnable {
                         e.printStackTrace();
                         optString = "";
                     }
-                    if (!TextUtils.isEmpty(optString) && !new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals((String) PlayerUiPrefs.getString("notice_disable_date", ""))) {
+                    if (!TextUtils.isEmpty(optString) && !new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals((String) PrefsHelper.getStringOr("notice_disable_date", ""))) {
                         homeActivity.startActivity(new Intent(homeActivity, NoticeCardActivity.class));
                     }
                 }
                 return;
             case 25:
-                Toast.makeText(((RankingActivity.Listener) obj).this$0, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", 0).show();
+                Toast.makeText((RankingActivity) obj, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", 0).show();
                 return;
             case 26:
                 View panel = (LinearLayout) obj;
@@ -347,7 +311,7 @@ public final class UiTaskRunnable implements Runnable {
                     // The window is 80% of the screen each way: 1920x1080 gives 1536 wide by 864
                     // high, with no dimming behind it.
                     attributes.height = (int) (ResourceUtils.screenHeight() * 0.8f);
-                    attributes.width = (int) (ResourceUtils.screenWidth() * 0.8f);
+                    attributes.width = (int) (ResourceUtils.getScreenWidth() * 0.8f);
                     fullScreenDialog.dialog.getWindow().setAttributes(attributes);
                     fullScreenDialog.dialog.getWindow().setDimAmount(0.0f);
                     fullScreenDialog.dialog.show();
