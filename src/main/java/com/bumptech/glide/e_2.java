@@ -20,6 +20,61 @@ public final class e_2 {
         return null;
     }
 
+    /** Styleables (MaterialTextView, MaterialTextAppearance) that LineHeightTextView reads. */
+    public static final int[] C = vip.qlys.con.R.styleable.MaterialTextView;
+    public static final int[] B = vip.qlys.con.R.styleable.MaterialTextAppearance;
+
+    /** A value computed once, on first use. */
+    public static kotlin.Lazy e1(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /** Whether a swipe moves more sideways than up or down. */
+    public static boolean a1(float xVelocity, float yVelocity) {
+        return Math.abs(xVelocity) > Math.abs(yVelocity);
+    }
+    /** A confirm key (OK, enter) released. */
+    public static boolean O0(android.view.KeyEvent event) {
+        int code = event.getKeyCode();
+        return event.getAction() == android.view.KeyEvent.ACTION_UP && (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER
+                || code == android.view.KeyEvent.KEYCODE_ENTER || code == android.view.KeyEvent.KEYCODE_NUMPAD_ENTER);
+    }
+
+    /** Player settings. */
+    public static String t0() {
+        return app.prefs2.PrefsHelper.getString2("ua");
+    }
+
+    public static boolean b1() {
+        return app.prefs2.PrefsHelper.getBoolean2("exo_tunnel", false);
+    }
+
+    public static int W() {
+        return app.prefs2.PrefsHelper.getInt2("flag", 0);
+    }
+
+    public static int b0() {
+        return app.prefs2.PrefsHelper.getInt2("exo_http", 0);
+    }
+
+    public static int o0() {
+        return app.prefs2.PrefsHelper.getInt2("scale", 0);
+    }
+
+    public static int i0() {
+        return app.prefs2.PrefsHelper.getInt2("player", 2);
+    }
+
+    /** The decoder chosen for a player. */
+    public static int R(int player) {
+        return app.prefs2.PrefsHelper.getInt2("decode_" + player, 1);
+    }
+
+    public static int m0() {
+        return app.prefs2.PrefsHelper.getInt2("render", 0);
+    }
+
+    /** The home UI mode: 0 big posters, 1 small posters, 2 no posters, 3 simple, 4 grid. */
     public static int s0() {
         return app.prefs2.PrefsHelper.getInt2("subtitle_size", 16);
     }

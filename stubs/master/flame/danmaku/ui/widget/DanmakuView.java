@@ -4,17 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for DanmakuFlameMaster's DanmakuView (not served), under its R8 member names: a view
- * that keeps the danmaku timeline and shows or hides itself; it draws no danmaku.
- */
+/** Stand-in for DanmakuFlameMaster's DanmakuView (not served): the view that danmaku are drawn on. */
 public class DanmakuView extends View {
-    public boolean prepared;
-    public long time;
-
     public DanmakuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public boolean prepared;
+    public long time;
 
     /** Whether danmaku are loaded. */
     public boolean d() {
