@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.CastActivity;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
-import com.ixtevex.android.tv.ui.activity.RankingActivity;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 import com.ixtevex.android.tv.ui.custom.CustomRecyclerView;
 import com.ixtevex.quickjs.crawler.Spider;
@@ -183,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 21:
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((RankingActivity) obj, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
+                    Toast.makeText((Context) obj, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
                     return;
                 case 22:
                     UserActivity userActivity = (UserActivity) obj;
@@ -242,7 +241,7 @@ public final class TaskRunnable implements Runnable {
                     // shutdownNow drops queued tasks and interrupts running ones without waiting.
                     // The runtime is destroyed after that, so no queued task starts against it.
                     spider.executor.shutdownNow();
-                    spider.runtime.destroy();
+                    spider.ctx.destroy();
                     return;
             }
         } catch (Throwable th) {
