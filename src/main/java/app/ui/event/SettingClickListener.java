@@ -11,7 +11,6 @@ import com.ixtevex.android.tv.ui.custom.CustomRecyclerView;
 import app.dialog.DialogTask;
 import app.dialog.GridOptionDialog;
 import app.dialog.ListOptionDialog;
-import app.prefs.Prefs;
 import app.prefs2.PrefsHelper;
 import app.ui.decoration.SpaceDecoration;
 import app.webview.ResourceUtils;
@@ -41,7 +40,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 ((CustomRecyclerView) gridDialog.binding.recycler).setAdapter(gridDialog.adapter);
                 ((CustomRecyclerView) gridDialog.binding.recycler).setHasFixedSize(true);
                 ((CustomRecyclerView) gridDialog.binding.recycler).setItemAnimator(null);
-                ((CustomRecyclerView) gridDialog.binding.recycler).i(new SpaceDecoration(3, 16));
+                ((CustomRecyclerView) gridDialog.binding.recycler).addItemDecoration(new SpaceDecoration(3, 16));
                 ((CustomRecyclerView) gridDialog.binding.recycler).setLayoutManager(new GridLayoutManager(gridDialog.dialog.getContext(), 3));
                 ((CustomRecyclerView) gridDialog.binding.recycler).post(new DialogTask(gridDialog, 7));
                 WindowManager.LayoutParams attributes = gridDialog.dialog.getWindow().getAttributes();
@@ -56,7 +55,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1: {
                 // The label comes from a second read made after the write, not from the negated
                 // value.
-                Prefs.put("remove_ad", !e_2.Y0());
+                PrefsHelper.put("remove_ad", !e_2.Y0());
                 activity.binding.removeAdText.setText(activity.getSwitch(e_2.Y0()));
                 break;
             }
@@ -70,7 +69,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (current != activity.configCache.length - 1) {
                     next = current + 1;
                 }
-                Prefs.put("config_cache", next);
+                PrefsHelper.put("config_cache", next);
                 activity.binding.configCacheText.setText(activity.configCache[next]);
                 break;
             }
@@ -90,7 +89,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 ((CustomRecyclerView) listDialog.binding.recycler).setAdapter(listDialog.adapter);
                 ((CustomRecyclerView) listDialog.binding.recycler).setHasFixedSize(true);
                 ((CustomRecyclerView) listDialog.binding.recycler).setItemAnimator(null);
-                ((CustomRecyclerView) listDialog.binding.recycler).i(new SpaceDecoration(1, 16));
+                ((CustomRecyclerView) listDialog.binding.recycler).addItemDecoration(new SpaceDecoration(1, 16));
                 ((CustomRecyclerView) listDialog.binding.recycler).setLayoutManager(new GridLayoutManager(listDialog.dialog.getContext(), 1));
                 ((CustomRecyclerView) listDialog.binding.recycler).post(new DialogTask(listDialog, 3));
                 // Only show the dialog when there is something to list
@@ -113,7 +112,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (current != activity.fullscreenMenuKey.length - 1) {
                     next = current + 1;
                 }
-                Prefs.put("fullscreen_menu_key", next);
+                PrefsHelper.put("fullscreen_menu_key", next);
                 activity.binding.fullscreenMenuKeyText.setText(activity.fullscreenMenuKey[next]);
                 break;
             }
@@ -124,7 +123,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 if (current != activity.smallWindowBackKey.length - 1) {
                     next = current + 1;
                 }
-                Prefs.put("small_window_back_key", next);
+                PrefsHelper.put("small_window_back_key", next);
                 activity.binding.smallWindowBackKeyText.setText(activity.smallWindowBackKey[next]);
             }
         }

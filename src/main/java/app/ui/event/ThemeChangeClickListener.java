@@ -21,17 +21,17 @@ public final class ThemeChangeClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ThemeChangeActivity activity = this.activity;
-                activity.themeType = 3;
+                activity.uiIndex = 3;
                 // The views are refreshed before the theme is applied.
-                activity.updateThemeView();
-                activity.applyTheme();
+                activity.updateUiSelection();
+                activity.applyPlayerUi();
                 return;
             }
             default:
                 ThemeChangeActivity activity2 = this.activity;
-                activity2.mode = 0;
-                activity2.updateModeView();
-                activity2.applyMode();
+                activity2.playerUiIndex = 0;
+                activity2.updatePlayerUiSelection();
+                activity2.showPlayerUiDialog();
                 return;
         }
     }

@@ -21,25 +21,25 @@ public final class ThemeOptionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ThemeChangeActivity activity2 = this.activity;
-                activity2.themeType = 0;
-                activity2.updateThemeView();
-                // Type 0 goes through applyDefaultTheme rather than applyTheme.
-                activity2.applyDefaultTheme();
+                activity2.uiIndex = 0;
+                activity2.updateUiSelection();
+                // Type 0 goes through applyUiStyle rather than applyPlayerUi.
+                activity2.applyUiStyle();
                 return;
             }
             case 1: {
                 ThemeChangeActivity activity3 = this.activity;
-                activity3.themeType = 4;
-                activity3.updateThemeView();
+                activity3.uiIndex = 4;
+                activity3.updateUiSelection();
                 // The view refresh comes before applying, as in the other branches.
-                activity3.applyTheme();
+                activity3.applyPlayerUi();
                 return;
             }
             default:
                 ThemeChangeActivity activity = this.activity;
-                activity.mode = 1;
-                activity.updateModeView();
-                activity.applyMode();
+                activity.playerUiIndex = 1;
+                activity.updatePlayerUiSelection();
+                activity.showPlayerUiDialog();
                 return;
         }
     }
