@@ -9,12 +9,11 @@ import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
 import com.tencent.smtt.sdk.QbSdk;
 
-import app.alert.AlertBuilder;
-import app.bus.EventHub;
-import app.dialog.X5WebViewDialog;
+import androidx.appcompat.app.AlertDialog;
+import org.greenrobot.eventbus.EventBus;
+import app.dialog.KernelDialog;
 import app.event.RefreshEvent;
 import app.player.binding.X5WebViewDialogBinding;
-import app.prefs.Prefs;
 import app.prefs2.PrefsHelper;
 import app.listener.DialogActionListener;
 import app.ui.click.ActionClickListener;
@@ -45,11 +44,11 @@ public final class SettingSwitchListener implements View.OnClickListener {
                 if (current != activity.quality.length - 1) {
                     next = current + 1;
                 }
-                Prefs.put("quality", next);
+                PrefsHelper.put("quality", next);
                 activity.binding.qualityText.setText(activity.quality[next]);
                 // Posted after the new index is stored, so receivers of the refresh event see the
                 // updated quality.
-                EventHub.getDefault().post(new RefreshEvent(2));
+                EventBus.getDefault().post(new RefreshEvent(2));
                 break;
             }
             case 1: {
@@ -75,11 +74,11 @@ public final class SettingSwitchListener implements View.OnClickListener {
                     }
                     // The mode change takes effect after a restart. The positive button hands off
                     // to DialogActionListener kind 1, and the negative button only closes.
-                    AlertBuilder builder = new AlertBuilder(activity, 0);
-                    builder.title(R.string.dialog_restart_app);
-                    builder.message(R.string.dialog_restart_app_tip);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
+                    builder.setTitle(R.string.dialog_restart_app);
+                    builder.setMessage(R.string.dialog_restart_app_tip);
                     builder.setNegativeButton(R.string.dialog_negative, null)
-                            .setPositiveButton(R.string.dialog_positive, new DialogActionListener(activity, 1)).showDialog();
+                            .setPositiveButton(R.string.dialog_positive, new DialogActionListener(activity, 1)).show();
                 }
                 break;
             }
@@ -97,7 +96,7 @@ public final class SettingSwitchListener implements View.OnClickListener {
                 if (next == 1 && QbSdk.getTbsVersion(App.instance) <= 0) {
                     // The install dialog appears only when index 1 is chosen and getTbsVersion
                     // reports nothing above 0.
-                    X5WebViewDialog x5Dialog = new X5WebViewDialog(activity);
+                    KernelDialog x5Dialog = new KernelDialog(activity);
                     View root = LayoutInflater.from(activity).inflate(R.layout.dialog_x5webview, null, false);
                     // missingId always holds the view about to be looked up, so the exception
                     // names the first of cancel, confirm, desc or title that the layout lacks.
@@ -114,10 +113,10 @@ public final class SettingSwitchListener implements View.OnClickListener {
                                 TextView title = (TextView) e_2.C(root, R.id.title);
                                 if (title != null) {
                                     x5Dialog.binding = new X5WebViewDialogBinding((LinearLayout) root, cancel, confirm, desc, title);
-                                    confirm.setOnClickListener(new ActionClickListener(x5Dialog, 18));
-                                    ((TextView) x5Dialog.binding.cancel).setOnClickListener(new TaskClickListener(x5Dialog, 18));
-                                    AlertBuilder builder = new AlertBuilder(x5Dialog.activity, 0).setView(x5Dialog.binding.root());
-                                    builder.a.n = false;
+                                    confirm.setOnClickListener(new TaskClickListener(x5Dialog, 18));
+                                    ((TextView) x5Dialog.binding.cancel).setOnClickListener(new ActionClickListener(x5Dialog, 18));
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(x5Dialog.activity, 0).setView(x5Dialog.binding.root());
+                                    builder.setCancelable(false);
                                     (x5Dialog.dialog = builder.create()).show();
                                     // Returns once the dialog is shown. Falling through means a
                                     // required view was not found.
@@ -135,11 +134,11 @@ public final class SettingSwitchListener implements View.OnClickListener {
             case 3: {
                 // App data is reset only from the positive button, via SettingDialogClickListener
                 // kind 0.
-                AlertBuilder builder = new AlertBuilder(activity, 0);
-                builder.title(R.string.dialog_reset_app);
-                builder.message(R.string.dialog_reset_app_data);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
+                builder.setTitle(R.string.dialog_reset_app);
+                builder.setMessage(R.string.dialog_reset_app_data);
                 builder.setNegativeButton(R.string.dialog_negative, null)
-                        .setPositiveButton(R.string.dialog_positive, new SettingDialogClickListener(activity, 0)).showDialog();
+                        .setPositiveButton(R.string.dialog_positive, new SettingDialogClickListener(activity, 0)).show();
                 break;
             }
             case 4: {
@@ -148,13 +147,13 @@ public final class SettingSwitchListener implements View.OnClickListener {
                 if (current != activity.episode.length - 1) {
                     next = current + 1;
                 }
-                Prefs.put("episode", next);
+                PrefsHelper.put("episode", next);
                 activity.binding.episodeText.setText(activity.episode[next]);
                 break;
             }
             default: {
                 // As with remove_ad, the label comes from a read made after the write.
-                Prefs.put("incognito", !e_2.S0());
+                PrefsHelper.put("incognito", !e_2.S0());
                 activity.binding.incognitoText.setText(activity.getSwitch(e_2.S0()));
             }
         }
