@@ -25,4 +25,8 @@ public final class ResourceUtils {
     public static String[] getStringArray(int id) {
         return App.instance.getResources().getStringArray(id);
     }
+
+    public static String getString(int resId) {
+        return App.instance.getString(resId);
+    }
 }

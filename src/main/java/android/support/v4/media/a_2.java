@@ -6,4 +6,9 @@ public final class a_2 {
     public static int h(int formatSupport) {
         return formatSupport;
     }
+
+    /** The three texts joined. */
+    public static String w(String first, String second, String third) {
+        return first + second + third;
+    }
 }
