@@ -7,7 +7,7 @@ import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
 import java.util.Objects;
 
-import app.config.ConfigStore;
+import app.prefs2.PrefsHelper;
 import app.http.PostRequest;
 import app.http.base.BodyRequest;
 import app.model.VideoItem;
@@ -41,7 +41,7 @@ public final class VideoRankingSubmitTask implements Runnable {
             // Needs a vodInfo with a non-empty id and name; if that check fails or adm_url is
             // empty, nothing is sent but the flag is still set below.
             if (!(currentVod == null || TextUtils.isEmpty(currentVod.getVodId()) || TextUtils.isEmpty(this.activity.vodInfo.getVodName()))) {
-                String admUrl = ConfigStore.getString("adm_url", "");
+                String admUrl = PrefsHelper.getStringOr("adm_url", "");
                 if (!TextUtils.isEmpty(admUrl)) {
                     // A base of B gives B/api/ranking/addPlayCount.
                     String url = admUrl + "/" + "api/ranking" + "/addPlayCount";

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 
 import app.danmaku.NetworkUtils;
+import app.model.VideoItem;
 import app.model.VodInfo;
 import app.player.binding.PlayerBinding;
 import base.BaseActivity;
@@ -18,6 +19,7 @@ public class VideoActivity extends BaseActivity {
     public Binding binding;
     public NetworkUtils player;
     public VodInfo vodInfo;
+    public VideoItem videoItem;
     public AdmUser admUser;
     public AdmUser.DataBean.UserinfoBean userInfo;
     public boolean isVip;
