@@ -16,9 +16,9 @@ import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
 import app.player.binding.CastControlBinding;
 import app.player.binding.LiveControlBinding;
-import app.prefs.Prefs;
+import app.prefs2.PrefsHelper;
 import app.secure.ApiClient;
-import app.secure.UserSession;
+import app.secure.UserStore;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.adapter.KeepAdapter;
 import app.webview.ResourceUtils;
@@ -56,7 +56,7 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 SettingCustomActivity activity = (SettingCustomActivity) target;
                 // A long press resets playback speed to 1.0 and refreshes the label from
                 // getSpeedText.
-                Prefs.put("play_speed", 1.0F);
+                PrefsHelper.put("play_speed", 1.0F);
                 activity.binding.speedText.setText(activity.getSpeedText());
                 return true;
             }
@@ -73,12 +73,12 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 UserActivity activity = (UserActivity) target;
                 // Without a session the logout is applied locally. Otherwise the server request
                 // carries the current token, and LogoutCallback finishes it.
-                if (!UserSession.isLogin()) {
+                if (!UserStore.isLoggedIn()) {
                     activity.onLogout();
                 } else {
                     ApiClient client = new ApiClient();
                     LogoutCallback callback = new LogoutCallback(activity);
-                    client.post("api/users/logout", UserSession.getToken(), null, callback);
+                    client.post("api/users/logout", UserStore.getToken(), null, callback);
                 }
                 return true;
             }
@@ -87,7 +87,7 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 // index is read after the write, so it must stay within select_reset.
                 VideoActivity activity = (VideoActivity) target;
                 // Toggle between 0 and 1
-                Prefs.put("reset", Math.abs(e_2.n0() - 1));
+                PrefsHelper.put("reset", Math.abs(e_2.n0() - 1));
                 ((TextView) activity.binding.control.reset).setText(ResourceUtils.getStringArray(R.array.select_reset)[e_2.n0()]);
                 return true;
             }

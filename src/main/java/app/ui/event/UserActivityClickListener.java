@@ -50,7 +50,7 @@ public final class UserActivityClickListener implements View.OnClickListener {
             default:
                 UserActivity activity4 = this.activity;
                 // The selector's current position is read first and preselected in the dialog.
-                int position = activity4.binding.selector.getPosition();
+                int position = activity4.binding.selector.getSelectedPosition();
                 UserSelectionDialog dialog = new UserSelectionDialog(activity4);
                 dialog.adapter.selectedIndex = position;
                 dialog.show();

@@ -1,0 +1,19 @@
+package app.secure;
+
+import com.bumptech.glide.f_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.prefs2.PrefsHelper;
+
+/** Signs in with the account and password stored by the login dialog. */
+public final class Requester {
+    public void request(f_2 callback) {
+        String[] login = PrefsHelper.getString2("user_login").split("\\|", 2);
+        Map<String, String> params = new HashMap<>();
+        params.put("username", login[0]);
+        params.put("password", login.length > 1 ? login[1] : "");
+        new ApiClient().post("api/users/login", "", params, callback);
+    }
+}
