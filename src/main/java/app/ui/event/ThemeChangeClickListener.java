@@ -21,17 +21,17 @@ public final class ThemeChangeClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ThemeChangeActivity activity = this.activity;
-                activity.uiIndex = 3;
+                activity.themeType = 3;
                 // The views are refreshed before the theme is applied.
-                activity.updateUiSelection();
-                activity.applyPlayerUi();
+                activity.updateThemeView();
+                activity.applyTheme();
                 return;
             }
             default:
                 ThemeChangeActivity activity2 = this.activity;
-                activity2.playerUiIndex = 0;
-                activity2.updatePlayerUiSelection();
-                activity2.showPlayerUiDialog();
+                activity2.mode = 0;
+                activity2.updateModeView();
+                activity2.applyMode();
                 return;
         }
     }
