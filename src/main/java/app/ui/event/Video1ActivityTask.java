@@ -2,9 +2,11 @@ package app.ui.event;
 
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
 
+import android.view.View;
+
 import app.webview.ToastUtils;
 
-/** Kind 5 ends the wait shown while the user was checked. */
+/** Kind 3 hides the danmaku that failed to load; kind 5 ends the wait shown while the user was checked. */
 public final class Video1ActivityTask implements Runnable {
     public final Video1Activity activity;
     public final int kind;
@@ -16,6 +18,10 @@ public final class Video1ActivityTask implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.cancel();
+        if (kind == 3) {
+            activity.binding.danmaku.setVisibility(View.GONE);
+        } else {
+            ToastUtils.cancel();
+        }
     }
 }

@@ -2,9 +2,11 @@ package app.ui.event;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
+import android.view.View;
+
 import app.webview.ToastUtils;
 
-/** Kind 4 ends the wait shown while the user was checked. */
+/** Kind 3 hides the danmaku that failed to load; kind 4 ends the wait shown while the user was checked. */
 public final class VideoActivityTask implements Runnable {
     public final VideoActivity activity;
     public final int kind;
@@ -16,6 +18,10 @@ public final class VideoActivityTask implements Runnable {
 
     @Override
     public void run() {
-        ToastUtils.cancel();
+        if (kind == 3) {
+            activity.binding.danmaku.setVisibility(View.GONE);
+        } else {
+            ToastUtils.cancel();
+        }
     }
 }

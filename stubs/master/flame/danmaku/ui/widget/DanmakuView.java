@@ -32,4 +32,14 @@ public class DanmakuView extends View {
     public void c() {
         setVisibility(GONE);
     }
+
+    public loader.BaseDanmakuLoader parser;
+    public master.flame.danmaku.danmaku.model.android.DanmakuContext config;
+
+    /** Takes the danmaku of parser, shown as config says. */
+    public void prepare(loader.BaseDanmakuLoader parser, master.flame.danmaku.danmaku.model.android.DanmakuContext config) {
+        this.parser = parser;
+        this.config = config;
+        prepared = true;
+    }
 }

@@ -3,13 +3,17 @@ package com.ixtevex.android.tv.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 
+import app.danmaku.DanmakuLoader;
 import app.danmaku.NetworkUtils;
 import app.model.VodInfo;
 import app.player.binding.PlayerBinding;
 import base.BaseActivity;
 import base.Views;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.ui.widget.DanmakuView;
 import vip.qlys.con.R;
 
 /** A video's detail and player, in the second style. */
@@ -24,6 +28,7 @@ public class Video1Activity extends BaseActivity {
     public boolean rankingBlocked;
     public boolean rankingSubmitted;
     public long playStartTime;
+    public final DanmakuContext danmakuContext = DanmakuContext.create();
 
     @Override
     public v4.a_2 getBinding() {
@@ -45,17 +50,30 @@ public class Video1Activity extends BaseActivity {
         player.view.start();
     }
 
+    /** Loads the danmaku at url in the background, then shows them from position on. */
+    public void loadDanmaku(String url, int position) {
+        App.execute(() -> {
+            DanmakuLoader loader = new DanmakuLoader(url);
+            App.post(() -> {
+                binding.danmaku.prepare(loader, danmakuContext);
+                binding.danmaku.l(position);
+            });
+        });
+    }
+
     public static final class Binding implements v4.ViewBinding {
         public final View root;
         public final PlayerBinding playerLayout;
         public final TextView contentText;
         public final TextView remarksText;
+        public final DanmakuView danmaku;
 
         public Binding(View root) {
             this.root = root;
             playerLayout = new PlayerBinding(Views.find(root, R.id.player));
             contentText = Views.find(root, R.id.content);
             remarksText = Views.find(root, R.id.remarks);
+            danmaku = Views.find(root, R.id.danmaku);
         }
 
         @Override
