@@ -1,8 +1,8 @@
 package app.ui.event;
 
-import com.ixtevex.android.tv.ui.activity.Video1Activity;
-
 import android.view.View;
+
+import com.ixtevex.android.tv.ui.activity.Video1Activity;
 
 import app.webview.ToastUtils;
 

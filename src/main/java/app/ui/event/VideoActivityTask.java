@@ -1,8 +1,8 @@
 package app.ui.event;
 
-import com.ixtevex.android.tv.ui.activity.VideoActivity;
-
 import android.view.View;
+
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
 import app.webview.ToastUtils;
 
