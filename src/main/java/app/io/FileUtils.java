@@ -46,4 +46,12 @@ public final class FileUtils {
     public static File getFile(String name) {
         return new File(App.instance.getFilesDir(), name);
     }
+
+    /** Closes it, ignoring a failure. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
 }
