@@ -55,4 +55,47 @@ public final class History {
     public String getVodPic() {
         return vodPic;
     }
+
+    public String vodFlag;
+    public String vodRemarks;
+    public String episodeUrl;
+    public long position;
+    public long duration;
+
+    public String getVodFlag() {
+        return vodFlag;
+    }
+
+    public String getVodRemarks() {
+        return vodRemarks;
+    }
+
+    public String getEpisodeUrl() {
+        return episodeUrl;
+    }
+
+    public long getPosition() {
+        return position;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    /** The record in the JSON, or null when the JSON holds none. */
+    public static History fromJson(String json) {
+        try {
+            return new Gson().fromJson(json, History.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Stores the record in place of the one with its cid and key. */
+    public static void save(History history) {
+        List<History> list = all();
+        list.removeIf(item -> item.cid == history.cid && history.key.equals(item.key));
+        list.add(0, history);
+        PrefsHelper.put("history", new Gson().toJson(list));
+    }
 }

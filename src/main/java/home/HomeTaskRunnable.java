@@ -12,14 +12,14 @@ import android.widget.Toast;
 import androidx.leanback.widget.m0_2;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 
-import app.api.HistoryApi;
 import app.weather.QWeatherApi;
 import app.bean.VodResult;
-import app.bean.WatchHistory;
 import app.config.WallpaperLoader;
 import app.danmaku.DanmakuLoader;
+import bean.History;
 import app.home.SimpleHomeFragment;
-import app.net.NetworkUtils;
+import app.danmaku.NetworkUtils;
+import app.net.HttpFetcher;
 import app.prefs2.StringUtils;
 import app.secure.PaymentDialog;
 import app.ui.event.EventHandler;
@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import loader.ListLoader;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -472,7 +474,7 @@ public final class HomeTaskRunnable implements Runnable {
                 // The JSON path is taken only when the API URL is non-empty and the config is
                 // enabled; in every other case the default wallpaper is loaded.
                 if (!TextUtils.isEmpty(wallpaperLoader.config.getApiUrl()) && wallpaperLoader.config.isEnabled()) {
-                    wallpaperLoader.loadFromJson(StringUtils.parseJson(wallpaperLoader.config.getApiUrl()).getAsJsonObject(), imageRequest);
+                    wallpaperLoader.loadFromJson(StringUtils.parseJson(HttpFetcher.fetchText(wallpaperLoader.config.getApiUrl())).getAsJsonObject(), imageRequest);
                 } else {
                     wallpaperLoader.loadDefault(imageRequest);
                 }
@@ -480,11 +482,11 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 15: {
                 List list2 = (List) this.arg1;
-                HistoryApi.ListCallback listCallback = (HistoryApi.ListCallback) this.arg2;
+                ListLoader.Callback listCallback = (ListLoader.Callback) this.arg2;
                 Log.d("History", "开始同步云端历史记录到本地数据库，共" + list2.size() + "条");
                 // Records are saved one at a time. A failed insert is logged and the loop moves
                 // on, so one bad record does not stop the rest.
-                for (WatchHistory history : (List<WatchHistory>) list2) {
+                for (History history : (List<History>) list2) {
                     Log.d("History", "同步记录详细信息:");
                     Log.d("History", "  key=" + history.getKey());
                     Log.d("History", "  vodName=" + history.getVodName());
@@ -499,10 +501,10 @@ public final class HomeTaskRunnable implements Runnable {
                     } catch (Exception e5) {
                         Log.e("History", "insertOrUpdate 执行失败: " + e5.getMessage(), e5);
                     }
-                    // The check query uses the record's own cid; WallpaperLoader.getCid() is only
+                    // The check query uses the record's own cid; WallpaperLoader.currentSiteId() is only
                     // logged for comparison.
-                    Log.d("History", "验证查询使用: cid=" + history.getCid() + ", VodConfig.getCid()=" + WallpaperLoader.getCid());
-                    WatchHistory watchHistory = AppDatabase.getInstance().history().findByCidAndKey(history.getCid(), history.getKey());
+                    Log.d("History", "验证查询使用: cid=" + history.getCid() + ", VodConfig.getCid()=" + WallpaperLoader.currentSiteId());
+                    History watchHistory = AppDatabase.getInstance().history().findByCidAndKey(history.getCid(), history.getKey());
                     if (watchHistory != null) {
                         Log.d("History", "验证保存成功: position=" + watchHistory.getPosition() + ", remarks=" + watchHistory.getVodRemarks());
                     } else {
@@ -510,9 +512,9 @@ public final class HomeTaskRunnable implements Runnable {
                     }
                     // This loads every stored record for the cid on each iteration, so the work
                     // grows with list size times stored records.
-                    List<WatchHistory> list4 = AppDatabase.getInstance().history().findByCid(history.getCid());
+                    List<History> list4 = AppDatabase.getInstance().history().findByCid(history.getCid());
                     Log.d("History", "数据库中共有" + list4.size() + "条历史记录:");
-                    for (WatchHistory stored : list4) {
+                    for (History stored : list4) {
                         Log.d("History", "  数据库记录: key=" + stored.getKey() + ", position=" + stored.getPosition() + ", remarks=" + stored.getVodRemarks());
                     }
                 }
@@ -530,7 +532,7 @@ public final class HomeTaskRunnable implements Runnable {
             case 17: {
                 NetworkUtils networkUtils = (NetworkUtils) this.arg1;
                 TimeTracker timeTracker = (TimeTracker) this.arg2;
-                timeTracker.updateTime(networkUtils.readTime());
+                timeTracker.updateTime(networkUtils.getCurrentPosition());
                 return;
             }
             case 18: {
@@ -544,9 +546,9 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                RankingActivity.Callback callback = (RankingActivity.Callback) this.arg1;
+                RankingActivity callback = (RankingActivity) this.arg1;
                 String s5 = (String) this.arg2;
-                Toast.makeText(callback.outer, s5, Toast.LENGTH_SHORT).show();
+                Toast.makeText(callback, s5, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 20: {
@@ -560,14 +562,14 @@ public final class HomeTaskRunnable implements Runnable {
                 DanmakuLoader danmakuLoader = (DanmakuLoader) this.arg2;
                 // Danmaku data is dropped without a message if the view is missing, the activity
                 // is destroyed or playerReady is null.
-                if ((DanmakuView) video1Activity.binding.danmakuView != null && !video1Activity.isDestroyed() && video1Activity.playerReady != null) {
+                if ((DanmakuView) video1Activity.binding.danmaku != null && !video1Activity.isDestroyed() && video1Activity.player != null) {
                     Log.d("DanmuDebug", "弹幕数据加载完成，循序渐进显示");
-                    ((DanmakuView) video1Activity.binding.danmakuView).h(danmakuLoader, video1Activity.startTime);
+                    ((DanmakuView) video1Activity.binding.danmaku).prepare(danmakuLoader, video1Activity.danmakuContext);
                     // The fade-in runs only when G0() is true. The view starts fully transparent
                     // and is animated from 0 to 1 over 800 ms.
                     if (com.bumptech.glide.e_2.G0()) {
-                        ((DanmakuView) video1Activity.binding.danmakuView).setAlpha(0f);
-                        ((DanmakuView) video1Activity.binding.danmakuView).k();
+                        ((DanmakuView) video1Activity.binding.danmaku).setAlpha(0f);
+                        ((DanmakuView) video1Activity.binding.danmaku).k();
                         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0f, 1f});
                         valueAnimator.setDuration(800);
                         valueAnimator.addUpdateListener(new m0_2(video1Activity, 2));
@@ -580,7 +582,7 @@ public final class HomeTaskRunnable implements Runnable {
             case 22: {
                 VideoPresenter videoPresenter = (VideoPresenter) this.arg1;
                 List list = (List) this.arg2;
-                Video1Activity.bindList(videoPresenter.activity, list);
+                Video1Activity.showList(videoPresenter.activity, list);
                 return;
             }
             case 23: {
@@ -598,7 +600,7 @@ public final class HomeTaskRunnable implements Runnable {
             case 24: {
                 HistoryPresenter historyPresenter = (HistoryPresenter) this.arg1;
                 String s3 = (String) this.arg2;
-                WatchHistory watchHistory2 = WatchHistory.fromJson(s3);
+                History watchHistory2 = History.fromJson(s3);
                 // The current record is replaced only by a parsed one that is further along. A
                 // null parse, or a null current record, leaves it unchanged, so this never fills
                 // in a missing record.

@@ -65,4 +65,30 @@ public class WallpaperLoader {
     public void markUsed(Site site) {
         recent = site;
     }
+
+    /** The saved config the sites come from. */
+    public app.bean.SiteConfig config;
+
+    /** The id of the config in use (0 before any). */
+    public static int currentSiteId() {
+        app.bean.SiteConfig config = WallpaperSource.instance.config;
+        return config == null ? 0 : config.id;
+    }
+
+    /** Takes the sites and wallpaper of a config's JSON, then tells the callback. */
+    public void loadFromJson(com.google.gson.JsonObject json, com.bumptech.glide.f_2 callback) {
+        sites.clear();
+        for (com.google.gson.JsonElement site : json.getAsJsonArray("sites")) sites.add(App.instance.gson.fromJson(site, Site.class));
+        home = null;
+        wallpaper = json.has("wallpaper") ? json.get("wallpaper").getAsString() : "";
+        App.post(callback::h);
+    }
+
+    /** Without a config: no sites; then tells the callback. */
+    public void loadDefault(com.bumptech.glide.f_2 callback) {
+        sites.clear();
+        home = null;
+        wallpaper = "";
+        App.post(callback::h);
+    }
 }

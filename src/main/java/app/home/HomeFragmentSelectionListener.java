@@ -21,7 +21,7 @@ public final class HomeFragmentSelectionListener extends OnChildViewHolderSelect
         // source has a non-empty key.
         if (fragment.adapter.size() > 0) {
             Objects.requireNonNull(fragment);
-            if (!TextUtils.isEmpty(WallpaperLoader.WallpaperSource.instance.current().getKey())) {
+            if (!TextUtils.isEmpty(WallpaperLoader.WallpaperSource.instance.getHome().getKey())) {
                 fragment.updateHistory();
             }
         }

@@ -9,4 +9,7 @@ public final class HistoryPresenter {
     public HistoryPresenter(HistoryActivity activity) {
         this.activity = activity;
     }
+
+    /** The video screen whose watch record the cloud record may advance. */
+    public com.ixtevex.android.tv.ui.activity.VideoActivity owner;
 }

@@ -11,4 +11,32 @@ public class AppDatabase {
     public static CharSequence backupSummary() {
         return App.instance.getString(e_2.C0() ? R.string.setting_on : R.string.setting_off);
     }
+
+    public static final AppDatabase instance = new AppDatabase();
+
+    public static AppDatabase getInstance() {
+        return instance;
+    }
+
+    /** The watch records. */
+    public HistoryDao history() {
+        return new HistoryDao();
+    }
+
+    public static final class HistoryDao {
+        public void insertOrUpdate(bean.History history) {
+            bean.History.save(history);
+        }
+
+        public bean.History findByCidAndKey(int cid, String key) {
+            for (bean.History item : findByCid(cid)) if (key.equals(item.key)) return item;
+            return null;
+        }
+
+        public java.util.List<bean.History> findByCid(int cid) {
+            java.util.List<bean.History> found = new java.util.ArrayList<>();
+            for (bean.History item : bean.History.all()) if (item.cid == cid) found.add(item);
+            return found;
+        }
+    }
 }

@@ -81,4 +81,11 @@ public class Video1Activity extends BaseActivity {
             return root;
         }
     }
+
+    /** The video's list (episodes) the screen shows. */
+    public java.util.List list = new java.util.ArrayList();
+
+    public static void showList(Video1Activity activity, java.util.List list) {
+        activity.list = list;
+    }
 }

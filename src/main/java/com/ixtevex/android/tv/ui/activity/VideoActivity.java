@@ -111,4 +111,7 @@ public class VideoActivity extends BaseActivity {
     public static void open(android.app.Activity activity, String id, String name, String pic) {
         start(activity, app.config.WallpaperLoader.WallpaperSource.instance.getHome().getKey(), id, name, pic);
     }
+
+    /** The watch record of the video being played. */
+    public bean.History currentHistory;
 }

@@ -1,0 +1,31 @@
+package app.bean;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixtevex.android.tv.App;
+
+import java.util.List;
+
+import app.prefs2.PrefsHelper;
+
+/** A saved config of sites: its id, name and URL, kept as a JSON list under "app_urls". */
+public class SiteConfig {
+    public int id;
+    public String name;
+    public String url;
+    public boolean enabled = true;
+
+    public String getApiUrl() {
+        return url;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** The saved config with the id, or null. */
+    public static SiteConfig find(int id) {
+        List<SiteConfig> list = App.instance.gson.fromJson(PrefsHelper.getStringOr("app_urls", "[]"), new TypeToken<List<SiteConfig>>() {}.getType());
+        for (SiteConfig config : list) if (config.id == id) return config;
+        return null;
+    }
+}

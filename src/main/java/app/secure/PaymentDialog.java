@@ -1,0 +1,5 @@
+package app.secure;
+
+/** The payment choice (WeChat, Alipay or cancel). */
+public class PaymentDialog extends OptionSheet {
+}
