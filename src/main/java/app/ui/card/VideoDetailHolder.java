@@ -11,7 +11,7 @@ import app.ui.action.ItemLongClickHandler;
 
 import app.ui.base.CardViewHolder;
 
-import app.prefs.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import app.ui.callback.ItemCallbacks;
 
@@ -31,7 +31,7 @@ public final class VideoDetailHolder extends CardViewHolder {
         this.binding = binding;
         this.listener = listener;
         // The hidden keyword is taken once, here. The default "{}" is not parsed.
-        String custom_config = PlayerUiPrefs.getString("custom_config", "{}");
+        String custom_config = PrefsHelper.getStringOr("custom_config", "{}");
         String hiddenKeyword2 = "demoTv";
         try {
             if (!custom_config.equals("{}")) {

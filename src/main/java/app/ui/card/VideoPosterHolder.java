@@ -15,7 +15,7 @@ import app.ui.action.ItemLongClickHandler;
 
 import app.ui.base.CardViewHolder;
 
-import app.prefs.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import app.ui.callback.ItemCallbacks;
 
@@ -37,7 +37,7 @@ public final class VideoPosterHolder extends CardViewHolder {
         this.binding = binding;
         this.listener = listener;
         // The keyword is read once per holder, when it is built. The default "{}" skips parsing.
-        String custom_config = PlayerUiPrefs.getString("custom_config", "{}");
+        String custom_config = PrefsHelper.getStringOr("custom_config", "{}");
         String hiddenKeyword2 = "demoTv";
         try {
             if (!custom_config.equals("{}")) {

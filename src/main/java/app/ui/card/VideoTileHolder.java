@@ -14,7 +14,7 @@ import app.ui.action.ItemClickHandler;
 
 import app.ui.base.CardViewHolder;
 
-import app.prefs.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import app.ui.callback.ItemCallbacks;
 
@@ -37,7 +37,7 @@ public final class VideoTileHolder extends CardViewHolder {
         this.listener = listener;
         // The keyword is fixed per holder at construction. The default "{}" skips parsing
         // entirely.
-        String custom_config = PlayerUiPrefs.getString("custom_config", "{}");
+        String custom_config = PrefsHelper.getStringOr("custom_config", "{}");
         String hiddenKeyword2 = "demoTv";
         try {
             if (!custom_config.equals("{}")) {

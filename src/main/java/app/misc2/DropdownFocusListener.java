@@ -1,0 +1,21 @@
+package app.misc2;
+
+import android.view.View;
+
+import app.ui.card.VideoTileHolder;
+
+/** Focus on a card: 2, a tile card, scrolls its name while focused. */
+public final class DropdownFocusListener implements View.OnFocusChangeListener {
+    public final Object target;
+    public final int kind;
+
+    public DropdownFocusListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        ((VideoTileHolder) target).binding.name.setSelected(hasFocus);
+    }
+}
