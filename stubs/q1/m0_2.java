@@ -11,11 +11,38 @@ public final class m0_2 implements h_2 {
         bundle = builder.bundle;
     }
 
+    /** A builder from these parameters. */
+    public b_2 a() {
+        return new b_2(new Bundle(bundle));
+    }
+
     public static final class b_2 {
         final Bundle bundle;
 
         public b_2(Bundle bundle) {
-            this.bundle = bundle;
+            this.bundle = bundle == null ? new Bundle() : bundle;
+        }
+
+        /** Drops the overrides of the track type. */
+        public b_2 b(int trackType) {
+            bundle.remove("override" + trackType);
+            return this;
+        }
+
+        /** Enables the track type. */
+        public b_2 i(int trackType) {
+            bundle.putBoolean("disabled" + trackType, false);
+            return this;
+        }
+
+        /** Selects no text track. */
+        public b_2 e() {
+            bundle.putBoolean("disabled3", true);
+            return this;
+        }
+
+        public m0_2 a() {
+            return new m0_2(this);
         }
     }
 }

@@ -11,4 +11,48 @@ public class b_2 {
     public void p() {
         view.setVisibility(View.GONE);
     }
+
+    /** The player the controls drive (w0), the settings list (f) and the settings popup (k). */
+    public Player w0;
+    public a_2 f;
+    public android.widget.PopupWindow k;
+
+    /** A click on the controls: shows them. */
+    public static void a(b_2 controls) {
+        controls.view.setVisibility(View.VISIBLE);
+    }
+
+    /** Plays at the speed. */
+    public static void b(b_2 controls, float speed) {
+        controls.w0.setSpeed(speed);
+    }
+
+    /** The player, as the controls see it: commands (H), track selection (O, a) and speed. */
+    public interface Player {
+        boolean H(int command);
+
+        q1.m0_2 O();
+
+        void a(q1.m0_2 parameters);
+
+        void setSpeed(float speed);
+    }
+
+    /** The settings list: its rows' current values (e). */
+    public static class a_2 {
+        public b_2 this$0$;
+        public String[] e = new String[2];
+    }
+
+    /** The text track list. */
+    public static class i_2 {
+        public b_2 this$0$;
+    }
+
+    /** The speed list: its speeds (e) and the chosen one (f). */
+    public static class d_2 {
+        public b_2 this$0;
+        public float[] e;
+        public int f;
+    }
 }

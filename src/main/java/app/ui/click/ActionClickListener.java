@@ -37,11 +37,11 @@ import app.dialog.StorageDialog;
 import app.dialog.SubtitleDialog;
 
 import app.dispatch2.Callbacks;
-import app.prefs.Prefs;
+import app.prefs2.PrefsHelper;
 import app.secure.OptionSheet;
 import app.server.ServerApi;
 import app.webview.LinkFixer;
-import app.webview.Notify;
+import app.webview.ToastUtils;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -62,17 +62,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 o_2.a((o_2)this.target, v);
                 break;
             case 2:
-                ((x7.k_2) target).w();
+                ((app.misc2.DropdownEndIconDelegate) target).autoCompleteTextView.showDropDown();
                 break;
             case 3: {
-                x7.s_2 delegate = (x7.s_2)target;
-                if (delegate.f != null) {
-                    int selection = delegate.f.getSelectionEnd();
-                    delegate.f.setTransformationMethod(
-                            (delegate.f != null && delegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)
+                com.google.android.material.textfield.TextInputLayout delegate = (com.google.android.material.textfield.TextInputLayout) target;
+                if (delegate.getEditText() != null) {
+                    int selection = delegate.getEditText().getSelectionEnd();
+                    delegate.getEditText().setTransformationMethod(
+                            (delegate.getEditText() != null && delegate.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod)
                                     ? null : PasswordTransformationMethod.getInstance());
-                    if (selection >= 0) delegate.f.setSelection(selection);
-                    delegate.q();
+                    if (selection >= 0) delegate.getEditText().setSelection(selection);
+                    delegate.refreshEndIconDrawableState();
                 }
                 break;
             }
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 8:
-                ((UpdateActivity) target).cancel();
+                ((UpdateActivity) target).exitOrFinish();
                 break;
             case 9: {
                 StorageDialog storageDialog = (StorageDialog) target;
@@ -111,15 +111,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 10: {
                 LoginDialog loginDialog = (LoginDialog)target;
                 String account = loginDialog.binding.account.getText().toString(), password = loginDialog.binding.password.getText().toString();
-                if (account.length() < 5 || password.length() < 6) Notify.show("账号/密码不能小于6位");
+                if (account.length() < 5 || password.length() < 6) ToastUtils.show("账号/密码不能小于6位");
                 else loginDialog.submit(account + "|" + password);
                 break;
             }
             case 11: {
                 LinkDialog linkDialog = (LinkDialog) target;
                 HomeActivity.ConfigLoader.LinkCallback callback = (HomeActivity.ConfigLoader.LinkCallback) linkDialog.callback;
-                Prefs.remove("adm_url");
-                Prefs.remove("app_urls");
+                PrefsHelper.remove2("adm_url");
+                PrefsHelper.remove2("app_urls");
                 HomeActivity activity = callback.this$1.this$0;
                 activity.reload();
                 linkDialog.dialog.dismiss();
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InputSheet inputSheet = (InputSheet) target;
                 String trim = ((TextInputEditText)inputSheet.binding.input).getText().toString().trim();
                 if (trim.length() > 0) inputSheet.listener.onEnter(trim);
-                inputSheet.x0();
+                inputSheet.dismiss();
                 break;
             }
             case 13:
@@ -169,7 +169,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
                                         intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
                                         if (intent.resolveActivity(App.instance.getPackageManager()) != null) {
-                                            dialog.r0(Intent.createChooser(intent, ""), 9999);
+                                            dialog.startActivityForResult(Intent.createChooser(intent, ""), 9999);
                                         }
                                     }
                             dialog.host.afterPick();

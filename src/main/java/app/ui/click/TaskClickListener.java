@@ -10,6 +10,10 @@ import app.callback.ResultListener;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
+import config.CrashConfig;
+
+import decoder.CrashHandler;
+
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
 import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
 import com.ixtevex.android.tv.ui.activity.ServiceActivity;
@@ -21,7 +25,7 @@ import app.dialog.EditDialog;
 import app.dialog.InputDialog;
 import app.dialog.KernelDialog;
 import app.dialog.LinkDialog;
-import app.dialog.OptionDialog;
+import app.dialog.SubtitleOptionDialog;
 import app.dialog.StorageDialog;
 import app.dialog.SubtitleDialog;
 
@@ -33,13 +37,13 @@ import org.json.JSONObject;
 
 import q1.m0_2;
 
-import app.prefs.Prefs;
+import app.prefs2.PrefsHelper;
 import app.secure.OptionSheet;
 import app.server.ServerApi;
 import app.storage.StoragePaths;
 import app.view.ItemHolder;
-import app.webview.FileDownloader;
-import app.webview.KernelFiles;
+import app.webview.DownloadTask;
+import app.webview.X5TbsFile;
 
 import vip.qlys.con.R;
 
@@ -63,7 +67,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
                     m0_2 parameters = adapter.this$0$.w0.O();
                     adapter.this$0$.w0.a(parameters.a().b(1).i(1).a());
-                    adapter.this$0$.f.e[1] = adapter.this$0$.getResources().getString(R.string.exo_track_selection_auto);
+                    adapter.this$0$.f.e[1] = adapter.this$0$.view.getResources().getString(R.string.exo_track_selection_auto);
                     adapter.this$0$.k.dismiss();
                 }
                 break;
@@ -79,14 +83,13 @@ public final class TaskClickListener implements View.OnClickListener {
             }
             case 3: {
                 DefaultErrorActivity ca = (DefaultErrorActivity) target;
-                androidx.appcompat.app.b_2.a_2 mua = new androidx.appcompat.app.b_2.a_2(ca);
-                mua.d(R.string.customactivityoncrash_error_activity_error_details_title);
-                String errorInformation = x4.c_2.b(ca, ca.getIntent());
-                mua.a.g = errorInformation;
+                androidx.appcompat.app.AlertDialog.Builder mua = new androidx.appcompat.app.AlertDialog.Builder(ca);
+                mua.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
+                String errorInformation = CrashHandler.getAllErrorDetails(ca, ca.getIntent());
+                mua.setMessage(errorInformation);
                 mua.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
-                mua.c(new y4.a_2(ca, 0));
 
-                final androidx.appcompat.app.b_2 dialog = mua.e();
+                final androidx.appcompat.app.AlertDialog dialog = mua.show();
 
                 TextView textView = (TextView) dialog.findViewById(android.R.id.message);
                 if (textView != null) {
@@ -96,12 +99,8 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                com.google.android.material.datepicker.r_2 picker = (com.google.android.material.datepicker.r_2)target;
-                picker.Z0.setEnabled(picker.x0().h());
-                picker.X0.toggle();
-                picker.M0 = picker.M0 == 1 ? 0 : 1;
-                picker.D0(picker.X0);
-                picker.B0();
+                com.google.android.material.datepicker.MaterialDatePicker<?> picker = (com.google.android.material.datepicker.MaterialDatePicker<?>) target;
+                ((android.widget.Checkable) picker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle)).toggle();
                 break;
             }
             case 6: {
@@ -114,9 +113,9 @@ public final class TaskClickListener implements View.OnClickListener {
                 CrashActivity cra = (CrashActivity) target;
                 cra.prepareExit(0);
                 cra.prepareExit(1);
-                final z4.a_2 config = x4.c_2.c(cra.getIntent());
+                final CrashConfig config = new CrashConfig();
                 Objects.requireNonNull(config);
-                x4.c_2.e(cra, config);
+                CrashHandler.restartApplication(cra, config);
                 break;
             }
             case 8:
@@ -130,7 +129,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             }
             case 10:
-                ((UpdateActivity) target).confirm(v);
+                ((UpdateActivity) target).startDownload(v);
                 break;
             case 11:
                 ((StorageDialog) target).dialog.dismiss();
@@ -153,17 +152,17 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             }
             case 15: {
-                OptionDialog optionDialog = (OptionDialog) target;
+                SubtitleOptionDialog optionDialog = (SubtitleOptionDialog) target;
                 optionDialog.listener.onOption(optionDialog.option);
                 optionDialog.dialog.dismiss();
                 break;
             }
             case 16: {
                 SubtitleDialog subtitleDialog = (SubtitleDialog) target;
-                OptionDialog optionDialog = new OptionDialog(subtitleDialog.activity);
+                SubtitleOptionDialog optionDialog = new SubtitleOptionDialog(subtitleDialog.activity);
                 optionDialog.standalone = true;
                 optionDialog.show();
-                subtitleDialog.x0();
+                subtitleDialog.dismiss();
                 break;
             }
             case 17: {
@@ -177,13 +176,13 @@ public final class TaskClickListener implements View.OnClickListener {
                 if (!kernelDialog.downloading) {
                     kernelDialog.downloading = true;
                     ((TextView) kernelDialog.binding.confirm).setEnabled(false);
-                    File temp = KernelFiles.apkFile();
+                    File temp = X5TbsFile.getTbsApkFile();
                     if (temp.exists()) temp.delete();
                     String url;
                     if (new File(StoragePaths.root(), "x5.tbs.apk").exists()) url = ServerApi.Holder.INSTANCE.fileUrl("/file/TV/x5.tbs.apk");
                     else {
                         url = ServerApi.Holder.INSTANCE.fileUrl("x5.tbs.apk");
-                        String custom = Prefs.getString("custom_config", "{}");
+                        String custom = PrefsHelper.getStringOr("custom_config", "{}");
                         try {
                             if (!custom.equals("{}")) {
                                 JSONObject object = new JSONObject(custom);
@@ -192,8 +191,8 @@ public final class TaskClickListener implements View.OnClickListener {
                             } }
                         catch (JSONException e) { e.printStackTrace(); }
                     }
-                    File destFile = KernelFiles.apkFile();
-                    new FileDownloader(url, destFile, kernelDialog).start();
+                    File destFile = X5TbsFile.getTbsApkFile();
+                    new DownloadTask(url, destFile, kernelDialog).start();
                 }
                 break;
             }

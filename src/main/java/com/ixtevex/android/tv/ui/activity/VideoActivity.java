@@ -114,4 +114,9 @@ public class VideoActivity extends BaseActivity {
 
     /** The watch record of the video being played. */
     public bean.History currentHistory;
+
+    /** Plays a link (the flag goes along as "flag"). */
+    public static void start(android.app.Activity activity, String url, boolean flag) {
+        activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("flag", flag));
+    }
 }
