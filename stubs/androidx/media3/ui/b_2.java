@@ -50,7 +50,7 @@ public class b_2 {
     }
 
     /** The speed list: its speeds (e) and the chosen one (f). */
-    public static class d_2 {
+    public abstract static class d_2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
         public b_2 this$0;
         public float[] e;
         public int f;

@@ -27,4 +27,11 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
         return items.size();
     }
+
+    /** Told the position of the item clicked. */
+    public Listener listener;
+
+    public interface Listener {
+        void onItemClick(int position);
+    }
 }

@@ -8,10 +8,10 @@ import app.adapter.ItemAdapter;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e_2 holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
 
-    public OptionClickListener(RecyclerView.e_2 holder, int position, int kind) {
+    public OptionClickListener(RecyclerView.Adapter holder, int position, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;
