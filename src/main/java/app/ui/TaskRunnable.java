@@ -2,11 +2,13 @@ package app.ui;
 
 import android.util.Log;
 
-import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import channel.ChannelHandler;
 
-import checks.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 
 import com.ixtevex.android.tv.App;
 import com.tencent.smtt.sdk.QbSdk;
@@ -26,7 +28,7 @@ import query.InterceptorProgram;
 import query.QueryLogger;
 import query.QueryRunner;
 
-import ranking.RankingAdapter;
+import adapter.RankingAdapter;
 
 import requests.Request;
 
@@ -55,25 +57,20 @@ public final class TaskRunnable implements Runnable {
         // branch.
         switch (this.kind) {
             case 0:
-                EmojiCompatInitializer.b_2 loader = (EmojiCompatInitializer.b_2)this.first;
-                androidx.emoji2.text.c_2.h_2 loaderCallback = (androidx.emoji2.text.c_2.h_2)this.second;
+                EmojiCompat.MetadataRepoLoader loader = (EmojiCompat.MetadataRepoLoader) this.first;
+                EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor)this.third;
                 Objects.requireNonNull(loader);
         	    try {
-        	        androidx.emoji2.text.c_2.c_3 config = androidx.emoji2.text.a_2.a(loader.a);
+        	        FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(App.instance);
         	        if (config != null) {
-                        androidx.emoji2.text.f_2.b_2 metadataLoader = (androidx.emoji2.text.f_2.b_2) config.a;
-                        // The executor is written while holding the monitor of d, so readers
-                        // synchronizing on d see it.
-                        synchronized (metadataLoader.d) {
-                            metadataLoader.f = threadPoolExecutor;
-                        }
-                        config.a.a(new androidx.emoji2.text.d_2(loaderCallback, threadPoolExecutor));
+                        config.setLoadingExecutor(threadPoolExecutor);
+                        EmojiCompat.init(config);
         	        } else {
         	            throw new RuntimeException("EmojiCompat font provider not available on this device.");
         	        }
         	    } catch (Throwable throwable) {
-        	        loaderCallback.a(throwable);
+        	        loaderCallback.onFailed(throwable);
         	        threadPoolExecutor.shutdown();
         	    }
                 return;
@@ -102,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 KotlinIntrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
                 // The listener is read before execute, and it is notified only after the query
                 // returns without throwing.
-                QueryLogger.Listener listener = queryRunner.listener;
+                QueryLogger.Listener listener = queryRunner.callback;
                 query.execute();
                 listener.onQuery();
                 return;
@@ -110,10 +107,8 @@ public final class TaskRunnable implements Runnable {
                 RankingAdapter adapter = (RankingAdapter)this.first;
                 List list = (List)this.second;
                 String str = (String)this.third;
-                // The list is assigned before refresh so the refresh sees the new items. The log
-                // reports the list size.
-                adapter.items = list;
-                adapter.refresh();
+                // setItems takes the list and refreshes the view. The log reports the list size.
+                adapter.setItems(list);
                 Log.d("RankingActivity", str + " 排行榜数据设置完成，共 " + list.size() + " 项");
                 return;
 

@@ -1,0 +1,5 @@
+package payloads;
+
+/** A channel request's payload (type only). */
+public class Payload {
+}

@@ -1,0 +1,5 @@
+package query;
+
+/** The program of a query being intercepted (type only). */
+public class InterceptorProgram {
+}

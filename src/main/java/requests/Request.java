@@ -1,0 +1,5 @@
+package requests;
+
+/** A channel request (type only). */
+public class Request {
+}

@@ -1,0 +1,6 @@
+package sql;
+
+/** A query that can run. */
+public interface Query {
+    void execute();
+}
