@@ -32,16 +32,12 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
                 int finalState = i;
-                // Nothing is done when child is null.
-                View child = (View) behavior.p.get();
-                if (child != null) {
-                    behavior.B(child, finalState, false);
-                }
+                behavior.setState(finalState);
                 break;
             case 1:
                 Video1Activity video1Activity = (Video1Activity ) target;
                 int position = i;
-                View viewHolder = video1Activity.getRecyclerView().getLayoutManager().v(position);
+                View viewHolder = video1Activity.getRecyclerView().getLayoutManager().findViewByPosition(position);
                 // Focus is read before requestFocus, so the check below sees the earlier focus. If
                 // that was the frame layout, it takes focus back.
                 View focus = video1Activity.getCurrentFocus();
@@ -54,9 +50,9 @@ public final class DispatchRunnable implements Runnable {
                 CustomRecyclerView customRecyclerView = (CustomRecyclerView ) target;
                 int pos = i;
                 // No holder at pos means no focus change.
-                RecyclerView.b0_2 vh = customRecyclerView.K(pos, false);
+                RecyclerView.ViewHolder vh = customRecyclerView.findViewHolderForLayoutPosition(pos);
                 if (vh != null) {
-                    vh.a.requestFocus();
+                    vh.itemView.requestFocus();
                 }
                 break;
             case 3:
