@@ -11,10 +11,9 @@ import binding.RootBinding;
 import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;
 import databinding.DialogUpdateBinding;
-import storage.PathUtils;
-import update.UpgradeChecker;
+import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
-import util.FileUtils;
+import app.io.FileUtils;
 import app.webview.ToastUtils;
 
 import com.bumptech.glide.e_2;
@@ -114,8 +113,8 @@ public class UpdateActivity extends BaseActivity implements DownloadTask.Callbac
     }
 
     public final void startDownload(View view) {
-        final String url = UpgradeChecker.Loader.INSTANCE.url;
-        final File file = PathUtils.getFile("update.apk");
+        final String url = UpgradeChecker.Loader.INSTANCE.downloadUrl;
+        final File file = FileUtils.getFile("update.apk");
         new DownloadTask(url, file, this).start();
         binding.confirm.setEnabled(false);
     }
