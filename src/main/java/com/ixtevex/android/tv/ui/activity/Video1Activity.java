@@ -1,7 +1,11 @@
 package com.ixtevex.android.tv.ui.activity;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
@@ -74,11 +78,22 @@ public class Video1Activity extends BaseActivity {
             contentText = Views.find(root, R.id.content);
             remarksText = Views.find(root, R.id.remarks);
             danmaku = Views.find(root, R.id.danmaku);
+            frameLayout = Views.find(root, R.id.player);
+            recycler = Views.find(root, R.id.recycler);
+            recycler.setLayoutManager(new LinearLayoutManager(root.getContext()));
         }
 
         @Override
         public View getRoot() {
             return root;
         }
+
+        /** The player's frame and the list beside it. */
+        public final FrameLayout frameLayout;
+        public final RecyclerView recycler;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return binding.recycler;
     }
 }
