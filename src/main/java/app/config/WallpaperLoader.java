@@ -91,4 +91,17 @@ public class WallpaperLoader {
         wallpaper = "";
         App.post(callback::h);
     }
+
+    /** Loads the config's sites in the background, then tells the callback (h when done). */
+    public static void loadSite(app.bean.SiteConfig config, com.bumptech.glide.f_2 callback) {
+        WallpaperLoader loader = WallpaperSource.instance;
+        loader.config = config;
+        App.execute(() -> {
+            if (!android.text.TextUtils.isEmpty(config.getApiUrl()) && config.isEnabled()) {
+                loader.loadFromJson(app.prefs2.StringUtils.parseJson(app.net.HttpFetcher.fetchText(config.getApiUrl())).getAsJsonObject(), callback);
+            } else {
+                loader.loadDefault(callback);
+            }
+        });
+    }
 }
