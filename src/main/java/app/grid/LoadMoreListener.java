@@ -24,4 +24,9 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
             listener.search(String.valueOf(++page));
         }
     }
+
+    /** A page came: the next may be asked for, unless this one was empty (the end of the list). */
+    public void update(model.PlayerResult result) {
+        loading = result.getList().isEmpty();
+    }
 }

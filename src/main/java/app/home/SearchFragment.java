@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.leanback.widget.a_2;
-import androidx.leanback.widget.q_2;
-import androidx.leanback.widget.s_2;
-import androidx.lifecycle.w_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.bean.SearchResult;
-import app.bean.Site;
+import model.Site;
 import app.model.VideoItem;
 import app.bean.VodResult;
 import app.bean.VodType;
@@ -23,7 +23,7 @@ import app.presenter.VodPresenter;
 import app.spider.search.SearchSpider;
 import app.spider.search.SearchTask;
 import app.ui.GridBinding;
-import app.ui.HostActivity;
+import base.BaseActivity;
 import app.util.ListUtils;
 import app.webview.ResourceUtils;
 
@@ -44,8 +44,8 @@ import v4.Binding;
 public class SearchFragment extends BaseFragment implements LoadMoreListener.ItemActionListener, VodPresenter.ItemCallback {
     public static final int DEFAULT_INDEX = 0;
     public GridBinding binding;
-    public a_2 adapter;
-    public a_2 resultAdapter;
+    public ArrayObjectAdapter adapter;
+    public ArrayObjectAdapter resultAdapter;
     public LoadMoreListener pager;
     public SearchSpider viewModel;
     public SearchResult searchResult;
@@ -61,13 +61,13 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
     public final void setupGrid() {
         HomeItemBuilder itemBuilder = new HomeItemBuilder();
         itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
-        adapter = new a_2(itemBuilder);
-        ((CustomVerticalGridView)binding.recycler).setAdapter(new q_2(adapter));
+        adapter = new ArrayObjectAdapter(itemBuilder);
+        ((CustomVerticalGridView)binding.recycler).setAdapter(new ItemBridgeAdapter(adapter));
         ((CustomVerticalGridView)binding.recycler).setHeader(getHostActivity().findViewById(vip.qlys.con.R.id.result), getHostActivity().findViewById(vip.qlys.con.R.id.recycler));
-        ((CustomVerticalGridView)binding.recycler).j(pager = new LoadMoreListener(this));
+        ((CustomVerticalGridView)binding.recycler).addOnScrollListener(pager = new LoadMoreListener(this));
         ((CustomVerticalGridView)binding.recycler).setVerticalSpacing(ResourceUtils.dp(16));
-        viewModel = new w_2(this).a(SearchSpider.class);
-        viewModel.homeResult.d(this, new TaggedCallback(this, 16));
+        viewModel = new ViewModelProvider(this).get(SearchSpider.class);
+        viewModel.homeResult.observe(this, new TaggedCallback(this, 16));
     }
 
     // Fills the last row up to the column count first, then adds the rest as new rows.
@@ -79,10 +79,10 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
             // Free slots in the last row, taken against the row width from e_2.J(). Example: a
             // width of 5 with 3 items leaves 2. With 7 new items, 2 go into this row and the other
             // 5 recurse into a fresh row.
-            int lastSize = com.bumptech.glide.e_2.J() - resultAdapter.e();
+            int lastSize = com.bumptech.glide.e_2.J() - resultAdapter.size();
             if (lastSize != 0) {
                 int close = Math.min(lastSize, videoList.size());
-                resultAdapter.h(resultAdapter.e(), new ArrayList<>(videoList.subList(0, close)));
+                resultAdapter.addAll(resultAdapter.size(), new ArrayList<>(videoList.subList(0, close)));
                 appendResults(new ArrayList<>(videoList.subList(close, videoList.size())));
                 success = true;
             }
@@ -93,11 +93,11 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
             for (List list : ListUtils.partition(videoList, com.bumptech.glide.e_2.J())) {
                 // Each partition gets its own row adapter, so after the loop resultAdapter points
                 // at the last row added.
-                resultAdapter = new a_2(new VodPresenter(this));
-                resultAdapter.n(list);
-                searchTopViewItems.add(new s_2(resultAdapter));
+                resultAdapter = new ArrayObjectAdapter(new VodPresenter(this));
+                resultAdapter.setItems(list, null);
+                searchTopViewItems.add(new ListRow(resultAdapter));
             }
-            adapter.h(adapter.e(), searchTopViewItems);
+            adapter.addAll(adapter.size(), searchTopViewItems);
         }
     }
 
@@ -116,7 +116,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
         Site site = searchResult.getSite();
         // The keyword is read from the fragment arguments once and then reused for every later
         // page.
-        if (keyword == null) keyword = arguments.getString("keyword");
+        if (keyword == null) keyword = getArguments().getString("keyword");
         viewModel.submitTask(viewModel.homeResult, new SearchTask(viewModel, site, keyword, text));
         // This is set after the task is submitted, so the pager treats a request as in flight.
         pager.loading = true;
@@ -135,7 +135,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
         // A folder item opens a category list built from a single type whose id and name are the
         // item's vod id and vod name.
         if (item.isFolder()) {
-            HostActivity activity = getHostActivity();
+            BaseActivity activity = getHostActivity();
             String key = item.getSiteKey();
             VodResult result = new VodResult();
             VodType type = new VodType();

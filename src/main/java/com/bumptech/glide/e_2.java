@@ -209,4 +209,9 @@ public final class e_2 {
     public static boolean G0() {
         return app.prefs2.PrefsHelper.getBoolean2("danmaku_show", true);
     }
+
+    /** The number of cards in a row of a grid page. */
+    public static int J() {
+        return app.prefs2.PrefsHelper.getInt2("columns", 5);
+    }
 }

@@ -119,4 +119,10 @@ public class VideoActivity extends BaseActivity {
     public static void start(android.app.Activity activity, String url, boolean flag) {
         activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("flag", flag));
     }
+
+    /** Opens a site's video with the detail options (mark, and the three flags, go along as extras). */
+    public static void launch(android.app.Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast, boolean search) {
+        activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic)
+                .putExtra("mark", mark).putExtra("collect", collect).putExtra("cast", cast).putExtra("search", search));
+    }
 }
