@@ -5,6 +5,16 @@ public interface d0_2 {
     interface c_2 {
         /** The player failed. */
         void T0(b2.l_2 error);
+
+        void k0(w_2 mediaMetadata);
+
+        void m(x_2 metadata);
+
+        void U(m_2 deviceInfo);
+
+        void a(r0_2 videoSize);
+
+        void z(s1.b_2 cueGroup);
     }
 
     final class d_2 implements h_2 {

@@ -87,4 +87,9 @@ public class Channel {
     public int hashCode() {
         return Objects.hashCode(name);
     }
+
+    /** The live source the channel comes from. */
+    public String getGroupKey() {
+        return playlist == null ? "" : playlist.getName();
+    }
 }

@@ -4,4 +4,11 @@ import app.model.SourceItem;
 
 /** A site of the registry (app.config.WallpaperLoader); its fields are SourceItem's. */
 public class Site extends SourceItem {
+
+    private Style style;
+
+    /** The site's own style, else the given one. */
+    public Style getStyle(Style style) {
+        return this.style != null ? this.style : style;
+    }
 }

@@ -55,4 +55,37 @@ public final class NetworkUtils implements Closeable, MediaPlayer.OnPreparedList
     public void close() {
         view.stopPlayback();
     }
+
+    /** Which engine plays: 0 the system player, 1 IJK, 2 Exo. */
+    public int playerType;
+    public tv.danmaku.ijk.media.player.ui.IjkVideoView ijkView;
+    public b2.e0_2 exo;
+
+    public boolean isIjk() {
+        return playerType == 1;
+    }
+
+    public boolean isExo() {
+        return playerType == 2;
+    }
+
+    /** Whether the url is on the config's block list. */
+    public boolean isBlocked(String url) {
+        return app.secure.SecureStrings.isInBlocklist(url);
+    }
+
+    /** Plays a parsed result's first url. */
+    public void playResult(model.PlayerResult result, boolean useParse) {
+        startLoad(null, result.getUrl(), 0);
+    }
+
+    /** Loads and plays the url with the headers; playback stops if it is not ready within timeout ms (0: no limit). */
+    public void startLoad(java.util.Map<String, String> headers, String url, int timeout) {
+        media = null;
+        view.setVideoURI(android.net.Uri.parse(url), headers);
+        view.start();
+        if (timeout > 0) view.postDelayed(() -> {
+            if (media == null) view.stopPlayback();
+        }, timeout);
+    }
 }

@@ -20,17 +20,15 @@ import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.ContextAction;
-import org.mozilla.javascript.JavaAdapter;
 import org.mozilla.javascript.Script;
 
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2.c0.a_2, y2.e_2.d_2, t1.e_2, m1.i_2,
+public final class TaggedCallback implements androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, t1.m_2.a_2, b2.h0_2.e_2, p2.c0.a_2, y2.e_2.d_2, t1.e_2, m1.i_2,
         callback.ResultCallback, app.dialog.ListPicker.ItemAdapter.OnItemClickListener,
         lists.ItemAdapter.OnItemClickListener, files.FileChooser.OnFileChosen, EventListener.Factory, ContextAction {
     public final int kind;
@@ -45,21 +43,21 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
     }
 
     @Override
-    public final void onItemClick(model.Episode episode) {
+    public final void onItemClick(app.record.Episode episode) {
         app.dialog.EpisodeDialog dialog = (app.dialog.EpisodeDialog) this.target;
         int i = app.dialog.EpisodeDialog.FLAG;
         // Re-picking the already selected episode in single-choice mode does not notify the host.
         // Hosts other than the two video activities are never notified. The dialog closes in every
         // case.
         if (!dialog.isSingleChoice() || !episode.selected) {
-            g1.s_2 activity = dialog.hostActivity;
+            androidx.fragment.app.FragmentActivity activity = dialog.hostActivity;
             if (activity instanceof VideoActivity) {
                 ((VideoActivity) activity).onEpisodePicked(episode);
             } else if (activity instanceof Video1Activity) {
                 ((Video1Activity) activity).onEpisodePicked(episode);
             }
         }
-        dialog.x0();
+        dialog.dismiss();
     }
 
     public final void onFileChosen(File file) {
@@ -71,13 +69,13 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
         if (chooser != null) {
             chooser.dialog.dismiss();
         }
-        com.google.android.material.bottomsheet.b_2 sheet = dialog.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = dialog.sheet;
         if (sheet != null) {
-            sheet.x0();
+            sheet.dismiss();
         }
     }
 
-    public final boolean d(t0.e_2 content, int flags, Bundle bundle) {
+    public final boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat content, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdk = Build.VERSION.SDK_INT;
         boolean handled = false;
@@ -85,12 +83,12 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
         // is returned and nothing is inserted.
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                content.a.b();
+                content.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return handled;
             }
-            Parcelable parcelable = (Parcelable) content.a.d();
+            Parcelable parcelable = (Parcelable) content.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -99,26 +97,26 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData data = new ClipData(content.a.getDescription(), new ClipData.Item(content.a.a()));
-        o0.c_2.b_2 builder;
+        ClipData data = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        androidx.core.view.ContentInfoCompat.Builder builder;
         if (sdk >= 31) {
             // Both builders receive source 2; the API 31 check only selects the builder
             // implementation.
-            builder = new o0.c_2.a_2(data, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(data, 2);
         } else {
-            builder = new o0.c_2.c_3(data, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(data, 2);
         }
-        builder.c(content.a.c());
-        builder.b(bundle);
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(bundle);
         // A null return counts as handled; any non-null result leaves handled false.
-        if (o0.e0_2.r(view, builder.a()) == null) {
+        if (androidx.core.view.ViewCompat.performReceiveContent(view, builder.build()) == null) {
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public final void handleLiveInfo(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 10: {
                 LiveActivity activity = (LiveActivity) this.target;
@@ -135,7 +133,7 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
                 fragments.ResultFragment fragment = (fragments.ResultFragment) this.target;
                 model.PlayerResult result = (model.PlayerResult) obj;
                 fragment.pager.update(result);
-                fragment.showItems(result.getItems());
+                fragment.showItems(result.getList());
                 return;
             }
             default: {
@@ -143,41 +141,41 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
                 model.PlayerResult result = (model.PlayerResult) obj;
                 // The page is read before pager.update() below, which may change it.
                 boolean firstPage = fragment.pager.page == 1;
-                int size = result.getItems().size();
+                int size = result.getList().size();
                 // An empty page adds no items but still updates the pager, clears the restore
                 // point and hides progress.
                 if (size > 0) {
                     // Folder mode forces the list style. Otherwise the site's style is used,
                     // resolved with the filter's style when filters exist and with the stored
                     // "style" argument otherwise.
-                    model.Style style = fragment.g_2.getBoolean("folder") ? new model.Style("list")
-                            : config.SiteConfig.Holder.INSTANCE.getSite(fragment.getSiteKey())
-                            .getStyle(fragment.filters.isEmpty() ? (model.Style) fragment.g_2.getParcelable("style")
+                    model.Style style = fragment.getArguments().getBoolean("folder") ? new model.Style("list")
+                            : app.config.WallpaperLoader.WallpaperSource.instance.getSite(fragment.getSiteKey())
+                            .getStyle(fragment.filters.isEmpty() ? (model.Style) fragment.getArguments().getParcelable("style")
                                     : fragment.getFilter().style);
                     model.Style itemStyle;
-                    if (result.getItems().isEmpty()) {
+                    if (result.getList().isEmpty()) {
                         itemStyle = model.Style.defaults();
                     } else {
-                        itemStyle = ((model.Video) result.getItems().get(0)).getStyle(style);
+                        itemStyle = result.getList().get(0).getStyle(style);
                     }
                     // List style appends after the current adapter items; other styles go through
                     // showItems.
                     if ("list".equals(itemStyle.getType())) {
-                        androidx.leanback.widget.a_2 adapter = fragment.adapter;
-                        adapter.h(adapter.e(), result.getItems());
+                        androidx.leanback.widget.ArrayObjectAdapter adapter = fragment.adapter;
+                        adapter.addAll(adapter.size(), result.getList());
                     } else {
-                        fragment.showItems(result.getItems(), itemStyle);
+                        fragment.showItems(result.getList(), itemStyle);
                     }
                 }
                 fragment.pager.update(result);
                 model.Bookmark restore = fragment.restore;
                 // An index above 0 marks the grid as scrolled, while 0 or below marks it at top.
                 if (restore != null && restore.index > 0) {
-                    ((CustomVerticalGridView) fragment.binding.content).markScrolled();
+                    ((CustomVerticalGridView) fragment.binding.content).hideHeader();
                 }
                 model.Bookmark restoreAgain = fragment.restore;
                 if (restoreAgain != null && restoreAgain.index < 1) {
-                    ((CustomVerticalGridView) fragment.binding.content).markAtTop();
+                    ((CustomVerticalGridView) fragment.binding.content).showHeader();
                 }
                 model.Bookmark target = fragment.restore;
                 // A saved position takes priority. Scroll-to-top happens only for the first page
@@ -185,12 +183,12 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
                 if (target != null) {
                     ((CustomVerticalGridView) fragment.binding.content).setSelectedPosition(target.index);
                 } else if (firstPage && !fragment.loaded) {
-                    ((CustomVerticalGridView) fragment.binding.content).scrollToTop();
+                    ((CustomVerticalGridView) fragment.binding.content).scrollToPosition(0);
                 }
                 // Cleared so the restore point applies only to the first result after it is set.
                 fragment.restore = null;
                 // keep loading pages while the list is still short
-                if (fragment.pager.hasMore && size != 0 && fragment.adapter.e() < 5) {
+                if (fragment.pager.hasMore && size != 0 && fragment.adapter.size() < 5) {
                     // The page is incremented before it is sent, e.g. page 1 becomes 2 and "2" is
                     // requested. An empty result stops the chain even when more pages remain.
                     fragment.loadPage(fragment.getTypeId(), String.valueOf(++fragment.pager.page));
@@ -251,7 +249,7 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
 
     @Override
     public final EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override
@@ -268,6 +266,6 @@ public final class TaggedCallback implements t0.d_2, t1.m_2.a_2, b2.h0_2.e_2, p2
 
     @Override
     public final Object run(Context context) {
-        return JavaAdapter.b((Script) this.target, context);
+        return ((Script) this.target).exec(context, org.mozilla.javascript.ScriptRuntime.getGlobal(context));
     }
 }

@@ -25,8 +25,8 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.UpDownListener,
-        callback.ResultCallback, m1.i_2, qd.f_2, ContextAction {
+public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.SubListener,
+        callback.ResultCallback, m1.i_2, org.jsoup.select.NodeVisitor, ContextAction {
     public final int kind;
     public final Object target;
 
@@ -36,22 +36,22 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
     }
 
     public final void g(a2.g buffer) {
-        v3.c_2 decoder = (v3.c_2) this.target;
-        v3.c_2.b_2 output = (v3.c_2.b_2) buffer;
+        app.subtitle.QueuedSubtitleDecoder decoder = (app.subtitle.QueuedSubtitleDecoder) this.target;
+        text.SubtitleOutputBuffer output = (text.SubtitleOutputBuffer) buffer;
         Objects.requireNonNull(decoder);
-        // The buffer's fields are reset before it goes back to decoder.b, so the next user starts
+        // The buffer's fields are reset before it goes back to the decoder's pool, so the next user starts
         // from empty values.
         output.a = 0;
         output.b = 0L;
         output.c = null;
-        decoder.b.add(output);
+        decoder.availableOutputBuffers.add(output);
     }
 
     @Override
-    public final void handleLiveInfo(Object obj) {
+    public final void onChanged(Object obj) {
         LiveActivity activity = (LiveActivity) this.target;
         model.Channel channel = (model.Channel) obj;
-        player.NetworkUtils networkUtils = activity.players;
+        app.danmaku.NetworkUtils networkUtils = activity.player;
         // Without live options the timeout is 15000. Otherwise the live's own timeout is used, and
         // unboxing fails if that is null.
         int timeout = activity.getLive().getOptions().isEmpty() ? 15000 : activity.getLive().getTimeout().intValue();
@@ -60,7 +60,7 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
         String str = "";
         // A non-empty message is shown as a toast and nothing is played.
         if ((empty ? "" : channel.message).length() > 0) {
-            ui.Toasts.show(!TextUtils.isEmpty(channel.message) ? channel.message : str);
+            app.webview.ToastUtils.show(!TextUtils.isEmpty(channel.message) ? channel.message : str);
         } else if (channel.getType().intValue() == 1) {
             model.PlayerResult result = new model.PlayerResult();
             result.setTitle(channel.getName());
@@ -70,7 +70,7 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
             result.setHeaders(app.prefs2.StringUtils.toJson(channel.getHeaders()));
             networkUtils.playResult(result, false);
         } else if (networkUtils.isBlocked(channel.getUrl())) {
-            ui.Toasts.showCode(0);
+            app.webview.ToastUtils.showCode(0);
         } else {
             ia.d_2.a("f").e(networkUtils.playerType + "," + channel.getUrl());
             // The ijk and exo checks are independent, so both branches may run.
@@ -131,15 +131,15 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
     }
 
     @Override
-    public final void updateMaxItems() {
+    public final void onSub() {
         CastActivity castActivity = (CastActivity) this.target;
         int i = CastActivity.FLAG;
         Objects.requireNonNull(castActivity);
         // One below the current value but never under 14, e.g. 20 gives 19 and 14 stays 14.
         int max = Math.max(com.bumptech.glide.e_2.s0() - 1, 14);
-        ((views.CastBinding) castActivity.binding.content).valueText.setText(String.valueOf(max));
+        castActivity.binding.control.size.setText(String.valueOf(max));
         com.bumptech.glide.e_2.s1(max);
-        castActivity.applyValue(max);
+        castActivity.applySize(max);
     }
 
     @Override
@@ -159,15 +159,15 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
     }
 
     /**
-     * Intentionally empty; only c() appends output.
+     * Intentionally empty; only head() appends output.
      */
     @Override
-    public final void a(od.l_2 node, int i) {
+    public final void tail(org.jsoup.nodes.Node node, int i) {
     }
 
     @Override
-    public final void c(od.l_2 node, int i) {
-        od.h_2.m0(node, (StringBuilder) this.target);
+    public final void head(org.jsoup.nodes.Node node, int i) {
+        ((StringBuilder) this.target).append(node instanceof org.jsoup.nodes.TextNode ? ((org.jsoup.nodes.TextNode) node).getWholeText() : node.nodeName().equals("br") ? "\n" : "");
     }
 
     @Override
@@ -181,6 +181,7 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
 
     @Override
     public final Object run(Context context) {
-        return Global.a((Global) this.target, context);
+        ((Global) this.target).init(context);
+        return null;
     }
 }

@@ -113,4 +113,11 @@ public class VideoItem {
             }
         }
     }
+
+    private model.Style style;
+
+    /** The item's own style, else the given one. */
+    public model.Style getStyle(model.Style style) {
+        return this.style != null ? this.style : style;
+    }
 }

@@ -39,4 +39,9 @@ public final class ToastUtils {
     public static void show(int resId) {
         show(App.instance.getString(resId));
     }
+
+    /** Tells of a failure by its code. */
+    public static void showCode(int code) {
+        show(App.instance.getString(vip.qlys.con.R.string.error_code, code));
+    }
 }

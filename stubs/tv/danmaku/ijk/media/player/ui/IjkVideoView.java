@@ -9,4 +9,11 @@ public class IjkVideoView extends FrameLayout {
     public IjkVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** What it plays. */
+    public Object source;
+
+    public void setMediaSource(Object source) {
+        this.source = source;
+    }
 }

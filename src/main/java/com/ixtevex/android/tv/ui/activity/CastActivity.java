@@ -50,4 +50,6 @@ public class CastActivity extends BaseActivity {
             return root;
         }
     }
+
+    public static int FLAG;
 }

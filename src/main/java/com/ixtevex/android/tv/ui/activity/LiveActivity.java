@@ -58,4 +58,17 @@ public class LiveActivity extends BaseActivity {
             return root;
         }
     }
+
+    /** The channel playing, and the live source it comes from. */
+    public model.Channel channel;
+    public model.Playlist live = new model.Playlist();
+
+    public model.Playlist getLive() {
+        return live;
+    }
+
+    /** Plays the current channel again. */
+    public void reload() {
+        if (channel != null) player.startLoad(channel.getHeaders(), channel.getUrl(), 15000);
+    }
 }

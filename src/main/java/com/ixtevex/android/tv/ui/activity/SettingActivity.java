@@ -46,4 +46,6 @@ public class SettingActivity extends BaseActivity {
             return root;
         }
     }
+
+    public static int FLAG;
 }

@@ -81,4 +81,9 @@ public class VideoActivity extends BaseActivity {
             return root;
         }
     }
+
+    /** Plays the episode picked in the episode list. */
+    public void onEpisodePicked(app.record.Episode episode) {
+        player.startLoad(null, episode.url, 0);
+    }
 }

@@ -14,4 +14,9 @@ public class CustomUpDownView extends FrameLayout {
     public interface AddListener {
         void onAdd();
     }
+
+    /** Told when the value is lowered. */
+    public interface SubListener {
+        void onSub();
+    }
 }

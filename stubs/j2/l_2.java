@@ -1,0 +1,22 @@
+package j2;
+
+/** Stand-in for media3's MediaCodecInfo (not served), R8-named j2.l_2: a codec and the mime types it decodes. */
+public final class l_2 {
+    public final String mimeType;
+    public final boolean adaptive;
+
+    public l_2(String mimeType, boolean adaptive) {
+        this.mimeType = mimeType;
+        this.adaptive = adaptive;
+    }
+
+    /** Whether the codec decodes the format. */
+    public boolean g(q1.r_2 format) {
+        return mimeType.equals(format.f);
+    }
+
+    /** Whether the codec plays the format seamlessly (adaptively when asked). */
+    public boolean e(q1.r_2 format, boolean isNewFormatComplete) {
+        return g(format) && (adaptive || !isNewFormatComplete);
+    }
+}
