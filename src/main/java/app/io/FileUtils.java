@@ -1,12 +1,17 @@
 package app.io;
 
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import com.ixtevex.android.tv.App;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.io.File;
 import java.io.FileInputStream;
-import com.ixtevex.android.tv.App;
 
 public final class FileUtils {
     /** Reads the stream to its end as UTF-8 text and closes it. */
@@ -21,6 +26,17 @@ public final class FileUtils {
         }
     }
 
+    /** Opens the file with the app that handles its type (an APK: the package installer). */
+    public static void openFile(File file) {
+        String name = file.getName().toLowerCase();
+        String type = name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1));
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(App.instance, App.instance.getPackageName() + ".fileprovider", file), type)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        App.instance.startActivity(intent);
+    }
+
     /** Reads a file, given by path or file:// URL, as UTF-8 text. */
     public static String readText(String path) throws IOException {
         return readText(new FileInputStream(path.replaceFirst("^file://", "")));
@@ -29,5 +45,13 @@ public final class FileUtils {
     /** The file of that name in the app's files folder. */
     public static File getFile(String name) {
         return new File(App.instance.getFilesDir(), name);
+    }
+
+    /** Closes it, ignoring a failure. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 }
