@@ -24,9 +24,9 @@ import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 import java.util.List;
 
 import app.base.BaseFragment;
-import app.bean.History;
+import bean.History;
 import app.bean.SiteConfig;
-import app.bean.VideoItem;
+import app.model.VideoItem;
 
 import app.config.WallpaperLoader;
 
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
      */
     public final void updateHistory() {
         try {
-            final List<History> list = History.getAll();
+            final List<History> list = History.all();
             if (list.size() > 0) {
                 this.binding.historyName.setText((CharSequence)list.get(0).getVodName());
             }
@@ -372,7 +372,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
 
     @Override
     public final void openVod(final VideoItem videoItem) {
-        VideoActivity.open(this.getHostActivity(), videoItem.getVodId(), videoItem.getVodName(), videoItem.getVodPic());
+        VideoActivity.open(this.getHostActivity(), videoItem.getVodId(), videoItem.getName(), videoItem.getPic());
     }
 
     @Override
