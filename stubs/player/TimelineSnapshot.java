@@ -192,4 +192,8 @@ public class TimelineSnapshot {
             return count == -1 || getNextAdIndexToPlay(-1) < count;
         }
     }
+
+    public boolean isEmpty() {
+        return windows.length == 0;
+    }
 }

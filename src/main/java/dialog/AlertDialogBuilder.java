@@ -57,4 +57,17 @@ public class AlertDialogBuilder extends MaterialAlertDialogBuilder {
         setCancelable(params.cancelable);
         return show();
     }
+
+    @Override
+    public AlertDialogBuilder setView(android.view.View view) {
+        super.setView(view);
+        return this;
+    }
+
+    /** The dialog, cancelable as params say. */
+    @Override
+    public AlertDialog create() {
+        setCancelable(params.cancelable);
+        return super.create();
+    }
 }

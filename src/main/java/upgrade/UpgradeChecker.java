@@ -14,4 +14,14 @@ public final class UpgradeChecker {
     public void reset() {
         active = false;
     }
+
+    /** Whether the last check found a newer version. */
+    public static boolean hasUpdate;
+    /** 1 when the update may not be skipped. */
+    public int enforce;
+
+    /** Where the version is checked: the setting "upgrade_url", else the config's server. */
+    public String getUpgradeUrl() {
+        return app.prefs2.PrefsHelper.getStringOr("upgrade_url", app.secure.SecureStrings.getBaseUrl());
+    }
 }

@@ -16,4 +16,11 @@ public final class AppConfigHolder {
     public String getFallbackUrl() {
         return fallbackUrl;
     }
+
+    /** The VIP price the config gives. */
+    public String money = "";
+
+    public String getMoney() {
+        return money;
+    }
 }

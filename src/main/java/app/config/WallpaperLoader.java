@@ -91,4 +91,9 @@ public class WallpaperLoader {
         wallpaper = "";
         App.post(callback::h);
     }
+
+    /** Keeps the wallpaper url. */
+    public void save() {
+        app.prefs2.PrefsHelper.put("wallpaper", wallpaper);
+    }
 }

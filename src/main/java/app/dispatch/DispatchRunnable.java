@@ -12,9 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.room.d_2$a;
-import androidx.room.d_2$b;
-
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.HistoryActivity;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
@@ -22,33 +19,30 @@ import com.ixtevex.android.tv.ui.activity.SearchActivity;
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
-import adapter.HistoryListAdapter;
 import adapter.SearchHistoryAdapter;
-import app.ui.event.ComboListPresenter;
-import app.ui.event.ComboPresenter;
-import app.ui.event.HistoryAdapter;
+import app.ui.event.VideoRequestCallback;
+import app.ui.event.Video1RequestCallback;
+import app.ui.event.HistoryPresenter;
 import app.ui.event.HomePresenter;
 import app.ui.event.VideoListPresenter;
 import app.ui.event.VideoPresenter;
-import bean.PlayerResult;
+import model.PlayerResult;
 import bean.Resource;
 import channel.ChannelHandler;
 import app.ui.click.ActionClickListener;
 import click.DialogClickListener;
 import app.ui.click.TaskClickListener;
-import collection.IterableMap;
 import config.ConfigLoader;
 import app.danmaku.DanmakuLoader;
 import app.player.binding.PaymentDialogBinding;
 import dialog.AlertDialogBuilder;
-import fileio.ByteFiles;
 import app.home.SimpleHomeFragment;
-import http.HttpFetcher;
+import app.net.HttpFetcher;
 import loader.ListLoader;
-import media.TimelineSnapshot;
+import player.TimelineSnapshot;
 import model.bundle.AppLogTags;
 import app.dialog.ComboDialog;
-import preconditions.KotlinIntrinsics;
+import common.KotlinIntrinsics;
 import app.prefs2.PrefsHelper;
 import query.QueryRunner;
 import report.ErrorReporter;
@@ -64,21 +58,18 @@ import tasks.DispatchTask;
 import app.morph.TextureHolder;
 import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
-import util.FileUtils;
+import app.io.FileUtils;
 import app.webview.ToastUtils;
-import util.Weather;
 import wallpaper.CallbackTask;
 import wallpaper.FailureTask;
-import wallpaper.WallpaperLoader;
+import app.config.WallpaperLoader;
 import wallpaper.WallpaperSetter;
-import weather.Checks;
+import app.icons.Checks;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.logging.Logger;
 
@@ -240,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                 Surface newSurface = new Surface(newTexture);
                 textureHolder.surfaceTexture = newTexture;
                 textureHolder.surface = newSurface;
-                for (TextureHolder.TextureListener listener : textureHolder.listeners) {
+                for (TextureHolder.Listener listener : textureHolder.listeners) {
                     listener.onSurfaceChanged(newSurface);
                 }
                 // Both old values are null on the first texture, so nothing is released then.
@@ -253,40 +244,18 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 7:
-                androidx.room.d_2 roomDb = (androidx.room.d_2) this.target;
+                androidx.room.MultiInstanceInvalidationClient roomDb = (androidx.room.MultiInstanceInvalidationClient) this.target;
                 String[] tables = (String[]) this.argument;
-                int tableNamesTag = d_2$b.e;
                 KotlinIntrinsics.checkNotNullParameter(roomDb, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(tables, "$tables");
-                androidx.room.c_2 tracker = roomDb.b;
+                androidx.room.InvalidationTracker tracker = roomDb.getInvalidationTracker();
                 // The tables are copied before notifying, so each observer wrapper gets this copy
                 // rather than the caller's array.
                 String[] tableCopy = Arrays.copyOf(tables, tables.length);
                 Objects.requireNonNull(tracker);
                 KotlinIntrinsics.checkNotNullParameter(tableCopy, "tables");
-                // Observers are iterated under the lock on tracker.j, so the map cannot change
-                // during iteration.
-                synchronized (tracker.j) {
-                    Iterator it = tracker.j.iterator();
-                    while (true) {
-                        IterableMap.IteratorWrapper iteratorWrapper = (IterableMap.IteratorWrapper) it;
-                        if (!iteratorWrapper.hasNext()) {
-                            break;
-                        } else {
-                            Map.Entry entry = (Map.Entry) iteratorWrapper.next();
-                            KotlinIntrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
-                            androidx.room.c_2.c_3 observerKey = 
-                                    (androidx.room.c_2.c_3) entry.getKey();
-                            androidx.room.c_2.d_2 observerWrapper = 
-                                    (androidx.room.c_2.d_2) entry.getValue();
-                            Objects.requireNonNull(observerKey);
-                            // Observers of the remote-instance type are not notified here
-                            if (!(observerKey instanceof d_2$a)) {
-                                observerWrapper.b(tableCopy);
-                            }
-                        }
-                    }
-                }
+                // Observers of the remote-instance type are not notified here
+                tracker.notifyObserversByTableNames(tableCopy);
                 break;
 
             case 8:
@@ -318,7 +287,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // The network fetch runs on the calling thread; only the dialog step is posted
                     // through App.post.
-                    String upgradeJson = SecureStrings.fetch(HttpFetcher.buildCall(upgradeChecker.getUpgradeUrl()), "版本更新", true);
+                    String upgradeJson = SecureStrings.decryptIfJson(HttpFetcher.fetchText(upgradeChecker.getUpgradeUrl()), "版本更新", true);
                     JSONObject upgradeResponse = new JSONObject(upgradeJson);
                     if (upgradeResponse.optInt("code") == 1 && upgradeResponse.has("data")) {
                         JSONObject versionData = upgradeResponse.getJSONObject("data");
@@ -397,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Only IOException is caught. Other exceptions from the fetch or write reach
                     // the caller of run.
-                    ByteFiles.writeBytes(wallpaperFile, HttpFetcher.getCall(SecureStrings.prepareUrl(wallpaperUrl)).execute().body().bytes());
+                    FileUtils.writeBytes(wallpaperFile, HttpFetcher.newCall(SecureStrings.ensureScheme(wallpaperUrl)).execute().body().bytes());
                 } catch (IOException wallpaperError) {
                     wallpaperError.printStackTrace();
                 }
@@ -465,27 +434,27 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 19:
-                HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
+                HistoryPresenter historyAdapter = (HistoryPresenter) this.target;
                 List historyList = (List) this.argument;
-                HistoryListAdapter historyListAdapter = historyAdapter.activity.adapter;
+                app.ui.adapter.HistoryAdapter historyListAdapter = historyAdapter.activity.adapter;
                 // Items are cleared and delete mode turned off before the cloud records are added,
                 // so the list holds only the fetched history.
                 historyListAdapter.items.clear();
-                historyListAdapter.setDeleteMode(false);
+                historyListAdapter.setDelete(false);
                 historyListAdapter.notifyDataSetChanged();
                 historyAdapter.activity.adapter.addAll(historyList);
                 ToastUtils.show("获取云端记录成功");
                 HistoryActivity historyActivity2 = historyAdapter.activity;
-                ImageView imageView19 = (ImageView) historyActivity2.binding.delete;
+                ImageView imageView19 = (ImageView) historyActivity2.binding.clearImage;
                 // 8 is View.GONE and 0 is View.VISIBLE. The delete button is hidden when the
                 // fetched history is empty.
                 int visibility19 = historyActivity2.adapter.getItemCount() <= 0 ? 8 : 0;
                 imageView19.setVisibility(visibility19);
-                ((ImageView) historyAdapter.activity.binding.delete).setFocusable(true);
+                ((ImageView) historyAdapter.activity.binding.clearImage).setFocusable(true);
                 break;
             case 20:
                 HomeActivity homeActivity20 = (HomeActivity) this.target;
-                Weather.WeatherInfo weatherInfo = (Weather.WeatherInfo) this.argument;
+                app.webview.WeatherHelper.WeatherInfo weatherInfo = (app.webview.WeatherHelper.WeatherInfo) this.argument;
                 int homeRequestCode = HomeActivity.REQUEST_CODE;
                 Objects.requireNonNull(homeActivity20);
                 try {
@@ -516,10 +485,10 @@ public final class DispatchRunnable implements Runnable {
                             weatherAddress.setText(displayLocation);
                         }
                         if (weatherCondition != null) {
-                            weatherCondition.setText(weatherInfo.condition);
+                            weatherCondition.setText(weatherInfo.text);
                         }
                         if (weatherTemp != null) {
-                            weatherTemp.setText(weatherInfo.temperature);
+                            weatherTemp.setText(weatherInfo.temp);
                         }
                         int iconRes = weatherInfo.iconRes;
                         // An iconRes of 0 means none was supplied, so the icon is derived from the
@@ -529,7 +498,7 @@ public final class DispatchRunnable implements Runnable {
                                 weatherIcon.setImageResource(iconRes);
                             }
                         } else {
-                            iconRes = Checks.getIconRes(weatherInfo.code);
+                            iconRes = Checks.iconRes(weatherInfo.icon);
                             if (weatherIcon != null) {
                                 weatherIcon.setImageResource(iconRes);
                             }
@@ -550,7 +519,7 @@ public final class DispatchRunnable implements Runnable {
                 int existingIndex = searchHistoryAdapter.items.indexOf(keyword);
                 if (existingIndex == -1) {
                     searchHistoryAdapter.items.add(0, keyword);
-                    searchHistoryAdapter.observable.notifyItemRangeInserted(0, 1);
+                    searchHistoryAdapter.notifyItemRangeInserted(0, 1);
                 } else {
                     searchHistoryAdapter.items.remove(existingIndex);
                     searchHistoryAdapter.items.add(0, keyword);
@@ -581,11 +550,11 @@ public final class DispatchRunnable implements Runnable {
                 VideoPresenter videoPresenter = (VideoPresenter) this.target;
                 List videoDataList = (List) this.argument;
                 Video1Activity video1Activity = videoPresenter.activity;
-                Video1Activity.showList(video1Activity, videoDataList);
+                Video1Activity.bindList(video1Activity, videoDataList);
                 return;
 
             case 24:
-                ComboPresenter comboPresenter = (ComboPresenter) this.target;
+                Video1RequestCallback comboPresenter = (Video1RequestCallback) this.target;
                 String comboPrice = (String) this.argument;
                 // Nothing is shown once the activity is finishing or destroyed, so no dialog is
                 // attached to a dead window.
@@ -624,7 +593,7 @@ public final class DispatchRunnable implements Runnable {
                         Log.d("DanmuDebug", "弹幕数据加载完成，循序渐进显示");
                         String toastMessage = com.bumptech.glide.e_2.G0() ? "弹幕加载完成" : "弹幕就绪，可启用";
                         ToastUtils.show(toastMessage);
-                        videoActivity32.binding.danmaku.setData(danmakuLoader, videoActivity32.danmakuContext);
+                        videoActivity32.binding.danmaku.prepare(danmakuLoader, videoActivity32.danmakuContext);
                         // When e_2.G0() is true, the view starts fully transparent and fades to
                         // opaque over 800 ms. Otherwise the data is only set, not started.
                         if (com.bumptech.glide.e_2.G0()) {
@@ -651,7 +620,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 27:
-                ComboListPresenter comboListPresenter = (ComboListPresenter) this.target;
+                VideoRequestCallback comboListPresenter = (VideoRequestCallback) this.target;
                 String errorMsg27 = (String) this.argument;
                 if (!comboListPresenter.activity.isDestroyed() && !comboListPresenter.activity.isFinishing()) {
                     ToastUtils.cancel();
@@ -664,7 +633,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 28:
                 SimpleHomeFragment homeFragment = (SimpleHomeFragment) this.target;
-                Weather.WeatherInfo weatherInfo28 = (Weather.WeatherInfo) this.argument;
+                app.webview.WeatherHelper.WeatherInfo weatherInfo28 = (app.webview.WeatherHelper.WeatherInfo) this.argument;
                 int fragmentRequestCode = SimpleHomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment);
                 try {
@@ -673,105 +642,105 @@ public final class DispatchRunnable implements Runnable {
                     // forecast slots and the tip. The binding fields are null-checked one by one.
                     if (weatherInfo28 == null) {
                         currentCity = homeFragment.getCityName();
-                        TextView cityName = homeFragment.binding.cityName;
+                        TextView cityName = homeFragment.binding.infoText;
                         if (cityName != null) {
                             cityName.setText(currentCity);
                         }
-                        TextView weatherCond28 = homeFragment.binding.weatherCondition;
+                        TextView weatherCond28 = (TextView) homeFragment.binding.extraHolder;
                         if (weatherCond28 != null) {
                             weatherCond28.setText("晴");
                         }
-                        TextView tempText28 = homeFragment.binding.weatherTemp;
+                        TextView tempText28 = (TextView) homeFragment.binding.extraView;
                         if (tempText28 != null) {
                             tempText28.setText("25°");
                         }
-                        ImageView mainIcon = homeFragment.binding.weatherIcon;
+                        ImageView mainIcon = (ImageView) homeFragment.binding.thumbView;
                         if (mainIcon != null) {
                             mainIcon.setImageResource(R.drawable.ic_weather_100);
                         }
-                        TextView tipText28 = homeFragment.binding.weatherTip;
+                        TextView tipText28 = (TextView) homeFragment.binding.extraHolder;
                         if (tipText28 != null) {
                             tipText28.setText("天气晴，温度适宜");
                         }
-                        LinearLayout weatherLayout28 = homeFragment.binding.weatherLayout;
+                        LinearLayout weatherLayout28 = (LinearLayout) homeFragment.binding.bottomGroup;
                         if (weatherLayout28 != null) {
                             weatherLayout28.setBackgroundResource(R.drawable.weather_bg_day_sunny);
                         }
-                        ImageView today28 = homeFragment.binding.tomorrowIcon;
+                        ImageView today28 = (ImageView) homeFragment.binding.hintIcon;
                         if (today28 != null) {
                             today28.setImageResource(R.drawable.ic_weather_101);
                         }
-                        ImageView tomorrow28 = homeFragment.binding.dayAfterIcon;
+                        ImageView tomorrow28 = (ImageView) homeFragment.binding.overlayView;
                         if (tomorrow28 != null) {
                             tomorrow28.setImageResource(R.drawable.ic_weather_101);
                         }
-                        ImageView dayAfter28 = homeFragment.binding.thirdDayIcon;
+                        ImageView dayAfter28 = (ImageView) homeFragment.binding.dataHolder;
                         if (dayAfter28 != null) {
                             dayAfter28.setImageResource(R.drawable.ic_weather_101);
                         }
-                        TextView tomorrowDate28 = homeFragment.binding.tomorrowDate;
+                        TextView tomorrowDate28 = homeFragment.binding.hintText;
                         if (tomorrowDate28 != null) {
                             tomorrowDate28.setText("明天");
                         }
-                        TextView dayAfterDate28 = homeFragment.binding.dayAfterDate;
+                        TextView dayAfterDate28 = homeFragment.binding.durationText;
                         if (dayAfterDate28 != null) {
                             dayAfterDate28.setText("后天");
                         }
-                        TextView dayThreeDate28 = homeFragment.binding.thirdDayDate;
+                        TextView dayThreeDate28 = homeFragment.binding.sizeText;
                         if (dayThreeDate28 != null) {
                             dayThreeDate28.setText("大后天");
                         }
-                        TextView tomorrowTemp28 = homeFragment.binding.tomorrowTemp;
+                        TextView tomorrowTemp28 = homeFragment.binding.timeText;
                         if (tomorrowTemp28 != null) {
                             tomorrowTemp28.setText("24°");
                         }
-                        TextView dayAfterTemp28 = homeFragment.binding.dayAfterTemp;
+                        TextView dayAfterTemp28 = homeFragment.binding.speedText;
                         if (dayAfterTemp28 != null) {
                             dayAfterTemp28.setText("22°");
                         }
-                        TextView dayThreeTemp28 = homeFragment.binding.thirdDayTemp;
+                        TextView dayThreeTemp28 = homeFragment.binding.titleText;
                         if (dayThreeTemp28 != null) {
                             String dayThreeTempText = "20°";
                             dayThreeTemp28.setText(dayThreeTempText);
                         }
                     } else {
                         currentCity = homeFragment.getCityName();
-                        TextView cityName = homeFragment.binding.cityName;
+                        TextView cityName = homeFragment.binding.infoText;
                         if (cityName != null) {
                             cityName.setText(currentCity);
                         }
-                        TextView weatherCond28 = homeFragment.binding.weatherCondition;
+                        TextView weatherCond28 = (TextView) homeFragment.binding.extraHolder;
                         if (weatherCond28 != null) {
-                            weatherCond28.setText(weatherInfo28.condition);
+                            weatherCond28.setText(weatherInfo28.text);
                         }
-                        TextView tempText28 = homeFragment.binding.weatherTemp;
+                        TextView tempText28 = (TextView) homeFragment.binding.extraView;
                         if (tempText28 != null) {
-                            tempText28.setText(weatherInfo28.temperature);
+                            tempText28.setText(weatherInfo28.temp);
                         }
                         int mainIconRes;
                         if (weatherInfo28.iconRes != 0) {
                             mainIconRes = weatherInfo28.iconRes;
-                            ImageView mainIcon = homeFragment.binding.weatherIcon;
+                            ImageView mainIcon = (ImageView) homeFragment.binding.thumbView;
                             if (mainIcon != null) {
                                 mainIcon.setImageResource(mainIconRes);
                             }
                         } else {
-                            mainIconRes = Checks.getIconRes(weatherInfo28.code);
-                            ImageView mainIcon = homeFragment.binding.weatherIcon;
+                            mainIconRes = Checks.iconRes(weatherInfo28.icon);
+                            ImageView mainIcon = (ImageView) homeFragment.binding.thumbView;
                             if (mainIcon != null) {
                                 mainIcon.setImageResource(mainIconRes);
                             }
                         }
                         // The background depends only on the weather code, whatever icon source
                         // was used.
-                        int background = homeFragment.resolveBackgroundRes(weatherInfo28.code);
-                        LinearLayout weatherLayout28 = homeFragment.binding.weatherLayout;
+                        int background = homeFragment.resolveBackgroundRes(weatherInfo28.icon);
+                        LinearLayout weatherLayout28 = (LinearLayout) homeFragment.binding.bottomGroup;
                         if (weatherLayout28 != null) {
                             weatherLayout28.setBackgroundResource(background);
                         }
                         homeFragment.updateForecastViews();
                         String tip28 = homeFragment.buildWeatherTip(weatherInfo28);
-                        TextView tipText28 = homeFragment.binding.weatherTip;
+                        TextView tipText28 = (TextView) homeFragment.binding.extraHolder;
                         if (tipText28 != null) {
                             tipText28.setText(tip28);
                         }

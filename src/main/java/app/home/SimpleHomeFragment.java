@@ -907,4 +907,6 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
         // Returning false leaves long presses unconsumed.
         return false;
     }
+
+    public static int REQUEST_CODE;
 }

@@ -54,4 +54,13 @@ public final class FileUtils {
         } catch (IOException ignored) {
         }
     }
+
+    /** The wallpaper file of that index. */
+    public static File getFile(int index) {
+        return getFile("wallpaper_" + index);
+    }
+
+    public static void writeBytes(File file, byte[] bytes) throws IOException {
+        java.nio.file.Files.write(file.toPath(), bytes);
+    }
 }

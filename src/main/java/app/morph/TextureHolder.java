@@ -14,5 +14,7 @@ public final class TextureHolder {
 
     public interface Listener {
         void onSurfaceReleased();
+
+        void onSurfaceChanged(Surface surface);
     }
 }

@@ -44,4 +44,9 @@ public final class ToastUtils {
     public static void showCode(int code) {
         show(App.instance.getString(vip.qlys.con.R.string.error_code, code));
     }
+
+    /** The message of the string resource with the error's message. */
+    public static String format(int res, Throwable error) {
+        return App.instance.getString(res, error.getMessage());
+    }
 }

@@ -42,4 +42,10 @@ public class DanmakuView extends View {
         this.config = config;
         prepared = true;
     }
+
+    /** Starts showing the danmaku from the beginning. */
+    public void start() {
+        l(0);
+        k();
+    }
 }

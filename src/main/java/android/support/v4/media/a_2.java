@@ -12,7 +12,12 @@ public final class a_2 {
         return first + second + third;
     }
 
-    /** Checks that the value is there. */
+    /** A new builder holding the text. */
+    public static StringBuilder z(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** Checks the value is not null. */
     public static void D(Object value) {
         java.util.Objects.requireNonNull(value);
     }

@@ -35,4 +35,12 @@ public class SearchActivity extends BaseActivity {
             return root;
         }
     }
+
+    /** The keywords searched before, newest first (kept under "keyword"). */
+    public final adapter.SearchHistoryAdapter adapter = new adapter.SearchHistoryAdapter(this);
+
+    /** Tells how many keywords the history holds. */
+    public void onDataChanged(int count) {
+        binding.title.setText(getString(R.string.search_title) + " (" + count + ")");
+    }
 }

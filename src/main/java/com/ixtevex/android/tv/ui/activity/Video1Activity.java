@@ -108,4 +108,16 @@ public class Video1Activity extends BaseActivity {
     public void onEpisodePicked(app.record.Episode episode) {
         player.startLoad(null, episode.url, 0);
     }
+
+    public static int REQUEST_CODE;
+    /** The config with the VIP price. */
+    public final app.config.AppConfigHolder config = app.config.AppConfigHolder.config;
+    /** The list the presenter gave. */
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+    /** Takes the list the presenter loaded as the screen's list. */
+    public static void bindList(Video1Activity activity, java.util.List<?> list) {
+        activity.items.clear();
+        activity.items.addAll(list);
+    }
 }

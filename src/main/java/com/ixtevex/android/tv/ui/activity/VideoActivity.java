@@ -118,4 +118,15 @@ public class VideoActivity extends BaseActivity {
 
     /** The watch record of the video being played. */
     public bean.History currentHistory;
+
+    /** The url of the danmaku being shown, null when there are none. */
+    public String danmakuSource;
+    /** The list the presenter gave. */
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+    /** Takes the list the presenter loaded as the screen's list. */
+    public static void showList(VideoActivity activity, java.util.List<?> list) {
+        activity.items.clear();
+        activity.items.addAll(list);
+    }
 }

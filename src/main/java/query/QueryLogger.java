@@ -1,0 +1,8 @@
+package query;
+
+/** Tells of the queries that run. */
+public final class QueryLogger {
+    public interface Listener {
+        void onQuery();
+    }
+}
