@@ -45,4 +45,9 @@ public class Group {
     public boolean isEmpty() {
         return channels.isEmpty();
     }
+
+    /** Whether this is the group of kept channels. */
+    public boolean isKeep() {
+        return app.webview.ResourceUtils.getString(vip.qlys.con.R.string.keep).equals(name);
+    }
 }

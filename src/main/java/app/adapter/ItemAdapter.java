@@ -33,4 +33,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         items.addAll(list);
         notifyItemRangeInserted(start, list.size());
     }
+
+    public void setItems(List<?> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
 }

@@ -14,35 +14,31 @@ import com.ixtevex.android.tv.ui.custom.CustomLiveListView;
 import com.ixtevex.android.tv.ui.custom.CustomUpDownView;
 import com.ixtevex.android.tv.ui.custom.CustomViewPager;
 
-import api.WeatherApi;
-import bean.Channel;
-import bean.City;
+import model.Channel;
+import app.region.City;
 import bean.Collect;
-import bean.Group;
+import model.Group;
 import bean.Keep;
-import bean.Live;
-import bean.Result;
-import bean.Vod;
+import model.Playlist;
+import model.PlayerResult;
 import callback.ResultCallback;
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import config.LiveConfig;
-import databinding.ControlBinding;
+import app.player.binding.CastControlBinding;
 import dialog.CityDialog;
 import fragment.CollectFragment;
 import app.home.SimpleHomeFragment;
-import fragment.WeatherCallback;
+import app.home.WeatherCallback;
 import listener.ValueListener;
 import player.DeviceInfo;
 import player.PlaybackInfo;
 import player.Player;
-import settings.Prefs;
-import store.KeyValueStore;
+import app.prefs2.PrefsHelper;
 import text.TimedCues;
-import tools.CityWeatherCallback;
-import tools.ResUtil;
+import app.webview.ResourceUtils;
 import util.Consumer;
 import util.ListenerSet;
-import util.Log;
+import android.util.Log;
 import video.VideoFrameReleaseHelper;
 
 import java.util.ArrayList;
@@ -55,7 +51,7 @@ import vip.qlys.con.R;
  * switch on type, so target has to match the type and callback it was built for.
  */
 public final class ActionDispatcher implements ListenerSet.Event, Consumer, androidx.media3.exoplayer.rtsp.b_2.a_2,
-        VideoFrameReleaseHelper.DisplayHelper.Listener, ValueListener, CustomUpDownView.Callback, ResultCallback,
+        VideoFrameReleaseHelper.DisplayHelper.Listener, ValueListener, CustomUpDownView.AddListener, ResultCallback,
         CityDialog.Callback {
     public final int type;
     public final Object target;
@@ -66,31 +62,31 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
             // Needs a non-empty result list, because the site is taken from list.get(0).
             case 9: {
                 CollectActivity activity = (CollectActivity) target;
-                Result result = (Result) b;
+                PlayerResult result = (PlayerResult) b;
                 ((CollectFragment) ((CustomViewPager) activity.binding.pager).getAdapter()
-                        .d((CustomViewPager) activity.binding.pager, 0)).addVideos(result.getList());
-                androidx.leanback.widget.a_2 adapter = activity.adapter;
-                List<Vod> list = result.getList();
-                adapter.g(new Collect(list.get(0).site, list));
-                ((CustomViewPager) activity.binding.pager).getAdapter().e();
+                        .instantiateItem((CustomViewPager) activity.binding.pager, 0)).addVideos(result.getList());
+                androidx.leanback.widget.ArrayObjectAdapter adapter = activity.adapter;
+                List<app.model.VideoItem> list = result.getList();
+                adapter.add(new Collect(list.get(0).source, list));
+                ((CustomViewPager) activity.binding.pager).getAdapter().notifyDataSetChanged();
                 break;
             }
             // Every other type treats target as a LiveActivity.
             default: {
                 LiveActivity activity = (LiveActivity) target;
-                Live live = (Live) b;
+                Playlist live = (Playlist) b;
                 activity.hideProgress();
                 ArrayList<Group> list = new ArrayList<>();
                 // Index 0 is the keep group, filled below. Hidden groups go to hiddenGroups
                 // instead of the list.
-                list.add(new Group(ResUtil.getString(R.string.keep), false));
+                list.add(new Group(ResourceUtils.getString(R.string.keep), false));
                 for (Group group : live.getGroups()) {
                     (group.isHidden() ? activity.hiddenGroups : list).add(group);
                 }
                 activity.groupAdapter.setItems(list);
                 LiveConfig config = LiveConfig.Loader.INSTANCE;
                 ArrayList<String> keys = new ArrayList<>();
-                for (Keep keep : AppDatabase.get().getKeepDao().getAll()) {
+                for (Keep keep : AppDatabase.getInstance().getKeepDao().getAll()) {
                     keys.add(keep.getKey());
                 }
                 // Copy the kept channels into the first group.
@@ -106,7 +102,7 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
                     }
                 }
                 // The saved position is "home@@@group@@@channel[@@@url]".
-                String[] parts = Prefs.getString("keep").split("@@@");
+                String[] parts = PrefsHelper.getString2("keep").split("@@@");
                 int[] position;
                 found: {
                     // Needs at least four parts and a first part equal to the name of the current
@@ -135,21 +131,21 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
                     position = new int[]{1, 0};
                 }
                 activity.setPosition(position);
-                int padding = ResUtil.dp2px(50);
+                int padding = ResourceUtils.dp(50);
                 // Size the group list to its widest group name.
                 for (Group group : live.getGroups()) {
                     int width = live.width;
                     String name = group.getName();
                     Paint paint = new Paint();
                     // Unit 2 is COMPLEX_UNIT_SP, so the text size is 16sp.
-                    paint.setTextSize((int) TypedValue.applyDimension(2, 16, ResUtil.getDisplayMetrics()));
+                    paint.setTextSize((int) TypedValue.applyDimension(2, 16, ResourceUtils.getDisplayMetrics()));
                     // live.width only ever grows and is kept across calls.
                     live.width = Math.max(width, (int) paint.measureText(name));
                 }
                 ViewGroup.LayoutParams layoutParams = ((CustomLiveListView) activity.binding.group).getLayoutParams();
                 int width = live.width;
                 // Adds 50dp of padding and caps the result at 200dp. A zero width hides the list.
-                layoutParams.width = width == 0 ? 0 : Math.min(width + padding, ResUtil.dp2px(200));
+                layoutParams.width = width == 0 ? 0 : Math.min(width + padding, ResourceUtils.dp(200));
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 activity.binding.divide.setVisibility(live.width == 0 ? 8 : 0);
                 break;
@@ -193,23 +189,23 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
     public final void onCitySelected(City city) {
         SimpleHomeFragment fragment = (SimpleHomeFragment) target;
         // The name and the id are both stored before the weather request starts.
-        KeyValueStore.put("WEATHER_CITY_NAME", city.name);
-        TextView weatherView = fragment.binding.weather;
+        PrefsHelper.put("WEATHER_CITY_NAME", city.name);
+        TextView weatherView = (TextView) fragment.binding.extraView;
         if (weatherView != null) {
             weatherView.setText(android.support.v4.media.a_2.z("\u6b63\u5728\u83b7\u53d6").append(city.name)
                     .append("\u7684\u5929\u6c14...").toString());
         }
         fragment.showLoading();
-        String cityId = city.id;
+        String cityId = city.code;
         WeatherCallback callback = new WeatherCallback(fragment);
-        KeyValueStore.put("weather_city_id", cityId);
-        WeatherApi.getWeather(cityId, new CityWeatherCallback(callback, cityId));
+        PrefsHelper.put("weather_city_id", cityId);
+        SimpleHomeFragment.refreshForecast(fragment);
     }
 
     @Override
-    public final void onUp() {
+    public final void onAdd() {
         CastActivity castActivity = (CastActivity) target;
-        ControlBinding binding = (ControlBinding) castActivity.binding.control;
+        CastControlBinding binding = castActivity.binding.control;
         // Each call raises the speed by 0.25.
         binding.speed.setText(castActivity.player.addSpeed(0.25F));
     }

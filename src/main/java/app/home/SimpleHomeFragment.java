@@ -909,4 +909,9 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     }
 
     public static int REQUEST_CODE;
+
+    /** Shows that the weather is being fetched. */
+    public void showLoading() {
+        app.webview.ToastUtils.progress(getActivity());
+    }
 }

@@ -29,4 +29,8 @@ public final class ResourceUtils {
     public static String getString(int resId) {
         return App.instance.getString(resId);
     }
+
+    public static android.util.DisplayMetrics getDisplayMetrics() {
+        return App.instance.getResources().getDisplayMetrics();
+    }
 }

@@ -39,4 +39,19 @@ public class AppDatabase {
             return found;
         }
     }
+
+    /** The kept live channels. */
+    public KeepDao getKeepDao() {
+        return new KeepDao();
+    }
+
+    /** Kept channels, as JSON under "keep_channels". */
+    public static final class KeepDao {
+        public java.util.List<bean.Keep> getAll() {
+            java.util.List<bean.Keep> list = App.instance.gson.fromJson(app.prefs2.PrefsHelper.getStringOr("keep_channels", "[]"),
+                    new com.google.gson.reflect.TypeToken<java.util.List<bean.Keep>>() {
+                    }.getType());
+            return list;
+        }
+    }
 }

@@ -30,6 +30,8 @@ public class LiveActivity extends BaseActivity {
     @Override
     public void initView() {
         player = binding.playerLayout.content;
+        binding.group.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.group.setAdapter(groupAdapter);
     }
 
     public void hideControl() {
@@ -45,12 +47,18 @@ public class LiveActivity extends BaseActivity {
         public final LiveControlBinding control;
         public final PlayerBinding playerLayout;
         public final View info;
+        public final com.ixtevex.android.tv.ui.custom.CustomLiveListView group;
+        public final View divide;
+        public final View progress;
 
         public Binding(View root) {
             this.root = root;
             control = new LiveControlBinding(Views.find(root, R.id.control));
             playerLayout = new PlayerBinding(Views.find(root, R.id.player));
             info = Views.find(root, R.id.info);
+            group = Views.find(root, R.id.group);
+            divide = Views.find(root, R.id.divide);
+            progress = Views.find(root, R.id.progress);
         }
 
         @Override
@@ -70,5 +78,22 @@ public class LiveActivity extends BaseActivity {
     /** Plays the current channel again. */
     public void reload() {
         if (channel != null) player.startLoad(channel.getHeaders(), channel.getUrl(), 15000);
+    }
+
+    /** The groups, the hidden ones kept apart. */
+    public final app.adapter.ItemAdapter groupAdapter = new app.adapter.ItemAdapter();
+    public final java.util.List<model.Group> hiddenGroups = new java.util.ArrayList<>();
+
+    public void hideProgress() {
+        binding.progress.setVisibility(View.GONE);
+    }
+
+    /** Plays channel position[1] of group position[0]. */
+    public void setPosition(int[] position) {
+        java.util.List<model.Channel> channels = ((model.Group) groupAdapter.items.get(position[0])).getChannels();
+        if (position[1] < channels.size()) {
+            channel = channels.get(position[1]);
+            reload();
+        }
     }
 }

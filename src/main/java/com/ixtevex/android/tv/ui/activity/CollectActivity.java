@@ -1,0 +1,65 @@
+package com.ixtevex.android.tv.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+
+import com.ixtevex.android.tv.ui.custom.CustomViewPager;
+
+import base.BaseActivity;
+import base.Views;
+import fragment.CollectFragment;
+import vip.qlys.con.R;
+
+/** Searches a keyword across the sites: one row per site with results, the videos on a page. */
+public class CollectActivity extends BaseActivity {
+    public Binding binding;
+    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
+
+    public static void start(Activity activity, String keyword, boolean change) {
+        activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword).putExtra("change", change));
+    }
+
+    public String getSearchKey() {
+        return getIntent().getStringExtra("keyword");
+    }
+
+    @Override
+    public v4.a_2 getBinding() {
+        return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_collect, null));
+    }
+
+    @Override
+    public void initView() {
+        ((CustomViewPager) binding.pager).setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return new CollectFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+    }
+
+    public static final class Binding implements v4.ViewBinding {
+        public final View root;
+        public final View pager;
+
+        public Binding(View root) {
+            this.root = root;
+            pager = Views.find(root, R.id.pager);
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+}

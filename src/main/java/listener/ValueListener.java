@@ -1,0 +1,5 @@
+package listener;
+
+/** Told of a value (type only: its implementers take values through their own callbacks). */
+public interface ValueListener {
+}

@@ -1,0 +1,14 @@
+package player;
+
+import java.util.List;
+
+/** Stand-in for media3's Player (not served): its Listener. */
+public interface Player {
+    interface Listener {
+        void onPlaybackInfoChanged(PlaybackInfo playbackInfo);
+
+        void onDeviceInfoChanged(DeviceInfo deviceInfo);
+
+        void onCues(List cues);
+    }
+}
