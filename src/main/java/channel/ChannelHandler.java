@@ -1,15 +1,19 @@
 package channel;
 
-/** Handles a channel's requests: prepared first, then each request with its payload; told error messages. */
+/** Handles what arrives on a channel: prepared first, then each request with its payload; told messages. */
 public interface ChannelHandler {
+    void onMessage(String message);
+
     void prepare();
 
     void handle(requests.Request request, payloads.Payload payload);
 
-    void onMessage(String message);
+    /** A message for its handler. */
+    final class ChannelMessage {
+        public final ChannelHandler handler;
 
-    /** A message for a handler. */
-    class ChannelMessage {
-        public ChannelHandler handler;
+        public ChannelMessage(ChannelHandler handler) {
+            this.handler = handler;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package query;
 
-/** Told when a query has run. */
+/** Tells of the queries that run. */
 public final class QueryLogger {
     public interface Listener {
         void onQuery();

@@ -1,6 +1,6 @@
 package query;
 
-/** Runs intercepted queries and tells its callback after each. */
+/** Runs queries and tells its callback of each. */
 public final class QueryRunner {
     public final QueryLogger.Listener callback;
 

@@ -34,4 +34,16 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface Listener {
         void onItemClick(int position);
     }
+
+    public void addAll(List<?> list) {
+        int start = items.size();
+        items.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
+    public void setItems(List<?> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
 }

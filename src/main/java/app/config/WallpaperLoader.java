@@ -104,4 +104,9 @@ public class WallpaperLoader {
             }
         });
     }
+
+    /** Keeps the wallpaper url. */
+    public void save() {
+        app.prefs2.PrefsHelper.put("wallpaper", wallpaper);
+    }
 }

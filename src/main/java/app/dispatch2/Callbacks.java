@@ -15,7 +15,7 @@ public final class Callbacks implements m1.i_2 {
     }
 
     @Override
-    public void e(boolean allGranted, List<String> granted, List<String> denied) {
+    public void e(boolean allGranted, List granted, List denied) {
         if (allGranted) ((StorageDialog) target).dialog.dismiss();
     }
 }

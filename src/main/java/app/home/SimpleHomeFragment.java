@@ -907,4 +907,11 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
         // Returning false leaves long presses unconsumed.
         return false;
     }
+
+    public static int REQUEST_CODE;
+
+    /** Shows that the weather is being fetched. */
+    public void showLoading() {
+        app.webview.ToastUtils.progress(getActivity());
+    }
 }

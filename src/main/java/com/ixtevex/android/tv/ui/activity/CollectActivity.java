@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.leanback.widget.ArrayObjectAdapter;
-import androidx.leanback.widget.VerticalGridView;
 
 import com.ixtevex.android.tv.ui.custom.CustomViewPager;
 
@@ -16,17 +17,16 @@ import java.util.List;
 import app.bean.VodResult;
 import base.BaseActivity;
 import base.Views;
+import fragment.CollectFragment;
 import vip.qlys.con.R;
 
-/** Every site's results for a keyword: the sites above, one page a site below. */
+/** Searches a keyword across the sites: one row per site with results, the videos on a page. */
 public class CollectActivity extends BaseActivity {
     public Binding binding;
-    public ArrayObjectAdapter adapter;
-    public final PageLoader pageLoader = new PageLoader();
+    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
 
-    /** Searches every site for the keyword (flag goes along as "flag"). */
-    public static void start(Activity activity, String keyword, boolean flag) {
-        activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword).putExtra("flag", flag));
+    public static void start(Activity activity, String keyword, boolean change) {
+        activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword).putExtra("change", change));
     }
 
     public String getSearchKey() {
@@ -40,8 +40,35 @@ public class CollectActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding.result.setText(getSearchKey());
+        ((CustomViewPager) binding.pager).setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return new CollectFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
     }
+
+    public static final class Binding implements v4.ViewBinding {
+        public final View root;
+        public final View pager;
+
+        public Binding(View root) {
+            this.root = root;
+            pager = Views.find(root, R.id.pager);
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    public final PageLoader pageLoader = new PageLoader();
 
     /** Takes the sites' results, page by page; the header counts them. */
     public final class PageLoader {
@@ -50,26 +77,7 @@ public class CollectActivity extends BaseActivity {
         public void loadPage(VodResult result, String keyword, boolean more) {
             if (!more) pages.clear();
             pages.add(result);
-            binding.result.setText(keyword + " (" + pages.size() + ")");
-        }
-    }
-
-    public static final class Binding implements v4.ViewBinding {
-        public final View root;
-        public final TextView result;
-        public final VerticalGridView recycler;
-        public final CustomViewPager pager;
-
-        public Binding(View root) {
-            this.root = root;
-            result = Views.find(root, R.id.result);
-            recycler = Views.find(root, R.id.recycler);
-            pager = Views.find(root, R.id.pager);
-        }
-
-        @Override
-        public View getRoot() {
-            return root;
+            ((TextView) findViewById(R.id.result)).setText(keyword + " (" + pages.size() + ")");
         }
     }
 }

@@ -103,4 +103,21 @@ public class Video1Activity extends BaseActivity {
     public static void showList(Video1Activity activity, java.util.List list) {
         activity.list = list;
     }
+
+    /** Plays the episode picked in the episode list. */
+    public void onEpisodePicked(app.record.Episode episode) {
+        player.startLoad(null, episode.url, 0);
+    }
+
+    public static int REQUEST_CODE;
+    /** The config with the VIP price. */
+    public final app.config.AppConfigHolder config = app.config.AppConfigHolder.config;
+    /** The list the presenter gave. */
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+    /** Takes the list the presenter loaded as the screen's list. */
+    public static void bindList(Video1Activity activity, java.util.List<?> list) {
+        activity.items.clear();
+        activity.items.addAll(list);
+    }
 }

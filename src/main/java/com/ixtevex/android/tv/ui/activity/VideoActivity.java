@@ -102,6 +102,10 @@ public class VideoActivity extends BaseActivity {
         }
     }
 
+    /** Plays the episode picked in the episode list. */
+    public void onEpisodePicked(app.record.Episode episode) {
+        player.startLoad(null, episode.url, 0);
+    }
     /** Opens the site's video (key: the site, id: the video). */
     public static void start(android.app.Activity activity, String key, String id, String name, String pic) {
         activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
@@ -124,5 +128,16 @@ public class VideoActivity extends BaseActivity {
     public static void launch(android.app.Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast, boolean search) {
         activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic)
                 .putExtra("mark", mark).putExtra("collect", collect).putExtra("cast", cast).putExtra("search", search));
+    }
+
+    /** The url of the danmaku being shown, null when there are none. */
+    public String danmakuSource;
+    /** The list the presenter gave. */
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+    /** Takes the list the presenter loaded as the screen's list. */
+    public static void showList(VideoActivity activity, java.util.List<?> list) {
+        activity.items.clear();
+        activity.items.addAll(list);
     }
 }
