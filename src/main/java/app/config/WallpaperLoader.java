@@ -94,13 +94,17 @@ public class WallpaperLoader {
 
     /** Loads the config's sites in the background, then tells the callback (h when done). */
     public static void loadSite(app.bean.SiteConfig config, com.bumptech.glide.f_2 callback) {
-        WallpaperLoader loader = WallpaperSource.instance;
-        loader.config = config;
+        WallpaperSource.instance.config = config;
+        WallpaperSource.instance.load(callback);
+    }
+
+    /** Loads the sites of the config in use in the background, then tells the callback. */
+    public void load(com.bumptech.glide.f_2 callback) {
         App.execute(() -> {
-            if (!android.text.TextUtils.isEmpty(config.getApiUrl()) && config.isEnabled()) {
-                loader.loadFromJson(app.prefs2.StringUtils.parseJson(app.net.HttpFetcher.fetchText(config.getApiUrl())).getAsJsonObject(), callback);
+            if (config != null && !android.text.TextUtils.isEmpty(config.getApiUrl()) && config.isEnabled()) {
+                loadFromJson(app.prefs2.StringUtils.parseJson(app.net.HttpFetcher.fetchText(config.getApiUrl())).getAsJsonObject(), callback);
             } else {
-                loader.loadDefault(callback);
+                loadDefault(callback);
             }
         });
     }
