@@ -1,6 +1,6 @@
 package app.home;
 
-/** Updates the simple home page's clock, then again a second later. */
+/** Updates the simple home page's clock, then again a second later (one pending tick at a time). */
 public final class ClockTicker implements Runnable {
     public final SimpleHomeFragment fragment;
 
@@ -11,6 +11,7 @@ public final class ClockTicker implements Runnable {
     @Override
     public void run() {
         fragment.updateClock();
+        fragment.mainHandler.removeCallbacks(this);
         fragment.mainHandler.postDelayed(this, 1000);
     }
 }

@@ -2,8 +2,11 @@ package com.ixtevex.android.tv.ui.activity;
 
 import android.view.View;
 
+import com.ixtevex.android.tv.App;
+
 import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
+import app.task.TaskRunnable;
 import app.ui.HomeBinding;
 
 import base.BaseActivity;
@@ -30,6 +33,7 @@ public class HomeActivity extends BaseActivity {
     /** Shows a fresh home page of the UI mode (e_2.a0()). */
     public void refreshHome() {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, new SimpleHomeFragment()).commitNow();
+        App.post(new TaskRunnable(new Refresher(this), 20));
     }
 
     /** Reloads the configuration from the start: the screen is built again. */
