@@ -2,8 +2,10 @@ package com.ixtevex.android.tv.ui.activity;
 
 import android.view.View;
 
+import com.bumptech.glide.e_2;
 import com.ixtevex.android.tv.App;
 
+import app.home.HomeFragment;
 import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
 import app.task.TaskRunnable;
@@ -30,9 +32,9 @@ public class HomeActivity extends BaseActivity {
         refreshHome();
     }
 
-    /** Shows a fresh home page of the UI mode (e_2.a0()). */
+    /** Shows a fresh home page of the UI mode (e_2.a0()): 3 the simple page, any other the grid page. */
     public void refreshHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, new SimpleHomeFragment()).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNow();
         App.post(new TaskRunnable(new Refresher(this), 20));
     }
 

@@ -96,4 +96,10 @@ public class LiveActivity extends BaseActivity {
             reload();
         }
     }
+
+    /** Plays the live source clicked. */
+    public void onItemClick(bean.LiveItem item) {
+        player.view.setVideoURI(android.net.Uri.parse(item.url));
+        player.view.start();
+    }
 }
