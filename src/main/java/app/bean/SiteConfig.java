@@ -28,4 +28,9 @@ public class SiteConfig {
         for (SiteConfig config : list) if (config.id == id) return config;
         return null;
     }
+
+    /** The saved configs. */
+    public static List<SiteConfig> all() {
+        return App.instance.gson.fromJson(PrefsHelper.getStringOr("app_urls", "[]"), new TypeToken<List<SiteConfig>>() {}.getType());
+    }
 }

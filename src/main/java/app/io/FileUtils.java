@@ -63,4 +63,22 @@ public final class FileUtils {
     public static void writeBytes(File file, byte[] bytes) throws IOException {
         java.nio.file.Files.write(file.toPath(), bytes);
     }
+
+    /** Clears the cache folder in the background, then runs the callback on the main thread. */
+    public static void submit(Runnable callback) {
+        App.execute(() -> {
+            clear(App.instance.getCacheDir());
+            App.post(callback);
+        });
+    }
+
+    /** Deletes what the folder holds. */
+    public static void clear(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            clear(file);
+            file.delete();
+        }
+    }
 }

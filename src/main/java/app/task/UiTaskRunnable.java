@@ -50,7 +50,7 @@ import app.session.PlaybackSession;
 import app.session.SessionManager;
 import app.stream.StreamPeriod;
 import app.ui.event.HistoryPresenter;
-import app.upgrade.UpgradeChecker;
+import upgrade.UpgradeChecker;
 import app.webview.ResourceUtils;
 import app.webview.ToastUtils;
 
@@ -259,11 +259,11 @@ public final class UiTaskRunnable implements Runnable {
             case 24:
                 Activity homeActivity = ((HomeActivity.Refresher) obj).this$0;
                 int homeInit = HomeActivity.$r8$clinit;
-                // The notice opens only if the upgrade check has not run this session,
+                // The notice opens only if the upgrade check found no update this session,
                 // custom_config holds a non-empty "notice", and today's yyyy-MM-dd string differs
                 // from notice_disable_date. Malformed JSON counts as no notice. The match is plain
                 // string equality, so the stored date needs the same pattern.
-                if (!UpgradeChecker.checkedThisSession) {
+                if (!UpgradeChecker.hasUpdate) {
                     String customConfig = PrefsHelper.getStringOr("custom_config", "{}");
                     String optString;
                     try {

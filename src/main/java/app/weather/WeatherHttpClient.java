@@ -17,6 +17,10 @@ public final class WeatherHttpClient {
 
     public interface Callback {
         void onResponse(String body) throws Exception;
+
+        default void onError(String error) {
+            android.util.Log.e("WeatherHttpClient", error);
+        }
     }
 
     public void get(String url, Callback callback) {
@@ -24,7 +28,7 @@ public final class WeatherHttpClient {
             try (InputStream in = new URL(url).openStream()) {
                 callback.onResponse(FileUtils.readText(in));
             } catch (Exception e) {
-                android.util.Log.e("WeatherHttpClient", url + ": " + e.getMessage());
+                callback.onError(url + ": " + e.getMessage());
             }
         });
     }

@@ -8,8 +8,8 @@ import app.dialog.ConfigListDialog;
 import app.dialog.SelectionDialog;
 import app.dialog.SettingDialog;
 import app.dispatch2.TaggedListener;
-import app.loader.Loader;
-import app.task.ActivityTask;
+import app.config.WallpaperLoader;
+import upgrade.UpgradeChecker;
 import app.webview.ToastUtils;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
@@ -56,7 +56,7 @@ public final class SettingClickListener3 implements View.OnClickListener {
                 // Progress is shown before loading starts; SettingLoadCallback receives the
                 // activity to finish up.
                 ToastUtils.progress(activity2);
-                Loader.Holder.INSTANCE.load(new SettingLoadCallback(activity2));
+                WallpaperLoader.WallpaperSource.instance.load(new SettingLoadCallback(activity2));
                 return;
             }
             case 3: {
@@ -79,7 +79,7 @@ public final class SettingClickListener3 implements View.OnClickListener {
             }
             default: {
                 SettingActivity activity7 = this.activity;
-                ActivityTask instance = ActivityTask.Holder.INSTANCE;
+                UpgradeChecker instance = UpgradeChecker.Loader.INSTANCE;
                 // Reset comes before start so the task begins from a cleared state.
                 instance.reset();
                 instance.start(activity7);

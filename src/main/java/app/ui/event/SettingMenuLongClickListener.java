@@ -3,8 +3,8 @@ package app.ui.event;
 import android.view.View;
 
 import app.dialog.ConfigDialog;
-import app.task.ActivityTask;
-import app.webview.FileUtils;
+import upgrade.UpgradeChecker;
+import app.io.FileUtils;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class SettingMenuLongClickListener implements View.OnLongClickListe
                 return true;
             case 1:
                 SettingActivity activity2 = this.activity;
-                ActivityTask instance = ActivityTask.Holder.INSTANCE;
+                UpgradeChecker instance = UpgradeChecker.Loader.INSTANCE;
                 instance.reset();
                 instance.start(activity2);
                 return true;

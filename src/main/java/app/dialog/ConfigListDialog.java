@@ -1,0 +1,22 @@
+package app.dialog;
+
+import com.ixtevex.android.tv.ui.activity.SettingActivity;
+
+import java.util.stream.Collectors;
+
+import app.bean.SiteConfig;
+import app.prefs2.PrefsHelper;
+
+/** Picks one of the saved configs ("app_urls") as the address of the config of this type. */
+public final class ConfigListDialog extends OptionDialog {
+    public int type;
+
+    public ConfigListDialog(SettingActivity activity) {
+        super(activity, SiteConfig.all().stream().map(config -> config.name).collect(Collectors.toList()));
+    }
+
+    @Override
+    public void onPick(int position) {
+        PrefsHelper.put("config_url_" + type, SiteConfig.all().get(position).url);
+    }
+}

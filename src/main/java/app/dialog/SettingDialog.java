@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.content.Intent;
+
+import com.ixtevex.android.tv.ui.activity.SettingActivity;
+import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
+import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
+
+import java.util.Arrays;
+
+import vip.qlys.con.R;
+
+/** Opens one of the further settings screens: the player's or the custom ones. */
+public final class SettingDialog extends OptionDialog {
+    public final SettingActivity activity;
+
+    public SettingDialog(SettingActivity activity) {
+        super(activity, Arrays.asList(activity.getResources().getStringArray(R.array.select_setting_screen)));
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPick(int position) {
+        activity.startActivity(new Intent(activity, position == 0 ? SettingPlayerActivity.class : SettingCustomActivity.class));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.event;
+
+import com.bumptech.glide.f_2;
+import com.ixtevex.android.tv.ui.activity.SettingActivity;
+
+import app.webview.ToastUtils;
+
+/** Ends the settings' reload of the sites: closes the progress, and tells an error. */
+public final class SettingLoadCallback extends f_2 {
+    public final SettingActivity activity;
+
+    public SettingLoadCallback(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h() {
+        ToastUtils.cancel();
+    }
+
+    @Override
+    public final void d(String error) {
+        ToastUtils.cancel();
+        ToastUtils.show(error);
+    }
+}
