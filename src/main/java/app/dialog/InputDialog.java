@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.ui.click.ActionClickListener;
+import app.ui.click.TaskClickListener;
 import dialog.AlertDialogBuilder;
 import app.player.binding.DialogInputBinding;
 
@@ -22,5 +24,7 @@ public final class InputDialog {
         binding = DialogInputBinding.inflate(LayoutInflater.from(activity));
         dialog = new AlertDialogBuilder(activity, 0).setView(binding.root).create();
         binding.input.setOnEditorActionListener(new EditorActionListener(this, 1));
+        binding.positive.setOnClickListener(new TaskClickListener(this, 13));
+        binding.negative.setOnClickListener(new ActionClickListener(this, 13));
     }
 }

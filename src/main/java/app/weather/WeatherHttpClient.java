@@ -2,10 +2,7 @@ package app.weather;
 
 import com.ixtevex.android.tv.App;
 
-import java.io.InputStream;
-import java.net.URL;
-
-import app.io.FileUtils;
+import app.net.HttpFetcher;
 
 /** Fetches the weather service's replies in the background. */
 public final class WeatherHttpClient {
@@ -25,8 +22,8 @@ public final class WeatherHttpClient {
 
     public void get(String url, Callback callback) {
         App.execute(() -> {
-            try (InputStream in = new URL(url).openStream()) {
-                callback.onResponse(FileUtils.readText(in));
+            try {
+                callback.onResponse(HttpFetcher.fetchText(url));
             } catch (Exception e) {
                 callback.onError(url + ": " + e.getMessage());
             }
