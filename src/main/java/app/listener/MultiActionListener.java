@@ -6,18 +6,17 @@ import android.webkit.CookieManager;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
 
-import adapter.HistoryAdapter;
+import app.ui.adapter.HistoryAdapter;
 import adapter.NoticeAdapter;
 
-import auth.Session;
+import app.secure.UserStore;
 
 import bean.Card;
 import bean.Entry;
 import bean.FilterValue;
 import bean.History;
-import bean.LiveItem;
-import bean.VideoItem;
-import bean.Vod;
+import model.Playlist;
+import app.model.VideoItem;
 
 import callback.SelectionCallback;
 
@@ -48,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import prefs.PlayerUiPrefs;
+import app.prefs2.PrefsHelper;
 
 import presenter.CardPresenter;
 import presenter.ClockTicker;
@@ -113,12 +112,12 @@ public final class MultiActionListener implements View.OnClickListener {
                 String messageId = String.valueOf(message.getId());
                 // Read notice IDs are kept as strings under "read_messages", and an empty list is
                 // used when nothing has been stored yet.
-                List<String> readMessages = PlayerUiPrefs.get("read_messages", new ArrayList<>());
+                List<String> readMessages = PrefsHelper.get("read_messages", new ArrayList<>());
 
                 // Add if not already read
                 if (!readMessages.contains(messageId)) {
                     readMessages.add(messageId);
-                    PlayerUiPrefs.put("read_messages", readMessages);
+                    PrefsHelper.put("read_messages", readMessages);
                 }
                 String content = message.getContent();
                 // Content starting with "http" is treated as a URL. Anything else is rendered as
@@ -136,8 +135,8 @@ public final class MultiActionListener implements View.OnClickListener {
                     settings2.setSupportZoom(true);
                     ((WebView) messageDialog.binding.webView).setInitialScale(130);
                     settings2.setCacheMode(WebSettings.LOAD_NO_CACHE);
-                    String admUrl = PlayerUiPrefs.get("adm_url", "");
-                    String cookie = "token=" + Session.getToken();
+                    String admUrl = PrefsHelper.get("adm_url", "");
+                    String cookie = "token=" + UserStore.getToken();
                     CookieManager cookieManager = CookieManager.getInstance();
                     // The token cookie is attached to adm_url, not to the content URL, and it is
                     // set before loadUrl so that request can carry it.
@@ -166,7 +165,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 break;
             case 6:
                 LivePresenter liveDialog = (LivePresenter) target;
-                LiveItem liveItem = (LiveItem) argument;
+                Playlist liveItem = (Playlist) argument;
                 ((LiveActivity) liveDialog.listener).onItemClick(liveItem);
                 break;
             case 7:
@@ -212,7 +211,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 break;
             case 9:
                 VodPresenter posterDialog = (VodPresenter) target;
-                Vod movieItem = (Vod) argument;
+                VideoItem movieItem = (VideoItem) argument;
                 // In edit mode a click goes to onEditClick instead of onItemClick.
                 if (posterDialog.editMode) {
                     posterDialog.listener.onEditClick(movieItem);

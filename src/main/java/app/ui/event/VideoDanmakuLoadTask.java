@@ -37,6 +37,7 @@ public final class VideoDanmakuLoadTask implements Runnable {
                 try {
                     Log.d("DanmuDebug", "\u5f00\u59cb\u52a0\u8f7d\u5f39\u5e55\u6570\u636e");
                     DanmakuLoader loader = new DanmakuLoader(this.danmakuUrl);
+                    this.activity.danmakuSource = this.danmakuUrl;
                     App.post(new DispatchRunnable(this.activity, loader, 25));
                 } catch (Exception e) {
                     Log.e("Danmu", "\u5f02\u6b65\u52a0\u8f7d\u5f39\u5e55\u5931\u8d25", e);

@@ -21,5 +21,19 @@ public class Adm {
                 return coverimage;
             }
         }
+
+        /** A notice: a link (text before any "|") or text. */
+        public static class NoticeListBean {
+            public int id;
+            public String content;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
     }
 }

@@ -96,4 +96,10 @@ public class LiveActivity extends BaseActivity {
             reload();
         }
     }
+
+    /** Switches to the live source clicked and shows its groups. */
+    public void onItemClick(model.Playlist item) {
+        config.LiveConfig.Loader.INSTANCE.current = live = item;
+        new app.dispatch.ActionDispatcher(this, 0).onChanged(item);
+    }
 }
