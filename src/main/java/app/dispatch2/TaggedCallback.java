@@ -130,10 +130,10 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
                 return;
             }
             case 16: {
-                fragments.ResultFragment fragment = (fragments.ResultFragment) this.target;
+                app.home.SearchFragment fragment = (app.home.SearchFragment) this.target;
                 model.PlayerResult result = (model.PlayerResult) obj;
                 fragment.pager.update(result);
-                fragment.showItems(result.getList());
+                fragment.appendResults(result.getList());
                 return;
             }
             default: {
