@@ -1,5 +1,8 @@
 package bean;
 
-/** A card on a page; what a click on it opens is the listener's. */
-public final class Card {
+/** A banner card: its title, picture and link. */
+public class Card {
+    public String name;
+    public String pic;
+    public String url;
 }

@@ -1,7 +1,8 @@
 package bean;
 
-/** One value of a filter: the value sent, and whether it is chosen. */
-public final class FilterValue {
+/** One value of a category filter, and whether it is chosen. */
+public class FilterValue {
+    public String name;
     public String value;
     public boolean selected;
 

@@ -1,9 +1,7 @@
 package callback;
 
-import presenter.FilterPresenter;
-
-/** A filter's listener: the fragment that reloads (target) and the adapter of the values (argument). */
-public final class SelectionCallback implements FilterPresenter.Listener {
+/** A filter row's listener: its fragment (target) and the row's values (argument). */
+public class SelectionCallback implements presenter.FilterPresenter.Listener {
     public final Object target;
     public final Object argument;
 

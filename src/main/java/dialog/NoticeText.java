@@ -1,12 +1,10 @@
 package dialog;
 
-import android.view.View;
 import android.widget.TextView;
 
-/** Shows a notice as text. */
+/** Shows a notice's text. */
 public final class NoticeText {
-    public static void show(TextView view, String content) {
-        view.setVisibility(View.VISIBLE);
-        view.setText(content);
+    public static void show(TextView view, String text) {
+        view.setText(text);
     }
 }

@@ -1,7 +1,5 @@
 package dialog;
 
-import com.tencent.smtt.sdk.WebViewClient;
-
-/** Keeps the notice page's links in the notice's web view. */
-public final class NoticeWebViewClient extends WebViewClient {
+/** The notice page's client: links open in the same view. */
+public class NoticeWebViewClient extends com.tencent.smtt.sdk.WebViewClient {
 }

@@ -1,13 +1,11 @@
 package presenter;
 
-import bean.Card;
-
-/** Shows cards; a click hands the card to the listener. */
+/** Shows banner cards; a click goes to the listener. */
 public final class CardPresenter {
     public final Listener listener;
 
     public interface Listener {
-        void onItemClick(Card card);
+        void onItemClick(bean.Card card);
     }
 
     public CardPresenter(Listener listener) {

@@ -1,11 +1,11 @@
 package presenter;
 
-/** Shows words; a click hands the word to the listener. */
+/** Shows keywords; a click goes to the listener. */
 public final class ClockTicker {
     public final Listener listener;
 
     public interface Listener {
-        void onItemClick(String text);
+        void onItemClick(String keyword);
     }
 
     public ClockTicker(Listener listener) {

@@ -1,15 +1,15 @@
 package presenter;
 
-/** Shows the values of the filter key; a click goes to the listener. */
+/** Shows the values of one filter (key); clicks go to the listener. */
 public final class FilterPresenter {
-    public final Listener listener;
     public final String key;
+    public final Listener listener;
 
     public interface Listener {
     }
 
-    public FilterPresenter(Listener listener, String key) {
-        this.listener = listener;
+    public FilterPresenter(String key, Listener listener) {
         this.key = key;
+        this.listener = listener;
     }
 }

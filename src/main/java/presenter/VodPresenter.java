@@ -1,16 +1,16 @@
 package presenter;
 
-import app.model.VideoItem;
+import bean.Vod;
 
-/** Shows videos; a click opens one, or in edit mode edits it. */
+/** Shows videos; a click opens one, or edits it in edit mode. */
 public final class VodPresenter {
     public final Listener listener;
     public boolean editMode;
 
     public interface Listener {
-        void onItemClick(VideoItem item);
+        void onItemClick(Vod vod);
 
-        void onEditClick(VideoItem item);
+        void onEditClick(Vod vod);
     }
 
     public VodPresenter(Listener listener) {

@@ -15,8 +15,9 @@ import bean.Card;
 import bean.Entry;
 import bean.FilterValue;
 import bean.History;
-import model.Playlist;
+import bean.LiveItem;
 import app.model.VideoItem;
+import bean.Vod;
 
 import callback.SelectionCallback;
 
@@ -165,7 +166,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 break;
             case 6:
                 LivePresenter liveDialog = (LivePresenter) target;
-                Playlist liveItem = (Playlist) argument;
+                LiveItem liveItem = (LiveItem) argument;
                 ((LiveActivity) liveDialog.listener).onItemClick(liveItem);
                 break;
             case 7:
@@ -211,7 +212,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 break;
             case 9:
                 VodPresenter posterDialog = (VodPresenter) target;
-                VideoItem movieItem = (VideoItem) argument;
+                Vod movieItem = (Vod) argument;
                 // In edit mode a click goes to onEditClick instead of onItemClick.
                 if (posterDialog.editMode) {
                     posterDialog.listener.onEditClick(movieItem);

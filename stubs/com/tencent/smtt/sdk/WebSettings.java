@@ -1,11 +1,11 @@
 package com.tencent.smtt.sdk;
 
-/** Stand-in for X5's WebSettings (not served): hands on to the system web view's settings. */
+/** Stand-in for X5's WebSettings (not served): the system web view's settings. */
 public class WebSettings {
     public static final int LOAD_NO_CACHE = android.webkit.WebSettings.LOAD_NO_CACHE;
-    private final android.webkit.WebSettings settings;
+    public final android.webkit.WebSettings settings;
 
-    WebSettings(android.webkit.WebSettings settings) {
+    public WebSettings(android.webkit.WebSettings settings) {
         this.settings = settings;
     }
 
@@ -17,8 +17,8 @@ public class WebSettings {
         settings.setJavaScriptCanOpenWindowsAutomatically(enabled);
     }
 
-    public void setUserAgentString(String agent) {
-        settings.setUserAgentString(agent);
+    public void setUserAgentString(String userAgent) {
+        settings.setUserAgentString(userAgent);
     }
 
     public void setSupportZoom(boolean support) {

@@ -1,14 +1,15 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** Stand-in for X5's WebView (not served): the system web view inside does the work. */
+/** Stand-in for X5's WebView (not served; no X5 core): holds a system web view. */
 public class WebView extends FrameLayout {
-    private final android.webkit.WebView view;
+    public final android.webkit.WebView view;
 
-    public WebView(Context context) {
-        super(context);
+    public WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         addView(view = new android.webkit.WebView(context));
     }
 

@@ -3,6 +3,20 @@ package com.ixtevex.android.tv.lvdou.bean;
 /** The admin server's configuration. */
 public class Adm {
     public static class DataBean {
+        /** A notice: its id and content (a text, or a link before any "|"). */
+        public static class NoticeListBean {
+            public int id;
+            public String content;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
+
         /** A home tile: its title, cover and what it opens (see HomeFragment.openHomeConfig). */
         public static class HomeConfigBean {
             public String title;
@@ -19,20 +33,6 @@ public class Adm {
 
             public String getCoverimage() {
                 return coverimage;
-            }
-        }
-
-        /** A notice: a link (text before any "|") or text. */
-        public static class NoticeListBean {
-            public int id;
-            public String content;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getContent() {
-                return content;
             }
         }
     }

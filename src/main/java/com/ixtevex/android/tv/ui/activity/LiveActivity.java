@@ -97,9 +97,9 @@ public class LiveActivity extends BaseActivity {
         }
     }
 
-    /** Switches to the live source clicked and shows its groups. */
-    public void onItemClick(model.Playlist item) {
-        config.LiveConfig.Loader.INSTANCE.current = live = item;
-        new app.dispatch.ActionDispatcher(this, 0).onChanged(item);
+    /** Plays the live source clicked. */
+    public void onItemClick(bean.LiveItem item) {
+        player.view.setVideoURI(android.net.Uri.parse(item.url));
+        player.view.start();
     }
 }
