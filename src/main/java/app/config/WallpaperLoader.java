@@ -66,13 +66,12 @@ public class WallpaperLoader {
         recent = site;
     }
 
-    /** The saved config the sites come from. */
-    public app.bean.SiteConfig config;
+    /** The saved config the sites come from (none yet: no URL). */
+    public app.bean.SiteConfig config = new app.bean.SiteConfig();
 
     /** The id of the config in use (0 before any). */
     public static int currentSiteId() {
-        app.bean.SiteConfig config = WallpaperSource.instance.config;
-        return config == null ? 0 : config.id;
+        return WallpaperSource.instance.config.id;
     }
 
     /** Takes the sites and wallpaper of a config's JSON, then tells the callback. */
@@ -100,13 +99,7 @@ public class WallpaperLoader {
 
     /** Loads the sites of the config in use in the background, then tells the callback. */
     public void load(com.bumptech.glide.f_2 callback) {
-        App.execute(() -> {
-            if (config != null && !android.text.TextUtils.isEmpty(config.getApiUrl()) && config.isEnabled()) {
-                loadFromJson(app.prefs2.StringUtils.parseJson(app.net.HttpFetcher.fetchText(config.getApiUrl())).getAsJsonObject(), callback);
-            } else {
-                loadDefault(callback);
-            }
-        });
+        App.execute(new home.HomeTaskRunnable(this, callback, 14));
     }
 
     /** Keeps the wallpaper url. */
