@@ -22,7 +22,7 @@ public final class Video1RequestCallback extends f_2 {
         Video1Activity admActivity = this.activity;
         if (!admActivity.isDestroyed()) {
             if (!admActivity.isFinishing()) {
-                // d hands the JSON to runnable 23 and i to runnable 24, both through App.execute.
+                // d hands the JSON to runnable 23 through App.execute, i to runnable 24 on the main thread.
                 App.execute(new HomeTaskRunnable(this, json, 23));
             }
         }
@@ -33,7 +33,7 @@ public final class Video1RequestCallback extends f_2 {
         Video1Activity admActivity = this.activity;
         if (!admActivity.isDestroyed()) {
             if (!admActivity.isFinishing()) {
-                App.execute(new DispatchRunnable(this, json, 24));
+                App.post(new DispatchRunnable(this, json, 24));
             }
         }
     }
