@@ -24,4 +24,9 @@ public final class UpgradeChecker {
     public String getUpgradeUrl() {
         return app.prefs2.PrefsHelper.getStringOr("upgrade_url", app.secure.SecureStrings.getBaseUrl());
     }
+
+    /** Checks for a newer version in the background (DispatchRunnable 11); one found opens the update screen. */
+    public void start(android.app.Activity activity) {
+        com.ixtevex.android.tv.App.execute(new app.dispatch.DispatchRunnable(this, activity, 11));
+    }
 }
