@@ -1,43 +1,17 @@
 package com.ixtevex.android.tv.ui.activity;
 
-import android.view.View;
-import android.widget.TextView;
-
-import base.BaseActivity;
-import base.Views;
+import base.TitleActivity;
 import vip.qlys.con.R;
 
 /** The screen shown after a crash. */
-public class CrashActivity extends BaseActivity {
-    public Binding binding;
-
+public class CrashActivity extends TitleActivity {
     /** Ends this screen before the app restarts or closes. */
     public void prepareExit(int step) {
         finish();
     }
 
     @Override
-    public v4.a_2 getBinding() {
-        return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_title, null));
-    }
-
-    @Override
     public void initView() {
         binding.title.setText(R.string.crash_title);
-    }
-
-    public static final class Binding implements v4.ViewBinding {
-        public final View root;
-        public final TextView title;
-
-        public Binding(View root) {
-            this.root = root;
-            title = Views.find(root, R.id.title);
-        }
-
-        @Override
-        public View getRoot() {
-            return root;
-        }
     }
 }

@@ -1,38 +1,12 @@
 package com.ixtevex.android.tv.ui.activity;
 
-import android.view.View;
-import android.widget.TextView;
-
-import base.BaseActivity;
-import base.Views;
+import base.TitleActivity;
 import vip.qlys.con.R;
 
 /** The screen that pushes links to the box. */
-public class PushActivity extends BaseActivity {
-    public Binding binding;
-
-    @Override
-    public v4.a_2 getBinding() {
-        return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_title, null));
-    }
-
+public class PushActivity extends TitleActivity {
     @Override
     public void initView() {
         binding.title.setText(R.string.push_title);
-    }
-
-    public static final class Binding implements v4.ViewBinding {
-        public final View root;
-        public final TextView title;
-
-        public Binding(View root) {
-            this.root = root;
-            title = Views.find(root, R.id.title);
-        }
-
-        @Override
-        public View getRoot() {
-            return root;
-        }
     }
 }
