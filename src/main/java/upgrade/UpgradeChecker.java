@@ -20,9 +20,9 @@ public final class UpgradeChecker {
     /** 1 when the update may not be skipped. */
     public int enforce;
 
-    /** Where the version is checked: the setting "upgrade_url", else the config's server. */
+    /** Where the version is checked: the admin server. */
     public String getUpgradeUrl() {
-        return app.prefs2.PrefsHelper.getStringOr("upgrade_url", app.secure.SecureStrings.getBaseUrl());
+        return app.secure.ApiUrls.get("api/version");
     }
 
     /** Checks for a newer version in the background (DispatchRunnable 11); one found opens the update screen. */

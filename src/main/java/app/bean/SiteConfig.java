@@ -33,4 +33,14 @@ public class SiteConfig {
     public static List<SiteConfig> all() {
         return App.instance.gson.fromJson(PrefsHelper.getStringOr("app_urls", "[]"), new TypeToken<List<SiteConfig>>() {}.getType());
     }
+
+    /** The config in use: the one at the address of "config_url_0" (typed or picked in the settings), else the first saved. */
+    public static SiteConfig chosen() {
+        String url = PrefsHelper.getString2("config_url_0");
+        List<SiteConfig> list = all();
+        for (SiteConfig config : list) if (config.url.equals(url)) return config;
+        SiteConfig config = list.isEmpty() || !url.isEmpty() ? new SiteConfig() : list.get(0);
+        if (!url.isEmpty()) config.url = url;
+        return config;
+    }
 }

@@ -1,17 +1,30 @@
 package com.ixtevex.android.tv.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.bumptech.glide.e_2;
 import com.ixtevex.android.tv.App;
 
+import app.bean.SiteConfig;
+import app.config.WallpaperLoader;
+import app.dialog.InputDialog;
+import app.dialog.LinkDialog;
+import app.dispatch.DispatchRunnable;
 import app.home.HomeFragment;
 import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
+import app.net.HttpFetcher;
+import app.secure.ApiUrls;
 import app.task.TaskRunnable;
 import app.ui.HomeBinding;
+import app.ui.event.HomeRefreshCallback;
 
 import base.BaseActivity;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import response.ConfigResponse;
+import upgrade.UpgradeChecker;
 
 import vip.qlys.con.R;
 
@@ -30,6 +43,17 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initView() {
         refreshHome();
+        new ConfigLoader(this).start();
+    }
+
+    @Override
+    public void initEvent() {
+        findViewById(R.id.setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+    }
+
+    /** Loads the sites of the config in use (SiteConfig.chosen), then shows the home again. */
+    public void loadSites() {
+        WallpaperLoader.loadSite(SiteConfig.chosen(), new HomeRefreshCallback(this));
     }
 
     /** Shows a fresh home page of the UI mode (e_2.a0()): 3 the simple page, any other the grid page. */
@@ -53,12 +77,54 @@ public class HomeActivity extends BaseActivity {
         return PrefsHelper.getStringOr("WEATHER_CITY_NAME", "北京");
     }
 
-    /** Loads the configuration of the home page. */
-    public static final class ConfigLoader {
+    /** Loads the admin configuration from the admin link (asked for when none is kept), then the sites and the update check. */
+    public static final class ConfigLoader extends config.ConfigLoader {
         public final HomeActivity this$0;
 
         public ConfigLoader(HomeActivity activity) {
             this$0 = activity;
+        }
+
+        public void start() {
+            if (PrefsHelper.getString2("adm_url").isEmpty()) {
+                InputDialog input = new InputDialog(this$0);
+                input.listener = text -> {
+                    if (!text.isEmpty()) PrefsHelper.put("adm_url", text);
+                    start();
+                };
+                input.dialog.show();
+                return;
+            }
+            App.execute(() -> {
+                try {
+                    App.post(new DispatchRunnable(this, new ConfigResponse(HttpFetcher.fetchText(ApiUrls.get("api/config"))), 10));
+                } catch (Exception e) {
+                    App.post(this::fail);
+                }
+            });
+        }
+
+        /** Keeps each field of the configuration under its own key, then loads the sites and checks for an update. */
+        @Override
+        public void handleResponse(ConfigResponse response) {
+            try {
+                JSONObject data = new JSONObject(response.body).getJSONObject("data");
+                for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    Object value = data.get(key);
+                    PrefsHelper.put(key, value instanceof JSONObject || value instanceof JSONArray ? value.toString() : value);
+                }
+            } catch (Exception e) {
+                fail();
+                return;
+            }
+            this$0.loadSites();
+            UpgradeChecker.Loader.INSTANCE.start(this$0);
+        }
+
+        /** The admin configuration could not be had: the link dialog opens it or resets it. */
+        public void fail() {
+            new LinkDialog(this$0, new LinkCallback(this));
         }
 
         /** The link dialog's callback: reloads the home when the link is reset. */
