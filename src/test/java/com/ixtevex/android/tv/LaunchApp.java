@@ -17,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * "Start the app": resolves the manifest's MAIN/LAUNCHER activity, as a home screen would,
- * and starts it under Robolectric. Run: mvn -q test -Dtest=LaunchApp
+ * "Start the app": starts the admin server's stand-in on 127.0.0.1, resolves the manifest's MAIN/LAUNCHER
+ * activity, as a home screen would, starts it under Robolectric, types the stand-in's address into its
+ * link dialog as a user would, and prints the home screen once the configuration and sites are in. Run: mvn -q test -Dtest=LaunchApp
  * or, as a plain program: mvn -q test-compile exec:exec@launch (main() below).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +39,16 @@ public class LaunchApp {
         Class<? extends Activity> cls =
                 Class.forName(ri.activityInfo.name).asSubclass(Activity.class);
         intent.setClassName(ctx, cls.getName());
+        admin.AdminServer admin = Start.admin();
+        app.config.WallpaperLoader.WallpaperSource.instance.sites.clear();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        System.out.println("started " + cls.getName() + " in package " + ctx.getPackageName());
+        System.out.println("started " + cls.getName() + " in package " + ctx.getPackageName() + "; admin link typed: " + admin.url());
+        Start.typeLink(admin.url());
+        Start.waitUntil(() -> !app.config.WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
+        System.out.println("sites of " + app.config.WallpaperLoader.WallpaperSource.instance.config.url + ": "
+                + app.config.WallpaperLoader.WallpaperSource.instance.sites.size());
         dump(activity.getWindow().getDecorView(), "");
+        admin.stop();
     }
 
     private static void dump(View v, String indent) {

@@ -1,0 +1,57 @@
+package com.ixtevex.android.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ixtevex.android.tv.ui.activity.HomeActivity;
+
+import java.util.function.BooleanSupplier;
+
+import admin.AdminServer;
+import app.config.WallpaperLoader;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import vip.qlys.con.R;
+
+/** The program's start in the tests, as a user makes it: the launcher, the admin link typed, the sites loaded. */
+public final class Start {
+    /** The admin stand-in on 127.0.0.1 with its data file. */
+    public static AdminServer admin() {
+        return AdminServer.start(0, new java.io.File("stubs/admin/admin.json"));
+    }
+
+    /** Starts the launcher, types the admin link into its dialog and waits until the config's sites are in. */
+    public static HomeActivity home(AdminServer admin) {
+        WallpaperLoader.WallpaperSource.instance.sites.clear();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        typeLink(admin.url());
+        waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
+        return activity;
+    }
+
+    /** Types the text into the input dialog shown and presses its OK. */
+    public static void typeLink(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.input)).setText(text);
+        dialog.findViewById(R.id.positive).performClick();
+    }
+
+    /** Runs the main thread's work until the condition holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
