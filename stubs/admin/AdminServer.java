@@ -1,5 +1,8 @@
 package admin;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,6 +39,8 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class AdminServer {
     private static final SecureRandom random = new SecureRandom();
+    /** Whole numbers are read as Long, so that they are written back without a fraction. */
+    private static final Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create();
     private final HttpServer server;
     private final Map<String, Object> data;
     /** Signed-in tokens and their accounts. */
@@ -48,7 +53,7 @@ public final class AdminServer {
 
     @SuppressWarnings("unchecked")
     private AdminServer(int port, File file) throws IOException {
-        data = (Map<String, Object>) new Json(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).value();
+        data = (Map<String, Object>) gson.fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), Map.class);
         for (Object item : list(data.get("ranking"))) ranking.add(new LinkedHashMap<>((Map<String, Object>) item));
         newVersion = str(map(data.get("version")).get("newversion"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -56,7 +61,7 @@ public final class AdminServer {
             try {
                 handle(exchange);
             } catch (Exception e) {
-                reply(exchange, 500, "application/json", ("{\"code\":0,\"msg\":" + Json.write(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8));
+                reply(exchange, 500, "application/json", ("{\"code\":0,\"msg\":" + gson.toJson(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8));
             } finally {
                 exchange.close();
             }
@@ -135,7 +140,7 @@ public final class AdminServer {
         } else if (path.equals("/api/ranking/getRankingList")) {
             json(exchange, 200, rankingList(params.getOrDefault("type", ""), Integer.parseInt(params.getOrDefault("limit", "50"))));
         } else if (path.equals("/api/version")) {
-            reply(exchange, 200, "text/plain", encrypt(Json.write(result(1, "", version()))).getBytes(StandardCharsets.UTF_8));
+            reply(exchange, 200, "text/plain", encrypt(gson.toJson(result(1, "", version()))).getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/download/" + packageName())) {
             reply(exchange, 200, "application/vnd.android.package-archive", packageBytes());
         } else if (path.equals("/api/weather/now") || path.equals("/api/weather/forecast")) {
@@ -145,7 +150,7 @@ public final class AdminServer {
             if (file == null) {
                 json(exchange, 404, result(0, "not found", null));
             } else {
-                byte[] body = (file instanceof String ? (String) file : Json.write(file)).replace("{base}", url()).getBytes(StandardCharsets.UTF_8);
+                byte[] body = (file instanceof String ? (String) file : gson.toJson(file)).replace("{base}", url()).getBytes(StandardCharsets.UTF_8);
                 String type = URLConnection.guessContentTypeFromName(path);
                 reply(exchange, 200, type == null ? "application/octet-stream" : type, body);
             }
@@ -287,7 +292,7 @@ public final class AdminServer {
     }
 
     private void json(HttpExchange exchange, int status, Object value) throws IOException {
-        reply(exchange, status, "application/json; charset=utf-8", Json.write(value).replace("{base}", url()).getBytes(StandardCharsets.UTF_8));
+        reply(exchange, status, "application/json; charset=utf-8", gson.toJson(value).replace("{base}", url()).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void reply(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
@@ -316,101 +321,5 @@ public final class AdminServer {
     public static void main(String[] args) {
         AdminServer server = start(Integer.parseInt(args[0]), new File(args.length > 1 ? args[1] : "stubs/admin/admin.json"));
         System.out.println(server.url());
-    }
-
-    /** JSON read into maps, lists, strings, numbers, booleans and null, and written back (the JDK has no JSON). */
-    private static final class Json {
-        private final String text;
-        private int at;
-
-        Json(String text) {
-            this.text = text;
-        }
-
-        Object value() {
-            skip();
-            char c = text.charAt(at);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                at++;
-                while (skip() != '}') {
-                    String key = (String) value();
-                    skip();
-                    at++;
-                    map.put(key, value());
-                    if (skip() == ',') at++;
-                }
-                at++;
-                return map;
-            }
-            if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                at++;
-                while (skip() != ']') {
-                    list.add(value());
-                    if (skip() == ',') at++;
-                }
-                at++;
-                return list;
-            }
-            if (c == '"') {
-                StringBuilder sb = new StringBuilder();
-                for (at++; text.charAt(at) != '"'; at++) {
-                    char ch = text.charAt(at);
-                    if (ch == '\\') {
-                        ch = text.charAt(++at);
-                        if (ch == 'u') {
-                            ch = (char) Integer.parseInt(text.substring(at + 1, at + 5), 16);
-                            at += 4;
-                        } else if ("nrtbf".indexOf(ch) >= 0) {
-                            ch = "\n\r\t\b\f".charAt("nrtbf".indexOf(ch));
-                        }
-                    }
-                    sb.append(ch);
-                }
-                at++;
-                return sb.toString();
-            }
-            int start = at;
-            while (at < text.length() && ",}] \t\r\n".indexOf(text.charAt(at)) < 0) at++;
-            String word = text.substring(start, at);
-            if (word.equals("true") || word.equals("false")) return Boolean.valueOf(word);
-            if (word.equals("null")) return null;
-            return word.matches("-?\\d+") ? (Object) Long.valueOf(word) : (Object) Double.valueOf(word);
-        }
-
-        private char skip() {
-            while (Character.isWhitespace(text.charAt(at))) at++;
-            return text.charAt(at);
-        }
-
-        static String write(Object value) {
-            if (value instanceof Map) {
-                StringBuilder sb = new StringBuilder("{");
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    if (sb.length() > 1) sb.append(',');
-                    sb.append(write(String.valueOf(entry.getKey()))).append(':').append(write(entry.getValue()));
-                }
-                return sb.append('}').toString();
-            }
-            if (value instanceof List) {
-                StringBuilder sb = new StringBuilder("[");
-                for (Object item : (List<?>) value) {
-                    if (sb.length() > 1) sb.append(',');
-                    sb.append(write(item));
-                }
-                return sb.append(']').toString();
-            }
-            if (value instanceof String) {
-                StringBuilder sb = new StringBuilder("\"");
-                for (char c : ((String) value).toCharArray()) {
-                    if (c == '"' || c == '\\') sb.append('\\').append(c);
-                    else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-                    else sb.append(c);
-                }
-                return sb.append('"').toString();
-            }
-            return String.valueOf(value);
-        }
     }
 }
