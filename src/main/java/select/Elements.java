@@ -61,7 +61,7 @@ public final class Elements extends ArrayList<Element> {
          Validate.notNull(eval);
          Validate.notNull(root);
          Elements found = new Elements();
-         // Matches land in found in the order the collector's tail calls see them.
+         // Matches land in found in the order the collector's head calls see them.
          NodeTraversor.traverse(new MatchCollector(root, found, eval), root);
 
          for (Element el : found) {

@@ -17,10 +17,10 @@ public final class MatchCollector implements NodeVisitor {
    }
 
    @Override
-   public final void head(Node source, int depth) {}
+   public final void tail(Node source, int depth) {}
 
    @Override
-   public final void tail(Node source, int depth) {
+   public final void head(Node source, int depth) {
       if (source instanceof Element) {
          Element element = (Element)source;
          if (this.evaluator.matches(this.root, element)) {

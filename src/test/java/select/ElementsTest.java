@@ -20,4 +20,12 @@ public class ElementsTest {
         assertEquals(0, found.firstOrEmpty(2).size());
         assertThrows(IllegalArgumentException.class, () -> roots.select(""));
     }
+
+    @Test
+    public void nestedMatchesComeInDocumentOrder() {
+        Document doc = Jsoup.parse("<div id=a><div id=b></div></div>");
+        Elements found = new Elements(doc.body()).select("div");
+        assertEquals("a", found.get(0).id());
+        assertEquals("b", found.get(1).id());
+    }
 }

@@ -24,7 +24,7 @@ public final class RightSideDelegate extends SheetSideDelegate {
     public final int getMaxPosition() {
         SideSheetBehavior<? extends View> sideSheetBehavior = this.sheet;
         // m - l - o, clamped to at least 0.
-        return sideSheetBehavior.getExpandedOffset();
+        return Math.max(0, (layout(sideSheetBehavior, "parentWidth") - layout(sideSheetBehavior, "childWidth")) - layout(sideSheetBehavior, "innerMargin"));
     }
 
     @Override
