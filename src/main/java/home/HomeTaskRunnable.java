@@ -569,7 +569,7 @@ public final class HomeTaskRunnable implements Runnable {
                 // is destroyed or playerReady is null.
                 if ((DanmakuView) video1Activity.binding.danmaku != null && !video1Activity.isDestroyed() && video1Activity.player != null) {
                     Log.d("DanmuDebug", "弹幕数据加载完成，循序渐进显示");
-                    ((DanmakuView) video1Activity.binding.danmaku).prepare(danmakuLoader, video1Activity.danmakuContext);
+                    ((DanmakuView) video1Activity.binding.danmaku).h(danmakuLoader, video1Activity.startTime);
                     // The fade-in runs only when G0() is true. The view starts fully transparent
                     // and is animated from 0 to 1 over 800 ms.
                     if (com.bumptech.glide.e_2.G0()) {

@@ -20,7 +20,8 @@ public final class AppConfigHolder {
     /** The VIP price the config gives. */
     public String money = "";
 
+    /** The VIP price: the admin configuration's "money", else the field. */
     public String getMoney() {
-        return money;
+        return app.prefs2.PrefsHelper.getStringOr("money", money);
     }
 }

@@ -10,6 +10,10 @@ public class CategoryItem {
         this.url = url;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getUrl() {
         return url;
     }

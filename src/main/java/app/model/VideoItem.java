@@ -17,6 +17,8 @@ public class VideoItem {
     private String pic;
     @SerializedName("vod_remarks")
     private String remarks;
+    @SerializedName("vod_content")
+    private String content;
     @SerializedName("vod_year")
     private String year;
     @SerializedName("vod_tag")
@@ -55,6 +57,10 @@ public class VideoItem {
         return remarks;
     }
 
+    public String getContent() {
+        return content;
+    }
+
     public String getYear() {
         return year;
     }
@@ -82,6 +88,7 @@ public class VideoItem {
         if (name == null) name = "";
         if (pic == null) pic = "";
         if (remarks == null) remarks = "";
+        if (content == null) content = "";
         if (year == null) year = "";
         if (flags == null) flags = new ArrayList<>();
     }

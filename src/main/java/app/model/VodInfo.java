@@ -7,6 +7,14 @@ public class VodInfo {
     private String vodPic;
     private String siteKey;
 
+    /** The detail of the site's (key) video item. */
+    public VodInfo(String siteKey, VideoItem item) {
+        this.siteKey = siteKey;
+        vodId = item.getVodId();
+        vodName = item.getName();
+        vodPic = item.getPic();
+    }
+
     public String getVodId() {
         return vodId;
     }

@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
 
-import app.webview.ToastUtils;
+import app.secure.ApiClient;
+import app.secure.UserStore;
 
-/** Kind 3 hides the danmaku that failed to load; kind 5 ends the wait shown while the user was checked. */
+/** Kind 3 hides the danmaku that failed to load; kind 5 asks the admin server for the VIP combos. */
 public final class Video1ActivityTask implements Runnable {
     public final Video1Activity activity;
     public final int kind;
@@ -21,7 +22,7 @@ public final class Video1ActivityTask implements Runnable {
         if (kind == 3) {
             activity.binding.danmaku.setVisibility(View.GONE);
         } else {
-            ToastUtils.cancel();
+            new ApiClient().post("api/users/combos", UserStore.getToken(), null, new Video1RequestCallback(activity));
         }
     }
 }

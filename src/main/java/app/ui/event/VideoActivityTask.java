@@ -4,9 +4,10 @@ import android.view.View;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
-import app.webview.ToastUtils;
+import app.secure.ApiClient;
+import app.secure.UserStore;
 
-/** Kind 3 hides the danmaku that failed to load; kind 4 ends the wait shown while the user was checked. */
+/** Kind 3 hides the danmaku that failed to load; kind 4 asks the admin server for the VIP combos. */
 public final class VideoActivityTask implements Runnable {
     public final VideoActivity activity;
     public final int kind;
@@ -21,7 +22,7 @@ public final class VideoActivityTask implements Runnable {
         if (kind == 3) {
             activity.binding.danmaku.setVisibility(View.GONE);
         } else {
-            ToastUtils.cancel();
+            new ApiClient().post("api/users/combos", UserStore.getToken(), null, new VideoRequestCallback(activity));
         }
     }
 }

@@ -12,6 +12,8 @@ public class DanmakuView extends View {
 
     public boolean prepared;
     public long time;
+    /** Whether the danmaku are drawn (the view itself stays as it is). */
+    public boolean shown;
 
     /** Whether danmaku are loaded. */
     public boolean d() {
@@ -25,12 +27,12 @@ public class DanmakuView extends View {
 
     /** Shows the danmaku. */
     public void k() {
-        setVisibility(VISIBLE);
+        shown = true;
     }
 
     /** Hides the danmaku. */
     public void c() {
-        setVisibility(GONE);
+        shown = false;
     }
 
     public loader.BaseDanmakuLoader parser;
@@ -41,6 +43,13 @@ public class DanmakuView extends View {
         this.parser = parser;
         this.config = config;
         prepared = true;
+    }
+
+    /** Takes the danmaku of parser, shown from startTime on. */
+    public void h(loader.BaseDanmakuLoader parser, long startTime) {
+        this.parser = parser;
+        prepared = true;
+        l(startTime);
     }
 
     /** Starts showing the danmaku from the beginning. */

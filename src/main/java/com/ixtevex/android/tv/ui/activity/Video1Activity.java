@@ -7,24 +7,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.f_2;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 
-import app.danmaku.DanmakuLoader;
-import app.danmaku.NetworkUtils;
-import app.model.VodInfo;
 import app.player.binding.PlayerBinding;
-import base.BaseActivity;
+import app.ui.event.Video1DanmakuLoadTask;
+import app.ui.event.Video1DanmakuTask;
+import app.ui.event.Video1RankingSubmitTask;
+import app.ui.event.Video1ResumeTask;
+import app.ui.event.Video1UserCallback;
 import base.Views;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import vip.qlys.con.R;
 
 /** A video's detail and player, in the second style. */
-public class Video1Activity extends BaseActivity {
+public class Video1Activity extends VideoScreen {
     public Binding binding;
-    public NetworkUtils player;
-    public VodInfo vodInfo;
     public AdmUser admUser;
     public AdmUser.DataBean.UserinfoBean userInfo;
     public boolean isVip;
@@ -39,9 +39,39 @@ public class Video1Activity extends BaseActivity {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_video1, null));
     }
 
+    /** The url of the danmaku of the played url, null before any. */
+    public String danmakuSource;
+    /** The playback time (ms) the danmaku show from. */
+    public long startTime;
+
     @Override
     public void initView() {
         player = binding.playerLayout.content;
+        super.initView();
+    }
+
+    @Override
+    public f_2 userCallback() {
+        return new Video1UserCallback(this);
+    }
+
+    @Override
+    public void playDanmaku(String source) {
+        danmakuSource = source;
+        startTime = 0;
+        App.post(new Video1DanmakuTask(this, source, 1));
+    }
+
+    /** Back on the screen: the danmaku load again from where playback is. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (danmakuSource != null) App.post(new Video1ResumeTask(this, danmakuSource, (int) player.getCurrentPosition()));
+    }
+
+    @Override
+    public Runnable rankingTask() {
+        return new Video1RankingSubmitTask(this);
     }
 
     public String getVodTitle() {
@@ -54,15 +84,10 @@ public class Video1Activity extends BaseActivity {
         player.view.start();
     }
 
-    /** Loads the danmaku at url in the background, then shows them from position on. */
+    /** Loads the danmaku at url in the background (HomeTaskRunnable 21 shows them), from position on. */
     public void loadDanmaku(String url, int position) {
-        App.execute(() -> {
-            DanmakuLoader loader = new DanmakuLoader(url);
-            App.post(() -> {
-                binding.danmaku.prepare(loader, danmakuContext);
-                binding.danmaku.l(position);
-            });
-        });
+        startTime = position;
+        App.execute(new Video1DanmakuLoadTask(this, url, 1));
     }
 
     public static final class Binding implements v4.ViewBinding {
@@ -102,11 +127,6 @@ public class Video1Activity extends BaseActivity {
 
     public static void showList(Video1Activity activity, java.util.List list) {
         activity.list = list;
-    }
-
-    /** Plays the episode picked in the episode list. */
-    public void onEpisodePicked(app.record.Episode episode) {
-        player.startLoad(null, episode.url, 0);
     }
 
     public static int REQUEST_CODE;

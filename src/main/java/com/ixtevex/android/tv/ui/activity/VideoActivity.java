@@ -3,27 +3,27 @@ package com.ixtevex.android.tv.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.f_2;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 
 import app.danmaku.DanmakuLoader;
-import app.danmaku.NetworkUtils;
-import app.model.VideoItem;
-import app.model.VodInfo;
 import app.player.binding.PlayerBinding;
-import base.BaseActivity;
+import app.ui.event.SettingLongClickListener;
+import app.ui.event.VideoDanmakuTask;
+import app.ui.event.VideoRankingSubmitTask;
+import app.ui.event.VideoUserCallback;
+import app.webview.ResourceUtils;
 import base.Views;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import vip.qlys.con.R;
 
 /** A video's detail and player. */
-public class VideoActivity extends BaseActivity {
+public class VideoActivity extends VideoScreen {
     public static int $r8$clinit;
     public Binding binding;
-    public NetworkUtils player;
-    public VodInfo vodInfo;
-    public VideoItem videoItem;
     public AdmUser admUser;
     public AdmUser.DataBean.UserinfoBean userInfo;
     public boolean isVip;
@@ -41,6 +41,24 @@ public class VideoActivity extends BaseActivity {
     @Override
     public void initView() {
         player = binding.playerLayout.content;
+        binding.control.reset.setText(ResourceUtils.getStringArray(R.array.select_reset)[e_2.n0()]);
+        binding.control.reset.setOnLongClickListener(new SettingLongClickListener(this, 5));
+        super.initView();
+    }
+
+    @Override
+    public f_2 userCallback() {
+        return new VideoUserCallback(this);
+    }
+
+    @Override
+    public void playDanmaku(String source) {
+        App.post(new VideoDanmakuTask(this, source, 1));
+    }
+
+    @Override
+    public Runnable rankingTask() {
+        return new VideoRankingSubmitTask(this);
     }
 
     public String getVodTitle() {
@@ -102,31 +120,29 @@ public class VideoActivity extends BaseActivity {
         }
     }
 
-    /** Plays the episode picked in the episode list. */
-    public void onEpisodePicked(app.record.Episode episode) {
-        player.startLoad(null, episode.url, 0);
+    /** The screen that shows a video, as the player_ui setting chooses (1: the second style). */
+    public static Class<?> screen() {
+        return e_2.j0() == 1 ? Video1Activity.class : VideoActivity.class;
     }
+
     /** Opens the site's video (key: the site, id: the video). */
     public static void start(android.app.Activity activity, String key, String id, String name, String pic) {
-        activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
+        activity.startActivity(new android.content.Intent(activity, screen()).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic));
     }
 
     /** Opens a video of the home site. */
     public static void open(android.app.Activity activity, String id, String name, String pic) {
-        start(activity, app.config.WallpaperLoader.WallpaperSource.instance.getHome().getKey(), id, name, pic);
+        start(activity, java.util.Objects.toString(app.config.WallpaperLoader.WallpaperSource.instance.getHome().getKey(), ""), id, name, pic);
     }
-
-    /** The watch record of the video being played. */
-    public bean.History currentHistory;
 
     /** Plays a link (the flag goes along as "flag"). */
     public static void start(android.app.Activity activity, String url, boolean flag) {
-        activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("url", url).putExtra("flag", flag));
+        activity.startActivity(new android.content.Intent(activity, screen()).putExtra("url", url).putExtra("flag", flag));
     }
 
     /** Opens a site's video with the detail options (mark, and the three flags, go along as extras). */
     public static void launch(android.app.Activity activity, String key, String id, String name, String pic, String mark, boolean collect, boolean cast, boolean search) {
-        activity.startActivity(new android.content.Intent(activity, VideoActivity.class).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic)
+        activity.startActivity(new android.content.Intent(activity, screen()).putExtra("key", key).putExtra("id", id).putExtra("name", name).putExtra("pic", pic)
                 .putExtra("mark", mark).putExtra("collect", collect).putExtra("cast", cast).putExtra("search", search));
     }
 
