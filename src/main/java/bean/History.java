@@ -98,4 +98,10 @@ public final class History {
         list.add(0, history);
         PrefsHelper.put("history", new Gson().toJson(list));
     }
+
+    /** The name a list shows. */
+    @Override
+    public String toString() {
+        return vodName;
+    }
 }

@@ -29,6 +29,7 @@ import dialog.CityDialog;
 import fragment.CollectFragment;
 import app.home.SimpleHomeFragment;
 import app.home.WeatherCallback;
+import app.weather.WeatherApi;
 import listener.ValueListener;
 import player.DeviceInfo;
 import player.PlaybackInfo;
@@ -199,7 +200,7 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
         String cityId = city.code;
         WeatherCallback callback = new WeatherCallback(fragment);
         PrefsHelper.put("weather_city_id", cityId);
-        SimpleHomeFragment.refreshForecast(fragment);
+        WeatherApi.fetch(cityId, callback);
     }
 
     @Override

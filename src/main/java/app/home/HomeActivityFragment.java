@@ -1,14 +1,40 @@
 package app.home;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
+
 import app.base.BaseFragment;
+import app.grid.HeaderPresenter;
+import app.grid.HomeItemBuilder;
+import app.model.VideoItem;
+import app.player.binding.DetailBinding;
+import app.prefs2.PrefsHelper;
 import app.presenter.HomeCallbacks;
+import app.ui.GridBinding;
+import app.ui.base.CardViewHolder;
+import app.ui.binding.PosterBinding;
+import app.ui.callback.ItemCallbacks;
+import app.ui.card.VideoDetailHolder;
+import app.ui.card.VideoPosterHolder;
+import app.ui.card.VideoTileHolder;
+import app.ui.tile.TileBinding;
 
+import com.bumptech.glide.e_2;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
-/** The poster home page (UI modes 0 to 2): its host and history row. */
-public class HomeActivityFragment extends BaseFragment {
+import v4.Binding;
+
+/** The poster home page (UI modes 0 to 2): the home feed in rows of detail cards (big poster), poster cards (small poster) or tiles (no poster). */
+public class HomeActivityFragment extends BaseFragment implements ItemCallbacks.ItemCallback {
     public static final int DEFAULT_INDEX = 0;
     public HomeCallbacks callbacks;
+    public GridBinding binding;
+    public ArrayObjectAdapter adapter;
 
     public final HomeActivity getHomeActivity() {
         return (HomeActivity) getActivity();
@@ -16,5 +42,48 @@ public class HomeActivityFragment extends BaseFragment {
 
     public final void setSelectionEnabled(boolean enabled) {
         callbacks.selectionEnabled = enabled;
+    }
+
+    @Override
+    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return binding = GridBinding.inflate(inflater, container);
+    }
+
+    @Override
+    public void setupGrid() {
+        final boolean tiles = e_2.a0() == 2, big = PrefsHelper.getBoolean2("home_big_poster", true);
+        Presenter cards = new Presenter() {
+            @Override
+            public ViewHolder onCreateViewHolder(ViewGroup parent) {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                if (tiles) return new VideoTileHolder(TileBinding.inflate(inflater, parent), HomeActivityFragment.this);
+                if (big) return new VideoDetailHolder(DetailBinding.inflate(inflater, parent), HomeActivityFragment.this);
+                return new VideoPosterHolder(PosterBinding.inflate(inflater, parent), HomeActivityFragment.this);
+            }
+
+            @Override
+            public void onBindViewHolder(ViewHolder holder, Object item) {
+                ((CardViewHolder) holder).bind((VideoItem) item);
+            }
+
+            @Override
+            public void onUnbindViewHolder(ViewHolder holder) {
+            }
+        };
+        HomeItemBuilder builder = new HomeItemBuilder();
+        builder.addPresenter(new HeaderPresenter(16), cards.getClass());
+        binding.recycler.setOnChildViewHolderSelectedListener(new HomeActivitySelectionListener(this));
+        binding.recycler.setAdapter(new ItemBridgeAdapter(adapter = new ArrayObjectAdapter(builder)));
+        HomeFragment.loadHome(this, adapter, cards, null);
+    }
+
+    @Override
+    public void onItemClick(VideoItem item) {
+        VideoActivity.open(getHostActivity(), item.getVodId(), item.getName(), item.getPic());
+    }
+
+    @Override
+    public boolean onItemLongClick(VideoItem item) {
+        return false;
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.Presenter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.ixtevex.android.tv.lvdou.bean.Adm;
@@ -42,6 +45,9 @@ import app.ui.click.HomeClickListener;
 import app.listener.MultiActionListener;
 import app.secure.HomeConfigStore;
 import app.secure.SecureStrings;
+import app.spider.search.DispatchTask;
+import app.spider.search.SearchSpider;
+import app.util.ListUtils;
 import app.webview.ImageLoader;
 import app.webview.ResourceUtils;
 import app.webview.ToastUtils;
@@ -192,6 +198,21 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
         this.binding.recycler.setAdapter(new ItemBridgeAdapter(this.adapter));
         this.binding.recycler.setVerticalSpacing(ResourceUtils.dp(16));
         this.binding.historyButton.setOnClickListener(new HomeClickListener(this, 15));
+        loadHome(this, this.adapter, new VodPresenter(this), this.binding.progressLayout);
+    }
+
+    /** Loads the home site's home feed (DispatchTask 0) into rows of cards, then shows them, or the empty state. */
+    public static void loadHome(final BaseFragment owner, final ArrayObjectAdapter adapter, final Presenter cards, final ProgressLayout progress) {
+        final SearchSpider viewModel = new ViewModelProvider(owner).get(SearchSpider.class);
+        viewModel.homeResult.observe(owner.getViewLifecycleOwner(), result -> {
+            for (final List<VideoItem> list : ListUtils.partition(result.getList(), com.bumptech.glide.e_2.J())) {
+                final ArrayObjectAdapter row = new ArrayObjectAdapter(cards);
+                row.addAll(0, list);
+                adapter.add(new ListRow(row));
+            }
+            if (progress != null) progress.setState(adapter.size() > 0 ? 1 : 3);
+        });
+        viewModel.submitTask(viewModel.homeResult, new DispatchTask(viewModel, 0));
     }
 
     /**
@@ -349,9 +370,8 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                     WallpaperLoader.loadSite(config, new PlayCallback(this, split[0].split("\\|")[0], split[1], title, coverimage));
                     return;
                 }
-                // For the current site, the video is opened directly using the whole text before
-                // "===".
-                VideoActivity.start(this.getHostActivity(), split[0], split[1], title, coverimage);
+                // For the current site, the video is opened directly with the key before "|".
+                VideoActivity.start(this.getHostActivity(), split[0].split("\\|")[0], split[1], title, coverimage);
                 return;
             }
         }

@@ -485,10 +485,9 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
             int degrees;
             if (temp != null && !temp.isEmpty()) {
                 // A range such as "18-24" gives (18 + 24) / 2 = 21. Integer division truncates, so
-                // "18-25" also gives 21. A single value with a leading minus also enters this
-                // branch: "-3" splits into "" and "3", the parse throws, and the catch tip is
-                // used.
-                if (temp.contains("-")) {
+                // "18-25" also gives 21. A single value with a leading minus, such as "-3", is no
+                // range.
+                if (temp.lastIndexOf('-') > 0) {
                     // 温度区间取平均值
                     String[] parts = temp.split("-");
                     degrees = (Integer.parseInt(parts[0].trim()) + Integer.parseInt(parts[1].trim())) / 2;
@@ -680,7 +679,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
                         }
 
                         android.util.Log.d("WeatherUtils", "预报缓存数据解析成功，返回缓存结果");
-                        applyForecast(fragment, days);
+                        new WeatherCallback(fragment).onForecast(days);
                         return; // 使用缓存成功，直接返回
                     }
                 } catch (Exception e) {

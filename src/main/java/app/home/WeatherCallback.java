@@ -1,9 +1,15 @@
 package app.home;
 
-import app.weather.QWeatherApi;
+import com.ixtevex.android.tv.App;
 
-/** Shows a fetched forecast on the simple home page. */
-public final class WeatherCallback {
+import app.weather.QWeatherApi;
+import app.weather.WeatherApi;
+import app.webview.ToastUtils;
+import app.webview.WeatherRepository;
+import home.HomeTaskRunnable;
+
+/** The simple home page's weather answers: a forecast (HomeTaskRunnable 25), or a chosen city's weather for the page's observer. */
+public final class WeatherCallback implements WeatherApi.Callback {
     public final SimpleHomeFragment fragment;
 
     public WeatherCallback(SimpleHomeFragment fragment) {
@@ -11,6 +17,18 @@ public final class WeatherCallback {
     }
 
     public void onForecast(QWeatherApi.ForecastDay[] days) {
-        SimpleHomeFragment.applyForecast(fragment, days);
+        App.post(new HomeTaskRunnable(fragment, days, 25));
+    }
+
+    @Override
+    public void onSuccess(WeatherApi.Weather data) {
+        WeatherRepository.weather.postValue(data);
+        ToastUtils.cancel();
+    }
+
+    @Override
+    public void onError(String error) {
+        WeatherRepository.weather.postValue(null);
+        ToastUtils.cancel();
     }
 }

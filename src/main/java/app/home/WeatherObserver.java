@@ -2,10 +2,11 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import app.webview.WeatherRepository;
+import app.dispatch.DispatchRunnable;
+import app.webview.WeatherHelper;
 
-/** Shows the current weather on the simple home page. */
-public final class WeatherObserver implements Observer<WeatherRepository.WeatherInfo> {
+/** Shows the current weather on the simple home page (the city's name with it, DispatchRunnable 28), then loads the forecast. */
+public final class WeatherObserver implements Observer<WeatherHelper.WeatherInfo> {
     public final SimpleHomeFragment fragment;
 
     public WeatherObserver(SimpleHomeFragment fragment) {
@@ -13,7 +14,9 @@ public final class WeatherObserver implements Observer<WeatherRepository.Weather
     }
 
     @Override
-    public void onChanged(WeatherRepository.WeatherInfo info) {
-        SimpleHomeFragment.applyWeather(fragment, info);
+    public void onChanged(WeatherHelper.WeatherInfo info) {
+        new DispatchRunnable(fragment, info, 28).run();
+        if (info != null) SimpleHomeFragment.applyWeather(fragment, info);
+        SimpleHomeFragment.refreshForecast(fragment);
     }
 }

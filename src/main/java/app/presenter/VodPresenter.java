@@ -1,17 +1,18 @@
 package app.presenter;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
 
 import app.model.VideoItem;
+import app.ui.base.CardViewHolder;
 import app.ui.binding.PosterBinding;
-import app.webview.ImageLoader;
+import app.ui.callback.ItemCallbacks;
+import app.ui.card.VideoPosterHolder;
 
-/** Shows a site's video as a poster card; a click opens it. */
-public class VodPresenter extends Presenter {
+/** Shows a site's video as a poster card (VideoPosterHolder); a click opens it. */
+public class VodPresenter extends Presenter implements ItemCallbacks.ItemCallback {
     public final ItemCallback listener;
 
     public VodPresenter(ItemCallback listener) {
@@ -26,26 +27,25 @@ public class VodPresenter extends Presenter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent) {
-        PosterBinding binding = PosterBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        binding.root.setTag(binding);
-        return new ViewHolder(binding.root);
+        return new VideoPosterHolder(PosterBinding.inflate(LayoutInflater.from(parent.getContext()), parent), this);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, Object item) {
-        VideoItem vod = (VideoItem) item;
-        PosterBinding binding = (PosterBinding) holder.view.getTag();
-        binding.name.setText(vod.getName());
-        binding.remark.setText(vod.getRemarks());
-        binding.remark.setVisibility(vod.getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
-        ImageLoader.load(vod.getName(), vod.getPic(), binding.image);
-        holder.view.setOnClickListener(v -> listener.openVod(vod));
-        holder.view.setOnLongClickListener(v -> listener.onItemLongClick(vod));
+        ((CardViewHolder) holder).bind((VideoItem) item);
     }
 
     @Override
     public void onUnbindViewHolder(ViewHolder holder) {
-        holder.view.setOnClickListener(null);
-        holder.view.setOnLongClickListener(null);
+    }
+
+    @Override
+    public void onItemClick(VideoItem item) {
+        listener.openVod(item);
+    }
+
+    @Override
+    public boolean onItemLongClick(VideoItem item) {
+        return listener.onItemLongClick(item);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.prefs2.PrefsHelper;
 
-/** The local play records, kept as JSON in the preferences. */
+/** The local play records: the one history store (bean.History, JSON under "history"). */
 public final class RecordStore {
     public final List<Object> pending = new ArrayList<>();
 
@@ -18,10 +18,10 @@ public final class RecordStore {
     }
 
     public static void saveAll(List list) {
-        PrefsHelper.put("records", list);
+        PrefsHelper.put("history", list);
     }
 
     public static List<Object> loadAll() {
-        return PrefsHelper.get("records", new ArrayList<>());
+        return new ArrayList<>(bean.History.all());
     }
 }

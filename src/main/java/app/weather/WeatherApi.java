@@ -3,7 +3,7 @@ package app.weather;
 import org.json.JSONObject;
 
 import app.prefs2.PrefsHelper;
-import app.webview.WeatherRepository;
+import app.webview.WeatherHelper;
 
 /** One request for a city's current weather, answered to a callback (the settings' city test). */
 public final class WeatherApi {
@@ -13,7 +13,7 @@ public final class WeatherApi {
         void onError(String error);
     }
 
-    public static class Weather extends WeatherRepository.WeatherInfo {
+    public static class Weather extends WeatherHelper.WeatherInfo {
     }
 
     /** Asks the weather service for the city's weather; a reply code other than 200 is the error. */

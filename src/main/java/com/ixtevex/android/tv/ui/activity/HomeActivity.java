@@ -11,6 +11,7 @@ import app.config.WallpaperLoader;
 import app.dialog.InputDialog;
 import app.dialog.LinkDialog;
 import app.dispatch.DispatchRunnable;
+import app.home.HomeActivityFragment;
 import app.home.HomeFragment;
 import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
@@ -19,6 +20,9 @@ import app.secure.ApiUrls;
 import app.task.TaskRunnable;
 import app.ui.HomeBinding;
 import app.ui.event.HomeRefreshCallback;
+import app.ui.event.HomeUiCallback;
+import app.ui.event.HomeUiNotifier;
+import app.webview.WeatherHelper;
 
 import base.BaseActivity;
 import org.json.JSONArray;
@@ -43,6 +47,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initView() {
         refreshHome();
+        WeatherHelper.getWeather(new HomeUiCallback(this));
         new ConfigLoader(this).start();
     }
 
@@ -56,9 +61,9 @@ public class HomeActivity extends BaseActivity {
         WallpaperLoader.loadSite(SiteConfig.chosen(), new HomeRefreshCallback(this));
     }
 
-    /** Shows a fresh home page of the UI mode (e_2.a0()): 3 the simple page, any other the grid page. */
+    /** Shows a fresh home page of the UI mode (e_2.a0()): 0 to 2 the poster page, 3 the simple page, any other the grid page. */
     public void refreshHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() < 3 ? new HomeActivityFragment() : e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNow();
         App.post(new TaskRunnable(new Refresher(this), 20));
     }
 
@@ -119,6 +124,7 @@ public class HomeActivity extends BaseActivity {
                 return;
             }
             this$0.loadSites();
+            WeatherHelper.getWeather(new HomeUiNotifier(this$0));
             UpgradeChecker.Loader.INSTANCE.start(this$0);
         }
 

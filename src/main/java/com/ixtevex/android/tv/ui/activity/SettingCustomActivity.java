@@ -6,8 +6,11 @@ import android.widget.TextView;
 import com.bumptech.glide.e_2;
 
 import app.prefs2.PrefsHelper;
+import app.ui.event.CityWeatherCallback;
+import app.weather.WeatherApi;
 import base.BaseActivity;
 import base.Views;
+import dialog.CityDialog;
 import vip.qlys.con.R;
 
 /** The custom settings screen: each row shows its current option. */
@@ -48,6 +51,7 @@ public class SettingCustomActivity extends BaseActivity {
         binding.webCoreText.setText(webCore[e_2.g0()]);
         binding.episodeText.setText(episode[e_2.U()]);
         binding.incognitoText.setText(getSwitch(e_2.S0()));
+        findViewById(R.id.weatherCityText).setOnClickListener(v -> new CityDialog(this, city -> WeatherApi.fetch(city.code, new CityWeatherCallback(this, city.name, city.code))));
     }
 
     public String getSwitch(boolean on) {
