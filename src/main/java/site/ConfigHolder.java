@@ -2,7 +2,8 @@ package site;
 
 /** The server's config for the app, as its JSON gives it (data.siteConfig.service_qq). */
 public final class ConfigHolder {
-    private static final ConfigHolder instance = new ConfigHolder();
+    /** The one from the admin configuration (HomeActivity.ConfigLoader). */
+    public static ConfigHolder instance = new ConfigHolder();
     private final Data data = new Data();
 
     public static ConfigHolder get() {

@@ -114,6 +114,9 @@ public class HomeActivity extends BaseActivity {
                     Object value = data.get(key);
                     PrefsHelper.put(key, value instanceof JSONObject || value instanceof JSONArray ? value.toString() : value);
                 }
+                app.config.AppConfigHolder.config.url = ApiUrls.get("api/config");
+                app.config.AppConfigHolder.config.money = data.optString("money");
+                site.ConfigHolder.instance = App.instance.gson.fromJson(response.body, site.ConfigHolder.class);
             } catch (Exception e) {
                 fail();
                 return;

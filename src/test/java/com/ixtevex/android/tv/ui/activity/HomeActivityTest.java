@@ -48,6 +48,7 @@ public class HomeActivityTest {
         assertEquals("true", PrefsHelper.get("app_e", "false"));
         assertTrue(PrefsHelper.getString2("home_config").startsWith("["));
         assertTrue(PrefsHelper.getString2("custom_config").contains("notice"));
+        assertEquals("10000", site.ConfigHolder.get().getData().getSiteConfig().getService_qq());
         assertEquals(admin.url() + "/config/1.json", WallpaperLoader.WallpaperSource.instance.config.url);
         assertEquals("local", WallpaperLoader.WallpaperSource.instance.getHome().getKey());
     }
@@ -68,7 +69,7 @@ public class HomeActivityTest {
         admin.stop();
         Robolectric.buildActivity(HomeActivity.class).setup();
         Start.typeLink(admin.url());
-        Start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        Start.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.input) == null);
         AlertDialog link = (AlertDialog) ShadowDialog.getLatestDialog();
         link.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
