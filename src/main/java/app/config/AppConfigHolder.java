@@ -20,8 +20,7 @@ public final class AppConfigHolder {
     /** The VIP price the config gives. */
     public String money = "";
 
-    /** The VIP price: the admin configuration's "money", else the field. */
     public String getMoney() {
-        return app.prefs2.PrefsHelper.getStringOr("money", money);
+        return money;
     }
 }
