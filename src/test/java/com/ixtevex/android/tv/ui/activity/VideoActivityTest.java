@@ -71,7 +71,7 @@ public class VideoActivityTest {
         return open(home());
     }
 
-    /** The site's video opened as the home does; the screen it starts, once it has something to play. */
+    /** The home site's video opened as the home's video tiles do (VideoActivity.open); the screen it starts, once it has something to play. */
     private static Activity open(HomeActivity home) {
         VideoActivity.open(home, "7", "Big Story", "");
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -111,12 +111,14 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void thePlayerUiSettingChoosesTheSecondScreen() {
+    public void thePlayerUiSettingChoosesTheSecondScreenWithItsUserCheck() {
         PrefsHelper.put("player_ui", 1);
         Activity video = open();
         assertTrue(video instanceof Video1Activity);
         assertEquals("Big Story", text(video, R.id.name));
         assertEquals(EP1, playing(video));
+        Start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
     /** Signs in through the app's own request, keeping the user as the user screen does. */
@@ -205,8 +207,7 @@ public class VideoActivityTest {
     public void anEmptyDanmakuSourceHidesThem() {
         HomeActivity home = home();
         PrefsHelper.put("danmu_api", "");
-        VideoActivity.open(home, "7", "Big Story", "");
-        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        VideoActivity video = (VideoActivity) open(home);
         Start.waitUntil(() -> video.binding.danmaku.getVisibility() == View.GONE);
     }
 
