@@ -234,7 +234,8 @@ public class VideoActivityTest {
         Activity video = open();
         video.findViewById(R.id.danmu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((Slider) ShadowDialog.getLatestDialog().findViewById(R.id.slider)).setValue(40);
+        Dialog alpha = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.findViewById(R.id.slider) != null).findFirst().get();
+        ((Slider) alpha.findViewById(R.id.slider)).setValue(40);
         assertEquals(0.4f, video.findViewById(R.id.danmaku).getAlpha(), 0.001f);
     }
 }
