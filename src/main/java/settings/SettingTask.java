@@ -1,9 +1,22 @@
 package settings;
 
+import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.db.AppDatabase;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
-/** Once storage may be used, shows the backup state again. */
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import app.dialog.OptionDialog;
+import app.io.FileUtils;
+import app.prefs2.PrefsHelper;
+import app.storage.StoragePaths;
+import app.webview.ToastUtils;
+import vip.qlys.con.R;
+
+/** Once storage may be used, backs the preferences up to a file or restores them from it, then shows the backup state again. */
 public final class SettingTask implements Runnable {
     public final SettingActivity activity;
 
@@ -13,6 +26,19 @@ public final class SettingTask implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.backupText.setText(AppDatabase.backupSummary());
+        new OptionDialog(activity, Arrays.asList(activity.getResources().getStringArray(R.array.select_backup))) {
+            @Override
+            public void onPick(int position) {
+                File file = new File(StoragePaths.root(), "backup.json");
+                try {
+                    if (position == 0) FileUtils.writeBytes(file, App.instance.gson.toJson(PrefsHelper.defaultPrefs().getAll()).getBytes(StandardCharsets.UTF_8));
+                    else PrefsHelper.importFromFile(file);
+                    ToastUtils.show(adapter.items.get(position));
+                } catch (IOException e) {
+                    ToastUtils.show(e.getMessage());
+                }
+                activity.binding.backupText.setText(AppDatabase.backupSummary());
+            }
+        }.show();
     }
 }

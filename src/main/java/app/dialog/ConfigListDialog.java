@@ -7,7 +7,7 @@ import java.util.stream.Collectors;
 import app.bean.SiteConfig;
 import app.prefs2.PrefsHelper;
 
-/** Picks one of the saved configs ("app_urls") as the address of the config of this type. */
+/** Picks one of the saved configs ("app_urls") as the config in use ("config_url_0"). */
 public final class ConfigListDialog extends OptionDialog {
     public int type;
 
@@ -17,6 +17,6 @@ public final class ConfigListDialog extends OptionDialog {
 
     @Override
     public void onPick(int position) {
-        PrefsHelper.put("config_url_" + type, SiteConfig.all().get(position).url);
+        PrefsHelper.put("config_url_0", SiteConfig.all().get(position).url);
     }
 }

@@ -5,12 +5,13 @@ import android.content.Intent;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
+import com.ixtevex.android.tv.ui.activity.ThemeChangeActivity;
 
 import java.util.Arrays;
 
 import vip.qlys.con.R;
 
-/** Opens one of the further settings screens: the player's or the custom ones. */
+/** Opens one of the further settings screens: the player's, the custom ones or the theme. */
 public final class SettingDialog extends OptionDialog {
     public final SettingActivity activity;
 
@@ -21,6 +22,6 @@ public final class SettingDialog extends OptionDialog {
 
     @Override
     public void onPick(int position) {
-        activity.startActivity(new Intent(activity, position == 0 ? SettingPlayerActivity.class : SettingCustomActivity.class));
+        activity.startActivity(new Intent(activity, new Class<?>[]{SettingPlayerActivity.class, SettingCustomActivity.class, ThemeChangeActivity.class}[position]));
     }
 }

@@ -40,8 +40,8 @@ public final class PrefsHelper {
     public static void importFromFile(File target) {
         try {
             boolean isDanmuSize;
-            // Keeps numbers as LazilyParsedNumber, which putValue stores as int. A plain Double
-            // would be skipped by putValue.
+            // Keeps numbers as LazilyParsedNumber, which putValue stores as int or float. A plain
+            // Double would be skipped by putValue.
             Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
             String json = "";
             try {
@@ -124,8 +124,9 @@ public final class PrefsHelper {
         } else if (data instanceof Long) {
             editor = defaultPrefs().edit().putLong(key, (Long) data);
         } else if (data instanceof LazilyParsedNumber) {
-            // The fraction is dropped: 2.7 is stored as 2.
-            editor = defaultPrefs().edit().putInt(key, ((LazilyParsedNumber) data).intValue());
+            // A number with a fraction (a saved float, 1.5 or 1.0) is stored as a float, a whole one as an int.
+            editor = data.toString().contains(".") ? defaultPrefs().edit().putFloat(key, ((LazilyParsedNumber) data).floatValue())
+                    : defaultPrefs().edit().putInt(key, ((LazilyParsedNumber) data).intValue());
         } else {
             return;
         }

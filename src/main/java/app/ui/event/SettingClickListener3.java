@@ -8,6 +8,7 @@ import app.dialog.ConfigListDialog;
 import app.dialog.SelectionDialog;
 import app.dialog.SettingDialog;
 import app.dispatch2.TaggedListener;
+import app.bean.SiteConfig;
 import app.config.WallpaperLoader;
 import upgrade.UpgradeChecker;
 import app.webview.ToastUtils;
@@ -56,7 +57,7 @@ public final class SettingClickListener3 implements View.OnClickListener {
                 // Progress is shown before loading starts; SettingLoadCallback receives the
                 // activity to finish up.
                 ToastUtils.progress(activity2);
-                WallpaperLoader.WallpaperSource.instance.load(new SettingLoadCallback(activity2));
+                WallpaperLoader.loadSite(SiteConfig.chosen(), new SettingLoadCallback(activity2));
                 return;
             }
             case 3: {

@@ -3,9 +3,10 @@ package app.ui.event;
 import com.bumptech.glide.f_2;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
+import app.event.RefreshEvent;
 import app.webview.ToastUtils;
 
-/** Ends the settings' reload of the sites: closes the progress, and tells an error. */
+/** Ends the settings' reload of the sites: closes the progress and asks the screens to show them, or tells an error. */
 public final class SettingLoadCallback extends f_2 {
     public final SettingActivity activity;
 
@@ -16,6 +17,7 @@ public final class SettingLoadCallback extends f_2 {
     @Override
     public final void h() {
         ToastUtils.cancel();
+        RefreshEvent.config();
     }
 
     @Override

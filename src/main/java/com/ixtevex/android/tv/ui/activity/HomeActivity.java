@@ -49,6 +49,19 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initEvent() {
         findViewById(R.id.setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A config loaded elsewhere (the settings' reload): the home shows its sites. */
+    @org.greenrobot.eventbus.Subscribe
+    public void onRefresh(app.event.RefreshEvent event) {
+        if (event.type == 0) refreshHome();
     }
 
     /** Loads the sites of the config in use (SiteConfig.chosen), then shows the home again. */

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.ixtevex.android.tv.db.AppDatabase;
 
 import app.prefs2.PrefsHelper;
+import app.ui.event.SettingBackupLongClickListener;
+import app.ui.event.SettingClickListener3;
+import app.ui.event.SettingMenuLongClickListener;
 import base.BaseActivity;
 import base.Views;
 import vip.qlys.con.R;
@@ -25,6 +28,17 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initView() {
         binding.backupText.setText(AppDatabase.backupSummary());
+    }
+
+    @Override
+    public void initEvent() {
+        int[] rows = {R.id.config, R.id.configs, R.id.reload, R.id.selection, R.id.setting, R.id.backupText, R.id.version};
+        for (int i = 0; i < rows.length; i++) findViewById(rows[i]).setOnClickListener(new SettingClickListener3(this, i));
+        findViewById(R.id.config).setOnLongClickListener(new SettingBackupLongClickListener(this, 0));
+        binding.backupText.setOnLongClickListener(new SettingBackupLongClickListener(this, 1));
+        findViewById(R.id.configs).setOnLongClickListener(new SettingMenuLongClickListener(this, 0));
+        findViewById(R.id.version).setOnLongClickListener(new SettingMenuLongClickListener(this, 1));
+        findViewById(R.id.reload).setOnLongClickListener(new SettingMenuLongClickListener(this, 2));
     }
 
     /** The option the selection dialog opens on. */

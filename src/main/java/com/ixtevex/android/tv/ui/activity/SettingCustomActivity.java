@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.bumptech.glide.e_2;
 
 import app.prefs2.PrefsHelper;
+import app.ui.event.SettingClickListener;
+import app.ui.event.SettingLongClickListener;
+import app.ui.event.SettingSwitchListener;
 import base.BaseActivity;
 import base.Views;
 import vip.qlys.con.R;
@@ -48,6 +51,15 @@ public class SettingCustomActivity extends BaseActivity {
         binding.webCoreText.setText(webCore[e_2.g0()]);
         binding.episodeText.setText(episode[e_2.U()]);
         binding.incognitoText.setText(getSwitch(e_2.S0()));
+    }
+
+    @Override
+    public void initEvent() {
+        View[] rows = {binding.speedText, binding.removeAdText, binding.configCacheText, binding.playerUiText, findViewById(R.id.address), binding.fullscreenMenuKeyText, binding.smallWindowBackKeyText};
+        for (int i = 0; i < rows.length; i++) rows[i].setOnClickListener(new SettingClickListener(this, i));
+        View[] switches = {binding.qualityText, binding.appModeText, binding.webCoreText, findViewById(R.id.reset), binding.episodeText, binding.incognitoText};
+        for (int i = 0; i < switches.length; i++) switches[i].setOnClickListener(new SettingSwitchListener(this, i));
+        binding.speedText.setOnLongClickListener(new SettingLongClickListener(this, 2));
     }
 
     public String getSwitch(boolean on) {
