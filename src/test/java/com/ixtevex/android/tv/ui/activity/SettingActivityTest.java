@@ -12,61 +12,52 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevex.android.tv.SiteServer;
+import com.ixtevex.android.tv.Start;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.util.function.BooleanSupplier;
-
 import admin.AdminServer;
 import app.config.WallpaperLoader;
 import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
+import upgrade.UpgradeChecker;
 import vip.qlys.con.R;
 
 /** The settings, reached from the home's header. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    private AdminServer admin;
-
-    @Before
-    public void setUp() {
-        admin = AdminServer.start(0, new File("stubs/admin/admin.json"));
-        WallpaperLoader.WallpaperSource.instance.sites.clear();
-    }
+    private final AdminServer admin = Start.admin();
 
     @After
-    public void tearDown() {
+    public void stop() {
         admin.stop();
+        UpgradeChecker.hasUpdate = false;
     }
 
     @Test
     public void typedConfigAddressIsLoadedByTheReloadAndTheNextStart() throws Exception {
         try (SiteServer site = new SiteServer("[]")) {
-            HomeActivity home = home();
+            HomeActivity home = Start.home(admin);
             Object page = home.getSupportFragmentManager().findFragmentById(R.id.container);
             SettingActivity settings = settings(home);
             click(settings, R.id.config);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            find(dialog.getWindow().getDecorView(), EditText.class).setText(site.configUrl());
+            ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText(site.configUrl());
             click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
             click(settings, R.id.reload);
-            waitUntil(() -> WallpaperLoader.WallpaperSource.instance.getHome().getKey().equals("site1"));
+            Start.waitUntil(() -> WallpaperLoader.WallpaperSource.instance.getHome().getKey().equals("site1"));
             assertNotSame(page, home.getSupportFragmentManager().findFragmentById(R.id.container));
-            WallpaperLoader.WallpaperSource.instance.sites.clear();
-            home();
+            restart();
             assertEquals("site1", WallpaperLoader.WallpaperSource.instance.getHome().getKey());
         }
     }
@@ -77,7 +68,7 @@ public class SettingActivityTest {
         click(settings, R.id.configs);
         pick(1);
         click(settings, R.id.reload);
-        waitUntil(() -> WallpaperLoader.WallpaperSource.instance.getHome().getKey().equals("backup"));
+        Start.waitUntil(() -> WallpaperLoader.WallpaperSource.instance.getHome().getKey().equals("backup"));
     }
 
     @Test
@@ -101,10 +92,10 @@ public class SettingActivityTest {
 
     @Test
     public void longPressOnVersionOpensTheUpdateScreen() {
-        admin.setNewVersion("9.9.9");
         SettingActivity settings = settings();
+        admin.setNewVersion("9.9.9");
         settings.findViewById(R.id.version).performLongClick();
-        waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Start.waitUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
         assertEquals(UpdateActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -137,29 +128,19 @@ public class SettingActivityTest {
     public void chosenThemeIsTheHomeOfTheNextStart() {
         ThemeChangeActivity theme = open(more(settings(), 2));
         click(theme, R.id.buttonFeature3);
-        assertTrue(home().getSupportFragmentManager().findFragmentById(R.id.container) instanceof SimpleHomeFragment);
+        assertTrue(restart().getSupportFragmentManager().findFragmentById(R.id.container) instanceof SimpleHomeFragment);
     }
 
-    @Test
-    public void scratchX5() {
-        SettingCustomActivity custom = open(more(settings(), 1));
-        click(custom, R.id.webCoreText);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView confirm = dialog.findViewById(R.id.confirm);
-        click(confirm);
-        waitUntil(() -> !dialog.isShowing());
-        System.out.println("DBG x5 file " + app.webview.X5TbsFile.getTbsApkFile() + " " + app.webview.X5TbsFile.getTbsApkFile().length());
-    }
-
-    private HomeActivity home() {
-        PrefsHelper.put("adm_url", admin.url());
+    /** A later start of the launcher, with the admin link kept. */
+    private static HomeActivity restart() {
+        WallpaperLoader.WallpaperSource.instance.sites.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
+        Start.waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
         return home;
     }
 
     private SettingActivity settings() {
-        return settings(home());
+        return settings(Start.home(admin));
     }
 
     private SettingActivity settings(HomeActivity home) {
@@ -202,30 +183,6 @@ public class SettingActivityTest {
             return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }
