@@ -7,6 +7,9 @@ import com.bumptech.glide.e_2;
 
 import app.prefs2.PrefsHelper;
 import app.ui.event.CityWeatherCallback;
+import app.ui.event.SettingClickListener;
+import app.ui.event.SettingLongClickListener;
+import app.ui.event.SettingSwitchListener;
 import app.weather.WeatherApi;
 import base.BaseActivity;
 import base.Views;
@@ -52,6 +55,15 @@ public class SettingCustomActivity extends BaseActivity {
         binding.episodeText.setText(episode[e_2.U()]);
         binding.incognitoText.setText(getSwitch(e_2.S0()));
         findViewById(R.id.weatherCityText).setOnClickListener(v -> new CityDialog(this, city -> WeatherApi.fetch(city.code, new CityWeatherCallback(this, city.name, city.code))));
+    }
+
+    @Override
+    public void initEvent() {
+        View[] rows = {binding.speedText, binding.removeAdText, binding.configCacheText, binding.playerUiText, findViewById(R.id.address), binding.fullscreenMenuKeyText, binding.smallWindowBackKeyText};
+        for (int i = 0; i < rows.length; i++) rows[i].setOnClickListener(new SettingClickListener(this, i));
+        View[] switches = {binding.qualityText, binding.appModeText, binding.webCoreText, findViewById(R.id.reset), binding.episodeText, binding.incognitoText};
+        for (int i = 0; i < switches.length; i++) switches[i].setOnClickListener(new SettingSwitchListener(this, i));
+        binding.speedText.setOnLongClickListener(new SettingLongClickListener(this, 2));
     }
 
     public String getSwitch(boolean on) {
