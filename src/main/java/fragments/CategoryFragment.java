@@ -1,32 +1,114 @@
 package fragments;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtevex.android.tv.ui.activity.VideoActivity;
+import com.ixtevex.android.tv.ui.custom.CustomVerticalGridView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
+import app.config.WallpaperLoader;
+import app.dispatch2.TaggedCallback;
+import app.grid.HeaderPresenter;
+import app.grid.HomeItemBuilder;
+import app.model.VideoItem;
+import app.presenter.VodPresenter;
+import app.spider.search.SearchSpider;
+import app.util.ListUtils;
+import base.Views;
+import collection.ParamMap;
 import model.Bookmark;
+import model.PlayerResult;
+import model.Site;
 import model.Style;
+import vip.qlys.con.R;
 
-/** A category of a site: its filters, its grid and the position to return to. */
-public abstract class CategoryFragment extends ResultFragment {
+/**
+ * A category of a site (arguments "key" and "typeId"): its filters, its grid and the position to
+ * return to. Its pages load in the background into the view model's categoryResult, which
+ * TaggedCallback's default case shows.
+ */
+public class CategoryFragment extends ResultFragment implements VodPresenter.ItemCallback {
     public final List<Filter> filters = new ArrayList<>();
     public ArrayObjectAdapter adapter;
     public Bookmark restore;
     public boolean loaded;
     public Binding binding;
+    public SearchSpider viewModel;
 
-    public abstract String getSiteKey();
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_category, container, false);
+        binding = new Binding();
+        binding.content = Views.find(root, R.id.content);
+        binding.progress = new layouts.ProgressBinding(Views.find(root, R.id.progress));
+        return root;
+    }
 
-    public abstract String getTypeId();
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HomeItemBuilder itemBuilder = new HomeItemBuilder();
+        itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
+        adapter = new ArrayObjectAdapter(itemBuilder);
+        ((CustomVerticalGridView) binding.content).setAdapter(new ItemBridgeAdapter(adapter));
+        viewModel = new ViewModelProvider(this).get(SearchSpider.class);
+        viewModel.categoryResult.observe(getViewLifecycleOwner(), new TaggedCallback(this, 17));
+        loadPage(getTypeId(), String.valueOf(pager.page));
+    }
 
-    public abstract Filter getFilter();
+    public String getSiteKey() {
+        return getArguments().getString("key");
+    }
 
-    public abstract void showItems(List<?> items, Style style);
+    public String getTypeId() {
+        return getArguments().getString("typeId");
+    }
 
-    public abstract void loadPage(String typeId, String page);
+    public Filter getFilter() {
+        return filters.get(0);
+    }
+
+    /** Adds the items as rows of posters. */
+    public void showItems(List<?> items, Style style) {
+        for (List<?> list : ListUtils.partition(items, com.bumptech.glide.e_2.J())) {
+            ArrayObjectAdapter row = new ArrayObjectAdapter(new VodPresenter(this));
+            row.setItems(list, null);
+            adapter.add(new ListRow(row));
+        }
+    }
+
+    /** Loads a page of the category: a script site through its spider, any other from its api (t, pg). */
+    public void loadPage(String typeId, String page) {
+        Site site = WallpaperLoader.WallpaperSource.instance.getSite(getSiteKey());
+        viewModel.submitTask(viewModel.categoryResult, () -> {
+            if (site.getType() == 3) return PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).categoryContent(typeId, page, true, new HashMap<>()));
+            ParamMap<String, String> params = new ParamMap<>();
+            params.put("ac", site.getType() == 0 ? "videolist" : "detail");
+            params.put("t", typeId);
+            params.put("pg", page);
+            return viewModel.fillDetail(site, PlayerResult.parse(site.getType(), viewModel.fetchContent(site, params, true)));
+        });
+    }
+
+    @Override
+    public void openVod(VideoItem item) {
+        VideoActivity.launch(getActivity(), getSiteKey(), item.getVodId(), item.getName(), item.getPic(), null, false, false, false);
+    }
+
+    @Override
+    public boolean onItemLongClick(VideoItem item) {
+        return false;
+    }
 
     /** A filter of the category, with the style it shows items in. */
     public static final class Filter {

@@ -2,15 +2,11 @@ package fragments;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.List;
-
 import model.PlayerResult;
 
 /** A page of results that grows page by page. */
 public abstract class ResultFragment extends Fragment {
     public final Pager pager = new Pager();
-
-    public abstract void showItems(List<?> items);
 
     /** The page reached and whether another may follow. */
     public static final class Pager {

@@ -7,8 +7,8 @@ public class Site extends SourceItem {
 
     private Style style;
 
-    /** The site's own style, else the given one. */
+    /** The site's own style, else the given one, else the default one. */
     public Style getStyle(Style style) {
-        return this.style != null ? this.style : style;
+        return this.style != null ? this.style : style != null ? style : Style.defaults();
     }
 }

@@ -15,6 +15,10 @@ public class VodType {
         typeName = "";
     }
 
+    public String getTypeId() {
+        return typeId;
+    }
+
     public void setTypeId(String typeId) {
         this.typeId = typeId;
     }

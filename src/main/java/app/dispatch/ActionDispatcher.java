@@ -26,7 +26,7 @@ import com.google.common.collect.ImmutableList;
 import config.LiveConfig;
 import app.player.binding.CastControlBinding;
 import dialog.CityDialog;
-import fragment.CollectFragment;
+import app.home.SearchFragment;
 import app.home.SimpleHomeFragment;
 import app.home.WeatherCallback;
 import listener.ValueListener;
@@ -63,8 +63,8 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
             case 9: {
                 CollectActivity activity = (CollectActivity) target;
                 PlayerResult result = (PlayerResult) b;
-                ((CollectFragment) ((CustomViewPager) activity.binding.pager).getAdapter()
-                        .instantiateItem((CustomViewPager) activity.binding.pager, 0)).addVideos(result.getList());
+                ((SearchFragment) ((CustomViewPager) activity.binding.pager).getAdapter()
+                        .instantiateItem((CustomViewPager) activity.binding.pager, 0)).appendResults(result.getList());
                 androidx.leanback.widget.ArrayObjectAdapter adapter = activity.adapter;
                 List<app.model.VideoItem> list = result.getList();
                 adapter.add(new Collect(list.get(0).source, list));

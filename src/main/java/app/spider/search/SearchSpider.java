@@ -214,7 +214,7 @@ public final class SearchSpider extends ViewModel {
          result = PlayerResult.fromJson(content);
       } else {
          ParamMap<String, String> params = new ParamMap<>();
-         params.put("wd", QueryEncoder.encode(keyword));
+         params.put("wd", keyword);
          params.put("quick", String.valueOf(isQuick));
          // Passes true whatever isQuick is, so extend is always cut to 1000 characters for
          // searches.

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 import app.config.WallpaperLoader;
 import app.model.SourceItem;
 import app.model.VideoItem;
+import app.prefs2.QueryEncoder;
 import collection.ParamMap;
 import model.PlayerResult;
 
@@ -26,7 +27,7 @@ public final class SearchTask implements Callable<PlayerResult> {
     public PlayerResult call() throws Exception {
         PlayerResult result;
         if (site.getType() == 3) {
-            result = PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).searchContent(keyword, false));
+            result = PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).searchContent(QueryEncoder.encode(keyword), false));
         } else {
             ParamMap<String, String> params = new ParamMap<>();
             params.put("wd", keyword);

@@ -2,6 +2,7 @@ package com.github.catvod.crawler;
 
 import android.content.Context;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -17,6 +18,10 @@ public class Spider {
     }
 
     public String homeVideoContent() {
+        return "";
+    }
+
+    public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
         return "";
     }
 

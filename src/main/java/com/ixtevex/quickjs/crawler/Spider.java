@@ -7,6 +7,7 @@ import com.whl.quickjs.wrapper.JSObject;
 import com.whl.quickjs.wrapper.QuickJSContext;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -67,6 +68,12 @@ public class Spider extends com.github.catvod.crawler.Spider {
     @Override
     public String homeVideoContent() {
         return call("homeVod");
+    }
+
+    /** The filter values go to the script as an object (SpiderProxyTask 1). */
+    @Override
+    public String categoryContent(String tid, String pg, boolean filter, HashMap<String, String> extend) {
+        return call("category", tid, pg, filter, submit(new SpiderProxyTask(this, extend, 1)));
     }
 
     @Override

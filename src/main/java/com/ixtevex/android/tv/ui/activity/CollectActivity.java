@@ -8,22 +8,34 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtevex.android.tv.ui.custom.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
+import app.bean.SearchResult;
 import app.bean.VodResult;
+import app.config.WallpaperLoader;
+import app.dispatch.ActionDispatcher;
+import app.home.SearchFragment;
+import app.spider.search.SearchSpider;
 import base.BaseActivity;
 import base.Views;
-import fragment.CollectFragment;
+import bean.Collect;
+import model.Site;
 import vip.qlys.con.R;
 
-/** Searches a keyword across the sites: one row per site with results, the videos on a page. */
+/**
+ * Searches a keyword across the sites: page 0 holds every site's videos, then one page per site
+ * with results (its row in adapter).
+ */
 public class CollectActivity extends BaseActivity {
     public Binding binding;
     public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
+    public SearchSpider viewModel;
 
     public static void start(Activity activity, String keyword, boolean change) {
         activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword).putExtra("change", change));
@@ -43,14 +55,32 @@ public class CollectActivity extends BaseActivity {
         ((CustomViewPager) binding.pager).setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                return new CollectFragment();
+                SearchFragment fragment = new SearchFragment();
+                fragment.setArguments(getIntent().getExtras());
+                if (position > 0) {
+                    Collect collect = (Collect) adapter.get(position - 1);
+                    fragment.searchResult = new SearchResult((Site) collect.site, collect.list);
+                }
+                return fragment;
             }
 
             @Override
             public int getCount() {
-                return 1;
+                return adapter.size() + 1;
             }
         });
+        viewModel = new ViewModelProvider(this).get(SearchSpider.class);
+        viewModel.detailResult.observe(this, new ActionDispatcher(this, 9));
+        viewModel.executor = Executors.newFixedThreadPool(5);
+        for (Site site : WallpaperLoader.WallpaperSource.instance.sites) {
+            viewModel.executor.execute(() -> {
+                try {
+                    viewModel.searchByKeyword(site, getSearchKey(), false);
+                } catch (Exception e) {
+                    // a site that fails gets no page
+                }
+            });
+        }
     }
 
     public static final class Binding implements v4.ViewBinding {

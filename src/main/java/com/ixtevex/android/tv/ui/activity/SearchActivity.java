@@ -1,13 +1,45 @@
 package com.ixtevex.android.tv.ui.activity;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevex.android.tv.App;
+
+import java.util.List;
+
+import app.dispatch.DispatchRunnable;
+import app.prefs2.PrefsHelper;
 import base.TitleActivity;
+import base.Views;
 import vip.qlys.con.R;
 
-/** The search screen. */
+/** The search screen: a keyword typed or picked from the history is searched across the sites. */
 public class SearchActivity extends TitleActivity {
+    @Override
+    public v4.a_2 getBinding() {
+        return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_search, null));
+    }
+
     @Override
     public void initView() {
         binding.title.setText(R.string.search_title);
+        RecyclerView history = Views.find(binding.root, R.id.history);
+        history.setLayoutManager(new LinearLayoutManager(this));
+        history.setAdapter(adapter);
+        adapter.addAll(App.instance.gson.fromJson(PrefsHelper.getStringOr("keyword", "[]"), List.class));
+        ((TextView) Views.find(binding.root, R.id.keyword)).setOnEditorActionListener((view, action, event) -> {
+            search(view.getText().toString().trim());
+            return true;
+        });
+    }
+
+    /** Keeps the keyword in the history (DispatchRunnable 21) and searches it. */
+    public void search(String keyword) {
+        if (keyword.isEmpty()) return;
+        App.post(new DispatchRunnable(this, keyword, 21));
+        CollectActivity.start(this, keyword, false);
     }
 
     /** The keywords searched before, newest first (kept under "keyword"). */
