@@ -77,6 +77,7 @@ public class WallpaperLoader {
     /** Takes the sites and wallpaper of a config's JSON, then tells the callback. */
     public void loadFromJson(com.google.gson.JsonObject json, com.bumptech.glide.f_2 callback) {
         sites.clear();
+        spiders.clear();
         for (com.google.gson.JsonElement site : json.getAsJsonArray("sites")) sites.add(App.instance.gson.fromJson(site, Site.class));
         home = null;
         wallpaper = json.has("wallpaper") ? json.get("wallpaper").getAsString() : "";

@@ -22,6 +22,7 @@ import java.util.Map;
  * A JSON video site (type 1) on 127.0.0.1 for the tests: its config (/config.json, one site), home feed,
  * categories (t), search (wd) and details (ids), pages of {@link #PAGE}, computed from the videos given
  * as JSON ({vod_id, vod_name, type_id, type_name, vod_pic, vod_remarks, vod_content, vod_play_from, vod_play_url}).
+ * Its config lists further {@link #sites} after its own, and it serves a spider {@link #script} at /spider.js.
  */
 public final class SiteServer implements AutoCloseable {
     public static final int PAGE = 10;
@@ -29,6 +30,10 @@ public final class SiteServer implements AutoCloseable {
     /** The decoded query of each request, in order. */
     public final List<Map<String, String>> requests = new ArrayList<>();
     private final JsonArray videos;
+    /** Further sites its config lists (site objects: key, name, type, api, ext). */
+    public final JsonArray sites = new JsonArray();
+    /** The spider script served at /spider.js. */
+    public String script = "";
 
     public SiteServer(String videosJson) throws IOException {
         videos = JsonParser.parseString(videosJson).getAsJsonArray();
@@ -44,6 +49,11 @@ public final class SiteServer implements AutoCloseable {
     /** The address of its config, as typed in the settings ("config_url_0"). */
     public String configUrl() {
         return base() + "/config.json";
+    }
+
+    /** Its api, as a site of a config names it. */
+    public String api() {
+        return base() + "/api.php/provide/vod";
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -66,7 +76,10 @@ public final class SiteServer implements AutoCloseable {
             site.addProperty("api", base() + "/api.php/provide/vod");
             JsonArray sites = new JsonArray();
             sites.add(site);
+            sites.addAll(this.sites);
             reply.add("sites", sites);
+        } else if (exchange.getRequestURI().getPath().endsWith(".js")) {
+            reply = null;
         } else {
             List<String> ids = query.containsKey("ids") ? Arrays.asList(query.get("ids").split(",")) : null;
             JsonArray list = new JsonArray();
@@ -94,7 +107,7 @@ public final class SiteServer implements AutoCloseable {
             reply.addProperty("pagecount", (list.size() + PAGE - 1) / PAGE);
             reply.add("list", shown);
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] body = (reply == null ? script : reply.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

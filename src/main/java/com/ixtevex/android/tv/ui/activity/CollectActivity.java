@@ -72,15 +72,18 @@ public class CollectActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(SearchSpider.class);
         viewModel.detailResult.observe(this, new ActionDispatcher(this, 9));
         viewModel.executor = Executors.newFixedThreadPool(5);
-        for (Site site : WallpaperLoader.WallpaperSource.instance.sites) {
-            viewModel.executor.execute(() -> {
-                try {
-                    viewModel.searchByKeyword(site, getSearchKey(), false);
-                } catch (Exception e) {
-                    // a site that fails gets no page
-                }
-            });
-        }
+        // Searched once the pager is laid out, so that page 0 is there for every site's results.
+        binding.pager.post(() -> {
+            for (Site site : WallpaperLoader.WallpaperSource.instance.sites) {
+                viewModel.executor.execute(() -> {
+                    try {
+                        viewModel.searchByKeyword(site, getSearchKey(), false);
+                    } catch (Exception e) {
+                        // a site that fails gets no page
+                    }
+                });
+            }
+        });
     }
 
     public static final class Binding implements v4.ViewBinding {
