@@ -112,6 +112,12 @@ public class SearchTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Clicks the folder and returns the category page of the VodActivity it opens. */
+    static CategoryFragment folder(CollectActivity activity, SearchFragment page, String name) {
+        VodActivity vod = Robolectric.buildActivity(VodActivity.class, click(activity, page.getView(), name)).setup().get();
+        return (CategoryFragment) vod.getSupportFragmentManager().getFragments().get(0);
+    }
+
     static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -181,12 +187,11 @@ public class SearchTest {
     @Test
     public void aFolderOpensTheSiteCategoryPageAndItsItems() {
         CollectActivity activity = collect("Delta Folder", 1);
-        VodActivity vod = Robolectric.buildActivity(VodActivity.class, click(activity, page(activity, "site1").getView(), "Delta Folder")).setup().get();
-        CategoryFragment category = (CategoryFragment) vod.getSupportFragmentManager().getFragments().get(0);
+        CategoryFragment category = folder(activity, page(activity, "site1"), "Delta Folder");
         Start.waitUntil(() -> category.adapter.size() == 2 && asked(site1, "pg", "2") == 1);
         // page 1, then page 2 while the grid is short; the empty page 2 ends the list
         assertEquals(2, asked(site1, "t", "f2"));
-        Intent intent = click(vod, category.getView(), "Delta 2");
+        Intent intent = click(category.getActivity(), category.getView(), "Delta 2");
         assertEquals("site1", intent.getStringExtra("key"));
         assertEquals("d2", intent.getStringExtra("id"));
     }
@@ -197,9 +202,8 @@ public class SearchTest {
         SearchFragment page = page(activity, "js");
         assertEquals(2, count(page));
         assertEquals("js", click(activity, page.getView(), "Alpha Gamma").getStringExtra("key"));
-        VodActivity vod = Robolectric.buildActivity(VodActivity.class, click(activity, page.getView(), "Gamma Folder")).setup().get();
-        CategoryFragment category = (CategoryFragment) vod.getSupportFragmentManager().getFragments().get(0);
+        CategoryFragment category = folder(activity, page, "Gamma Folder");
         Start.waitUntil(() -> category.adapter.size() == 1);
-        assertEquals("g1", click(vod, category.getView(), "Alpha Gamma").getStringExtra("id"));
+        assertEquals("g1", click(category.getActivity(), category.getView(), "Alpha Gamma").getStringExtra("id"));
     }
 }
