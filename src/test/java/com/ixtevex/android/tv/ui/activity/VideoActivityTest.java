@@ -71,13 +71,19 @@ public class VideoActivityTest {
         return open(home());
     }
 
-    /** The home site's video opened as the home's video tiles do (VideoActivity.open); the screen it starts, once it has something to play. */
+    /**
+     * The home site's video opened as the home's video tiles do (VideoActivity.open); the screen it starts, once it
+     * plays, its danmaku are in and the user check has answered (VIP, or the combos shown).
+     */
     private static Activity open(HomeActivity home) {
         VideoActivity.open(home, "7", "Big Story", "");
         Intent intent = shadowOf(home).getNextStartedActivity();
         Class<? extends Activity> screen = intent.getComponent().getClassName().endsWith("Video1Activity") ? Video1Activity.class : VideoActivity.class;
         Activity video = Robolectric.buildActivity(screen, intent).setup().get();
-        Start.waitUntil(() -> playing(video) != null);
+        DanmakuView danmaku = video.findViewById(R.id.danmaku);
+        Start.waitUntil(() -> playing(video) != null && (danmaku.prepared || danmaku.getVisibility() == View.GONE)
+                && ((video instanceof VideoActivity ? ((VideoActivity) video).isVip : ((Video1Activity) video).isVip)
+                || ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         return video;
     }
 
@@ -96,7 +102,7 @@ public class VideoActivityTest {
         assertEquals("Summary: A long tale.", text(video, R.id.content));
         assertEquals("HD", text(video, R.id.remarks));
         assertEquals(EP1, playing(video));
-        Start.waitUntil(() -> shadowOf((VideoView) video.findViewById(R.id.video)).getCurrentVideoState() == ShadowVideoView.START);
+        assertEquals(ShadowVideoView.START, shadowOf((VideoView) video.findViewById(R.id.video)).getCurrentVideoState());
     }
 
     @Test
@@ -117,7 +123,6 @@ public class VideoActivityTest {
         assertTrue(video instanceof Video1Activity);
         assertEquals("Big Story", text(video, R.id.name));
         assertEquals(EP1, playing(video));
-        Start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
@@ -138,7 +143,6 @@ public class VideoActivityTest {
         HomeActivity home = home();
         signIn("viewer|viewer123");
         Activity video = open(home);
-        Start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog combos = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(((VideoActivity) video).isVip);
         assertEquals(2, combos.getListView().getCount());
@@ -158,7 +162,7 @@ public class VideoActivityTest {
         HomeActivity home = home();
         signIn("demo|demo123");
         VideoActivity video = (VideoActivity) open(home);
-        Start.waitUntil(() -> video.isVip);
+        assertTrue(video.isVip);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
@@ -195,7 +199,7 @@ public class VideoActivityTest {
     public void theDanmakuAreParsedHandedToTheViewAndKeptInStep() {
         Activity video = open();
         DanmakuView view = video.findViewById(R.id.danmaku);
-        Start.waitUntil(() -> view.prepared);
+        assertTrue(view.prepared);
         assertEquals(2, ((DanmakuLoader) view.parser).data.getItems().size());
         assertEquals(View.VISIBLE, view.getVisibility());
         ((VideoView) video.findViewById(R.id.video)).seekTo(5000);
@@ -208,14 +212,14 @@ public class VideoActivityTest {
         HomeActivity home = home();
         PrefsHelper.put("danmu_api", "");
         VideoActivity video = (VideoActivity) open(home);
-        Start.waitUntil(() -> video.binding.danmaku.getVisibility() == View.GONE);
+        assertEquals(View.GONE, video.binding.danmaku.getVisibility());
     }
 
     @Test
     public void theSecondScreenShowsItsDanmakuFromTheStartTime() {
         PrefsHelper.put("player_ui", 1);
         Video1Activity video = (Video1Activity) open();
-        Start.waitUntil(() -> video.binding.danmaku.prepared);
+        assertTrue(video.binding.danmaku.prepared);
         assertEquals(0, video.binding.danmaku.time);
         assertEquals(2, ((DanmakuLoader) video.binding.danmaku.parser).data.getItems().size());
     }
