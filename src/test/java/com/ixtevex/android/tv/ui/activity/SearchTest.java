@@ -163,9 +163,8 @@ public class SearchTest {
         CollectActivity activity = collect("Alpha Beta", 1);
         SearchFragment page = page(activity, "site1");
         page.binding.recycler.scrollBy(0, 10_000);
-        Start.waitUntil(() -> count(page) == 12);
+        Start.waitUntil(() -> count(page) == 12 && asked(site2, "wd", "Alpha Beta") == 2);
         assertEquals(2, asked(site1, "wd", "Alpha Beta"));
-        assertEquals(2, asked(site2, "wd", "Alpha Beta"));
     }
 
     @Test
