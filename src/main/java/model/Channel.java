@@ -88,6 +88,11 @@ public class Channel {
         return Objects.hashCode(name);
     }
 
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /** The live source the channel comes from. */
     public String getGroupKey() {
         return playlist == null ? "" : playlist.getName();

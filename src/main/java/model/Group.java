@@ -46,6 +46,11 @@ public class Group {
         return channels.isEmpty();
     }
 
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /** Whether this is the group of kept channels. */
     public boolean isKeep() {
         return app.webview.ResourceUtils.getString(vip.qlys.con.R.string.keep).equals(name);

@@ -21,6 +21,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(String.valueOf(items.get(position)));
+        if (listener != null) holder.itemView.setOnClickListener(new app.ui.click.OptionClickListener(this, position, 1));
     }
 
     @Override

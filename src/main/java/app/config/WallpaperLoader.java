@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model.SourceItem;
+import config.LiveConfig;
 import model.Site;
 import rules.RuleSet;
 
@@ -74,20 +75,23 @@ public class WallpaperLoader {
         return WallpaperSource.instance.config.id;
     }
 
-    /** Takes the sites and wallpaper of a config's JSON, then tells the callback. */
+    /** Takes the sites, wallpaper and first live source of a config's JSON, then tells the callback. */
     public void loadFromJson(com.google.gson.JsonObject json, com.bumptech.glide.f_2 callback) {
         sites.clear();
         for (com.google.gson.JsonElement site : json.getAsJsonArray("sites")) sites.add(App.instance.gson.fromJson(site, Site.class));
         home = null;
         wallpaper = json.has("wallpaper") ? json.get("wallpaper").getAsString() : "";
+        com.google.gson.JsonArray lives = json.has("lives") ? json.getAsJsonArray("lives") : new com.google.gson.JsonArray();
+        LiveConfig.Loader.INSTANCE.current = lives.isEmpty() ? new model.Playlist() : App.instance.gson.fromJson(lives.get(0), model.Playlist.class);
         App.post(callback::h);
     }
 
-    /** Without a config: no sites; then tells the callback. */
+    /** Without a config: no sites, no live source; then tells the callback. */
     public void loadDefault(com.bumptech.glide.f_2 callback) {
         sites.clear();
         home = null;
         wallpaper = "";
+        LiveConfig.Loader.INSTANCE.current = new model.Playlist();
         App.post(callback::h);
     }
 

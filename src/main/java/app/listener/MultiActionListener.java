@@ -15,7 +15,7 @@ import bean.Card;
 import bean.Entry;
 import bean.FilterValue;
 import bean.History;
-import bean.LiveItem;
+import model.Channel;
 import app.model.VideoItem;
 import bean.Vod;
 
@@ -166,7 +166,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 break;
             case 6:
                 LivePresenter liveDialog = (LivePresenter) target;
-                LiveItem liveItem = (LiveItem) argument;
+                Channel liveItem = (Channel) argument;
                 ((LiveActivity) liveDialog.listener).onItemClick(liveItem);
                 break;
             case 7:

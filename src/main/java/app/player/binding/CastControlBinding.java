@@ -1,17 +1,18 @@
 package app.player.binding;
 
 import android.view.View;
-import android.widget.TextView;
+
+import com.ixtevex.android.tv.ui.custom.CustomUpDownView;
 
 import base.Views;
 import v4.ViewBinding;
 import vip.qlys.con.R;
 
-/** The cast screen's controls: subtitle size and speed labels. */
+/** The cast screen's controls: subtitle size and speed, each with up and down steps. */
 public final class CastControlBinding implements ViewBinding {
     public final View root;
-    public final TextView size;
-    public final TextView speed;
+    public final CustomUpDownView size;
+    public final CustomUpDownView speed;
 
     public CastControlBinding(View root) {
         this.root = root;

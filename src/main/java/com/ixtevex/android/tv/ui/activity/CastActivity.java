@@ -4,8 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.danmaku.NetworkUtils;
+import app.dispatch2.TaggedListener;
 import app.player.binding.CastControlBinding;
 import app.player.binding.PlayerBinding;
+import app.ui.event.CastSpeedListener;
+import app.ui.event.SettingLongClickListener;
 import base.BaseActivity;
 import base.Views;
 import vip.qlys.con.R;
@@ -22,9 +25,22 @@ public class CastActivity extends BaseActivity {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_cast, null));
     }
 
+    /** Plays the link cast here (extra "url"). */
     @Override
     public void initView() {
         player = binding.playerLayout.content;
+        binding.control.speed.setText(player.resetSpeed());
+        binding.control.size.setText(String.valueOf(com.bumptech.glide.e_2.s0()));
+        applySize(com.bumptech.glide.e_2.s0());
+        player.startLoad(null, getIntent().getStringExtra("url"), 0);
+    }
+
+    @Override
+    public void initEvent() {
+        binding.control.speed.addListener = new CastSpeedListener(this, 1);
+        binding.control.speed.setOnLongClickListener(new SettingLongClickListener(this, 0));
+        binding.control.size.addListener = new CastSpeedListener(this, 0);
+        binding.control.size.subListener = new TaggedListener(this, 5);
     }
 
     /** Shows subtitles at this text size. */

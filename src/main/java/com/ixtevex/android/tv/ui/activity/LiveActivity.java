@@ -3,16 +3,30 @@ package com.ixtevex.android.tv.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 
 import app.danmaku.NetworkUtils;
+import app.dispatch.ActionDispatcher;
+import app.dispatch2.TaggedListener;
 import app.player.binding.LiveControlBinding;
 import app.player.binding.PlayerBinding;
+import app.spider.search.SpiderHost;
+import app.ui.event.LiveDelayTask;
+import app.ui.event.LiveLongClickListener;
+import app.ui.event.SettingLongClickListener;
+import app.webview.ToastUtils;
 import base.BaseActivity;
 import base.Views;
+import config.LiveConfig;
 import vip.qlys.con.R;
 
 /** Plays live channels. */
-public class LiveActivity extends BaseActivity {
+public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapter.Listener {
     public Binding binding;
     public NetworkUtils player;
     /** Set while a second key press is awaited to confirm. */
@@ -32,6 +46,39 @@ public class LiveActivity extends BaseActivity {
         player = binding.playerLayout.content;
         binding.group.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.group.setAdapter(groupAdapter);
+        binding.channel.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.channel.setAdapter(channelAdapter);
+        groupAdapter.listener = this;
+        binding.progress.setState(2);
+        host = new ViewModelProvider(this).get(SpiderHost.class);
+        host.live.observe(this, new ActionDispatcher(this, 2));
+        host.channel.observe(this, new TaggedListener(this, 2));
+        host.getLive(getLive());
+    }
+
+    @Override
+    public void initEvent() {
+        binding.playerLayout.root.setOnClickListener(v -> showControl());
+        binding.playerLayout.root.setOnLongClickListener(new LiveLongClickListener(this, 0));
+        binding.control.speed.setOnLongClickListener(new SettingLongClickListener(this, 1));
+    }
+
+    /** Shows the controls; they hide again 5 s later. */
+    public void showControl() {
+        binding.control.root.setVisibility(View.VISIBLE);
+        App.post(new LiveDelayTask(this, 1), 5000);
+    }
+
+    /** A first back press only asks for a second one within 2 s. */
+    @Override
+    public void onBackPressed() {
+        if (confirm) {
+            super.onBackPressed();
+            return;
+        }
+        confirm = true;
+        ToastUtils.show(R.string.live_exit);
+        App.post(new LiveDelayTask(this, 0), 2000);
     }
 
     public void hideControl() {
@@ -46,10 +93,11 @@ public class LiveActivity extends BaseActivity {
         public final View root;
         public final LiveControlBinding control;
         public final PlayerBinding playerLayout;
-        public final View info;
+        public final TextView info;
         public final com.ixtevex.android.tv.ui.custom.CustomLiveListView group;
+        public final com.ixtevex.android.tv.ui.custom.CustomLiveListView channel;
         public final View divide;
-        public final View progress;
+        public final ProgressLayout progress;
 
         public Binding(View root) {
             this.root = root;
@@ -57,6 +105,7 @@ public class LiveActivity extends BaseActivity {
             playerLayout = new PlayerBinding(Views.find(root, R.id.player));
             info = Views.find(root, R.id.info);
             group = Views.find(root, R.id.group);
+            channel = Views.find(root, R.id.channel);
             divide = Views.find(root, R.id.divide);
             progress = Views.find(root, R.id.progress);
         }
@@ -67,12 +116,13 @@ public class LiveActivity extends BaseActivity {
         }
     }
 
-    /** The channel playing, and the live source it comes from. */
+    /** The channel playing. */
     public model.Channel channel;
-    public model.Playlist live = new model.Playlist();
+    public SpiderHost host;
 
+    /** The live source shown: the config's. */
     public model.Playlist getLive() {
-        return live;
+        return LiveConfig.Loader.INSTANCE.getCurrent();
     }
 
     /** Plays the current channel again. */
@@ -80,26 +130,41 @@ public class LiveActivity extends BaseActivity {
         if (channel != null) player.startLoad(channel.getHeaders(), channel.getUrl(), 15000);
     }
 
-    /** The groups, the hidden ones kept apart. */
+    /** The groups, the hidden ones kept apart, and the channels of the group shown. */
     public final app.adapter.ItemAdapter groupAdapter = new app.adapter.ItemAdapter();
+    public final presenter.LivePresenter channelAdapter = new presenter.LivePresenter(this);
     public final java.util.List<model.Group> hiddenGroups = new java.util.ArrayList<>();
 
     public void hideProgress() {
-        binding.progress.setVisibility(View.GONE);
+        binding.progress.setState(1);
     }
 
-    /** Plays channel position[1] of group position[0]. */
+    /** Plays channel position[1] of group position[0]; without that group, shows the empty state. */
     public void setPosition(int[] position) {
+        if (position[0] >= groupAdapter.items.size()) {
+            binding.progress.setState(3);
+            return;
+        }
+        onItemClick(position[0]);
         java.util.List<model.Channel> channels = ((model.Group) groupAdapter.items.get(position[0])).getChannels();
         if (position[1] < channels.size()) {
             channel = channels.get(position[1]);
             reload();
+            binding.info.setText(channel.getName());
+            binding.info.setVisibility(View.VISIBLE);
+            App.post(new LiveDelayTask(this, 2), 5000);
         }
     }
 
-    /** Plays the live source clicked. */
-    public void onItemClick(bean.LiveItem item) {
-        player.view.setVideoURI(android.net.Uri.parse(item.url));
-        player.view.start();
+    /** Lists the channels of the group clicked. */
+    @Override
+    public void onItemClick(int position) {
+        channelAdapter.setItems(((model.Group) groupAdapter.items.get(position)).getChannels());
+    }
+
+    /** Plays the channel clicked. */
+    public void onItemClick(model.Channel item) {
+        channel = item;
+        host.channel.setValue(item);
     }
 }
