@@ -9,6 +9,7 @@ import com.ixtevex.android.tv.ui.activity.UserActivity;
 
 import app.prefs2.PrefsHelper;
 import app.secure.Requester;
+import app.ui.click.ActionClickListener;
 import app.ui.event.UserLoginCallback;
 import vip.qlys.con.R;
 
@@ -16,6 +17,7 @@ import vip.qlys.con.R;
 public final class LoginDialog {
     public final UserActivity activity;
     public final Binding binding;
+    public AlertDialog dialog;
 
     public LoginDialog(UserActivity activity) {
         this.activity = activity;
@@ -27,13 +29,14 @@ public final class LoginDialog {
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(binding.account);
         root.addView(binding.password);
-        new AlertDialog.Builder(activity).setTitle(R.string.user_login).setView(root)
-                .setPositiveButton(R.string.dialog_positive, (d, w) -> submit(binding.account.getText() + "|" + binding.password.getText()))
-                .setNegativeButton(R.string.dialog_negative, null).show();
+        dialog = new AlertDialog.Builder(activity).setTitle(R.string.user_login).setView(root)
+                .setPositiveButton(R.string.dialog_positive, null).setNegativeButton(R.string.dialog_negative, null).show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, 10));
     }
 
     /** Signs in with "account|password". */
     public void submit(String login) {
+        dialog.dismiss();
         PrefsHelper.put("user_login", login);
         new Requester().request(new UserLoginCallback(activity));
     }

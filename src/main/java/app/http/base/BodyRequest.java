@@ -22,11 +22,18 @@ public class BodyRequest {
         this.url = url;
     }
 
-    /** POSTs in the background; the reply's text goes to callback.i, a failure to callback.d, on the main thread. */
+    /** POSTs in the background; the reply's text goes to callback.i, a failure (a bad address too) to callback.d, on the main thread. */
     public void execute(f_2 callback) {
         FormBody.Builder form = new FormBody.Builder();
         params.forEach(form::add);
-        HttpFetcher.client().newCall(new Request.Builder().url(url).post(form.build()).build()).enqueue(new Callback() {
+        Request request;
+        try {
+            request = new Request.Builder().url(url).post(form.build()).build();
+        } catch (IllegalArgumentException e) {
+            App.post(() -> callback.d(String.valueOf(e.getMessage())));
+            return;
+        }
+        HttpFetcher.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 App.post(() -> callback.d(String.valueOf(e.getMessage())));

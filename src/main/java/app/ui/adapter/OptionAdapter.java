@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final List<String> items = new ArrayList<>();
     public final IntConsumer listener;
     public int selectedIndex;
+    /** Told of a long press on the first option, if set. */
+    public View.OnLongClickListener firstLongClick;
 
     public OptionAdapter(List<String> items, IntConsumer listener) {
         this.items.addAll(items);
@@ -38,6 +41,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         view.setText(items.get(position));
         view.setActivated(position == selectedIndex);
         view.setOnClickListener(v -> listener.accept(holder.getBindingAdapterPosition()));
+        if (position == 0 && firstLongClick != null) view.setOnLongClickListener(firstLongClick);
     }
 
     @Override

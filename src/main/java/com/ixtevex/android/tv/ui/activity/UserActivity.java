@@ -13,6 +13,7 @@ import app.dialog.LoginDialog;
 import app.prefs2.PrefsHelper;
 import app.secure.UserStore;
 import app.ui.adapter.OptionAdapter;
+import app.ui.event.SettingLongClickListener;
 import app.ui.event.UserActivityClickListener;
 import base.BaseActivity;
 import base.Views;
@@ -30,8 +31,10 @@ public class UserActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        binding.selector.setAdapter(new OptionAdapter(Arrays.asList(getResources().getStringArray(R.array.select_user)),
-                position -> new UserActivityClickListener(this, position).onClick(binding.selector)));
+        OptionAdapter adapter = new OptionAdapter(Arrays.asList(getResources().getStringArray(R.array.select_user)),
+                position -> new UserActivityClickListener(this, position).onClick(binding.selector));
+        adapter.firstLongClick = new SettingLongClickListener(this, 4);
+        binding.selector.setAdapter(adapter);
         showUser();
     }
 
