@@ -26,9 +26,10 @@ import com.google.common.collect.ImmutableList;
 import config.LiveConfig;
 import app.player.binding.CastControlBinding;
 import dialog.CityDialog;
-import fragment.CollectFragment;
+import app.home.SearchFragment;
 import app.home.SimpleHomeFragment;
 import app.home.WeatherCallback;
+import app.weather.WeatherApi;
 import listener.ValueListener;
 import player.DeviceInfo;
 import player.PlaybackInfo;
@@ -63,8 +64,8 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
             case 9: {
                 CollectActivity activity = (CollectActivity) target;
                 PlayerResult result = (PlayerResult) b;
-                ((CollectFragment) ((CustomViewPager) activity.binding.pager).getAdapter()
-                        .instantiateItem((CustomViewPager) activity.binding.pager, 0)).addVideos(result.getList());
+                ((SearchFragment) ((CustomViewPager) activity.binding.pager).getAdapter()
+                        .instantiateItem((CustomViewPager) activity.binding.pager, 0)).appendResults(result.getList());
                 androidx.leanback.widget.ArrayObjectAdapter adapter = activity.adapter;
                 List<app.model.VideoItem> list = result.getList();
                 adapter.add(new Collect(list.get(0).source, list));
@@ -199,7 +200,7 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
         String cityId = city.code;
         WeatherCallback callback = new WeatherCallback(fragment);
         PrefsHelper.put("weather_city_id", cityId);
-        SimpleHomeFragment.refreshForecast(fragment);
+        WeatherApi.fetch(cityId, callback);
     }
 
     @Override

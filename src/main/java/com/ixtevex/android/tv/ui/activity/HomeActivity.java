@@ -11,6 +11,7 @@ import app.config.WallpaperLoader;
 import app.dialog.InputDialog;
 import app.dialog.LinkDialog;
 import app.dispatch.DispatchRunnable;
+import app.home.HomeActivityFragment;
 import app.home.HomeFragment;
 import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
@@ -19,6 +20,9 @@ import app.secure.ApiUrls;
 import app.task.TaskRunnable;
 import app.ui.HomeBinding;
 import app.ui.event.HomeRefreshCallback;
+import app.ui.event.HomeUiCallback;
+import app.ui.event.HomeUiNotifier;
+import app.webview.WeatherHelper;
 
 import base.BaseActivity;
 import org.json.JSONArray;
@@ -43,12 +47,26 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initView() {
         refreshHome();
+        WeatherHelper.getWeather(new HomeUiCallback(this));
         new ConfigLoader(this).start();
     }
 
     @Override
     public void initEvent() {
         findViewById(R.id.setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** A config loaded elsewhere (the settings' reload): the home shows its sites. */
+    @org.greenrobot.eventbus.Subscribe
+    public void onRefresh(app.event.RefreshEvent event) {
+        if (event.type == 0) refreshHome();
     }
 
     /** Loads the sites of the config in use (SiteConfig.chosen), then shows the home again. */
@@ -56,9 +74,9 @@ public class HomeActivity extends BaseActivity {
         WallpaperLoader.loadSite(SiteConfig.chosen(), new HomeRefreshCallback(this));
     }
 
-    /** Shows a fresh home page of the UI mode (e_2.a0()): 3 the simple page, any other the grid page. */
+    /** Shows a fresh home page of the UI mode (e_2.a0()): 0 to 2 the poster page, 3 the simple page, any other the grid page. */
     public void refreshHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() < 3 ? new HomeActivityFragment() : e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNow();
         App.post(new TaskRunnable(new Refresher(this), 20));
     }
 
@@ -114,11 +132,15 @@ public class HomeActivity extends BaseActivity {
                     Object value = data.get(key);
                     PrefsHelper.put(key, value instanceof JSONObject || value instanceof JSONArray ? value.toString() : value);
                 }
+                app.config.AppConfigHolder.config.url = ApiUrls.get("api/config");
+                app.config.AppConfigHolder.config.money = data.optString("money");
+                site.ConfigHolder.instance = App.instance.gson.fromJson(response.body, site.ConfigHolder.class);
             } catch (Exception e) {
                 fail();
                 return;
             }
             this$0.loadSites();
+            WeatherHelper.getWeather(new HomeUiNotifier(this$0));
             UpgradeChecker.Loader.INSTANCE.start(this$0);
         }
 
