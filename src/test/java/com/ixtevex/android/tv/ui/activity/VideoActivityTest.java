@@ -158,9 +158,9 @@ public class VideoActivityTest {
 
     @Test
     public void aUserTheAdminMarksVipPlaysWithoutCombos() {
-        admin.setVip("demo", true);
+        admin.setVip("demouser", true);
         HomeActivity home = home();
-        signIn("demo|demo123");
+        signIn("demouser|demo123");
         VideoActivity video = (VideoActivity) open(home);
         assertTrue(video.isVip);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
