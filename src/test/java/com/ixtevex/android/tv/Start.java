@@ -25,6 +25,8 @@ public final class Start {
 
     /** Starts the launcher, types the admin link into its dialog and waits until the config's sites are in. */
     public static HomeActivity home(AdminServer admin) {
+        // Glide keeps the application of the test before, whose context no longer works
+        com.bumptech.glide.Glide.tearDown();
         WallpaperLoader.WallpaperSource.instance.sites.clear();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         typeLink(admin.url());

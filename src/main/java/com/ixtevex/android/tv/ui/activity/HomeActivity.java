@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity {
 
     /** Shows a fresh home page of the UI mode (e_2.a0()): 0 to 2 the poster page, 3 the simple page, any other the grid page. */
     public void refreshHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() < 3 ? new HomeActivityFragment() : e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNow();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() < 3 ? new HomeActivityFragment() : e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNowAllowingStateLoss();
         App.post(new TaskRunnable(new Refresher(this), 20));
     }
 

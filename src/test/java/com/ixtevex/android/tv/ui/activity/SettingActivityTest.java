@@ -179,6 +179,8 @@ public class SettingActivityTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        // the home's notice card may have opened in between
+        if (intent.getComponent().getClassName().equals(NoticeCardActivity.class.getName())) intent = shadowOf(from).getNextStartedActivity();
         try {
             return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
