@@ -149,6 +149,8 @@ public final class AdminServer {
             Object file = map(data.get("files")).get(path.substring(1));
             if (file == null) {
                 json(exchange, 404, result(0, "not found", null));
+            } else if (map(file).containsKey("list")) {
+                json(exchange, 200, videos(map(file), params));
             } else {
                 byte[] body = (file instanceof String ? (String) file : gson.toJson(file)).replace("{base}", url()).getBytes(StandardCharsets.UTF_8);
                 String type = URLConnection.guessContentTypeFromName(path);
@@ -157,7 +159,21 @@ public final class AdminServer {
         }
     }
 
-    private Map<String, Object> account(String username) {
+    /** A video site's answer: its home feed, or the videos of the ids, the keyword (wd) or the category (t) asked. */
+    private static Map<String, Object> videos(Map<String, Object> site, Map<String, String> params) {
+        List<Object> list = new ArrayList<>();
+        for (Object item : list(site.get("list"))) {
+            Map<String, Object> video = map(item);
+            if (params.containsKey("ids") ? java.util.Arrays.asList(params.get("ids").split(",")).contains(str(video.get("vod_id")))
+                    : params.containsKey("wd") ? str(video.get("vod_name")).contains(params.get("wd"))
+                    : !params.containsKey("t") || str(video.get("type_id")).equals(params.get("t"))) list.add(video);
+        }
+        Map<String, Object> reply = new LinkedHashMap<>(site);
+        reply.put("list", list);
+        return reply;
+    }
+
+        private Map<String, Object> account(String username) {
         for (Object item : list(data.get("users"))) if (str(map(item).get("username")).equals(username)) return map(item);
         return null;
     }
