@@ -18,6 +18,8 @@ import vip.qlys.con.R;
 
 /** The program's start in the tests, as a user makes it: the launcher, the admin link typed, the sites loaded. */
 public final class Start {
+    private static org.robolectric.android.controller.ActivityController<HomeActivity> last;
+
     /** The admin stand-in on 127.0.0.1 with its data file. */
     public static AdminServer admin() {
         return AdminServer.start(0, new java.io.File("stubs/admin/admin.json"));
@@ -25,10 +27,19 @@ public final class Start {
 
     /** Starts the launcher, types the admin link into its dialog and waits until the config's sites are in. */
     public static HomeActivity home(AdminServer admin) {
-        // Glide keeps the application of the test before, whose context no longer works
+        // The launcher of the test before is closed, so that its late replies find no page of it, and Glide,
+        // which keeps that test's application, is let go.
+        if (last != null) {
+            try {
+                last.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // that test's screen could not be closed any further
+            }
+        }
         com.bumptech.glide.Glide.tearDown();
         WallpaperLoader.WallpaperSource.instance.sites.clear();
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        last = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = last.get();
         typeLink(admin.url());
         waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
         return activity;
