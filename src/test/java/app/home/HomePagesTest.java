@@ -120,12 +120,11 @@ public class HomePagesTest {
     public void theSimpleHomeShowsTheCityAndTheServedForecastOnOpening() {
         PrefsHelper.put("home_ui", 3);
         HomeActivity activity = Start.home(admin);
-        Start.waitUntil(() -> "2°-14°".equals(text(activity, R.id.forecast_day1_temp)));
+        Start.waitUntil(() -> "2°-14°".equals(text(activity, R.id.forecast_day1_temp)) && "晴 12°".equals(text(activity, R.id.weather_temp)));
         DateTimeFormatter day = DateTimeFormatter.ofPattern("MM-dd");
         assertEquals(LocalDate.now().format(day), text(activity, R.id.forecast_day1_date));
         assertEquals(LocalDate.now().plusDays(2).format(day), text(activity, R.id.forecast_day3_date));
         assertEquals("北京", text(activity, R.id.weather_location));
-        assertEquals("晴 12°", text(activity, R.id.weather_temp));
     }
 
     @Test

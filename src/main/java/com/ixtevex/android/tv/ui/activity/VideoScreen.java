@@ -108,7 +108,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     /** Keeps the played episode in the one history store. */
     public void saveHistory(String url) {
         currentHistory = new History();
-        currentHistory.key = vodInfo.getSiteKey();
+        currentHistory.key = vodInfo.getSiteKey() + "@@@" + vodInfo.getVodId();
         currentHistory.cid = WallpaperLoader.currentSiteId();
         currentHistory.vodId = vodInfo.getVodId();
         currentHistory.vodName = vodInfo.getVodName();

@@ -170,7 +170,7 @@ public class VideoActivityTest {
     public void thePlayedItemIsInTheHistory() {
         open();
         History history = History.all().get(0);
-        assertEquals("site1", history.getKey());
+        assertEquals("site1@@@7", history.getKey());
         assertEquals("7", history.getVodId());
         assertEquals("Big Story", history.getVodName());
         assertEquals(EP1, history.getEpisodeUrl());
