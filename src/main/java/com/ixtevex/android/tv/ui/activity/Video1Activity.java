@@ -31,7 +31,6 @@ public class Video1Activity extends VideoScreen {
     /** The play count goes to the ranking at most once, and never while blocked. */
     public boolean rankingBlocked;
     public boolean rankingSubmitted;
-    public long playStartTime;
     public final DanmakuContext danmakuContext = DanmakuContext.create();
 
     @Override
@@ -72,16 +71,6 @@ public class Video1Activity extends VideoScreen {
     @Override
     public Runnable rankingTask() {
         return new Video1RankingSubmitTask(this);
-    }
-
-    public String getVodTitle() {
-        return getIntent().getStringExtra("name");
-    }
-
-    /** (Re)starts playback and its play-time count. */
-    public void updatePlayback() {
-        playStartTime = System.currentTimeMillis();
-        player.view.start();
     }
 
     /** Loads the danmaku at url in the background (HomeTaskRunnable 21 shows them), from position on. */

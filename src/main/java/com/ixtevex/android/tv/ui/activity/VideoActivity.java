@@ -30,7 +30,6 @@ public class VideoActivity extends VideoScreen {
     /** The play count goes to the ranking at most once, and never while blocked. */
     public boolean rankingBlocked;
     public boolean rankingSubmitted;
-    public long playStartTime;
     public final DanmakuContext danmakuContext = DanmakuContext.create();
 
     @Override
@@ -59,16 +58,6 @@ public class VideoActivity extends VideoScreen {
     @Override
     public Runnable rankingTask() {
         return new VideoRankingSubmitTask(this);
-    }
-
-    public String getVodTitle() {
-        return getIntent().getStringExtra("name");
-    }
-
-    /** (Re)starts playback and its play-time count. */
-    public void updatePlayback() {
-        playStartTime = System.currentTimeMillis();
-        player.view.start();
     }
 
     /** Loads the danmaku at url in the background, then shows them from position on. */

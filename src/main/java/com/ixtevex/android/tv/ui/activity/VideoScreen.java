@@ -45,6 +45,17 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     public List<Episode> episodes = new ArrayList<>();
     /** The watch record of the video being played. */
     public History currentHistory;
+    public long playStartTime;
+
+    public String getVodTitle() {
+        return getIntent().getStringExtra("name");
+    }
+
+    /** (Re)starts playback and its play-time count. */
+    public void updatePlayback() {
+        playStartTime = System.currentTimeMillis();
+        player.view.start();
+    }
 
     /** The screen's callback of the user check. */
     public abstract f_2 userCallback();
