@@ -45,6 +45,8 @@ public class LaunchApp {
         System.out.println("started " + cls.getName() + " in package " + ctx.getPackageName() + "; admin link typed: " + admin.url());
         Start.typeLink(admin.url());
         Start.waitUntil(() -> !app.config.WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
+        long settled = System.currentTimeMillis() + 3000;   // the home feed, the weather and the update check come in
+        Start.waitUntil(() -> System.currentTimeMillis() > settled);
         System.out.println("sites of " + app.config.WallpaperLoader.WallpaperSource.instance.config.url + ": "
                 + app.config.WallpaperLoader.WallpaperSource.instance.sites.size());
         dump(activity.getWindow().getDecorView(), "");
