@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.f_2;
 import com.ixtevex.android.tv.App;
-import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 
 import app.player.binding.PlayerBinding;
 import app.ui.event.Video1DanmakuLoadTask;
@@ -18,20 +17,12 @@ import app.ui.event.Video1RankingSubmitTask;
 import app.ui.event.Video1ResumeTask;
 import app.ui.event.Video1UserCallback;
 import base.Views;
-import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import vip.qlys.con.R;
 
 /** A video's detail and player, in the second style. */
 public class Video1Activity extends VideoScreen {
     public Binding binding;
-    public AdmUser admUser;
-    public AdmUser.DataBean.UserinfoBean userInfo;
-    public boolean isVip;
-    /** The play count goes to the ranking at most once, and never while blocked. */
-    public boolean rankingBlocked;
-    public boolean rankingSubmitted;
-    public final DanmakuContext danmakuContext = DanmakuContext.create();
 
     @Override
     public v4.a_2 getBinding() {

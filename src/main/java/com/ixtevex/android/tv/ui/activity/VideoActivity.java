@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.f_2;
 import com.ixtevex.android.tv.App;
-import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 
 import app.danmaku.DanmakuLoader;
 import app.player.binding.PlayerBinding;
@@ -16,7 +15,6 @@ import app.ui.event.VideoRankingSubmitTask;
 import app.ui.event.VideoUserCallback;
 import app.webview.ResourceUtils;
 import base.Views;
-import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import vip.qlys.con.R;
 
@@ -24,13 +22,6 @@ import vip.qlys.con.R;
 public class VideoActivity extends VideoScreen {
     public static int $r8$clinit;
     public Binding binding;
-    public AdmUser admUser;
-    public AdmUser.DataBean.UserinfoBean userInfo;
-    public boolean isVip;
-    /** The play count goes to the ranking at most once, and never while blocked. */
-    public boolean rankingBlocked;
-    public boolean rankingSubmitted;
-    public final DanmakuContext danmakuContext = DanmakuContext.create();
 
     @Override
     public v4.a_2 getBinding() {

@@ -29,6 +29,8 @@ import app.spider.search.DetailLoadTask;
 import app.spider.search.SearchSpider;
 import app.task.UiTaskRunnable;
 import base.BaseActivity;
+import com.ixtevex.android.tv.lvdou.bean.AdmUser;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import bean.History;
 import model.PlayerResult;
 import vip.qlys.con.R;
@@ -46,6 +48,13 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     /** The watch record of the video being played. */
     public History currentHistory;
     public long playStartTime;
+    public AdmUser admUser;
+    public AdmUser.DataBean.UserinfoBean userInfo;
+    public boolean isVip;
+    /** The play count goes to the ranking at most once, and never while blocked. */
+    public boolean rankingBlocked;
+    public boolean rankingSubmitted;
+    public final DanmakuContext danmakuContext = DanmakuContext.create();
 
     public String getVodTitle() {
         return getIntent().getStringExtra("name");
