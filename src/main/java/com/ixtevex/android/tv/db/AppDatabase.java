@@ -40,18 +40,36 @@ public class AppDatabase {
         }
     }
 
-    /** The kept live channels. */
+    /** The kept videos and live channels. */
     public KeepDao getKeepDao() {
         return new KeepDao();
     }
 
-    /** Kept channels, as JSON under "keep_channels". */
+    /** Kept videos and channels, newest first, as JSON under "keep_channels". */
     public static final class KeepDao {
         public java.util.List<bean.Keep> getAll() {
             java.util.List<bean.Keep> list = App.instance.gson.fromJson(app.prefs2.PrefsHelper.getStringOr("keep_channels", "[]"),
                     new com.google.gson.reflect.TypeToken<java.util.List<bean.Keep>>() {
                     }.getType());
             return list;
+        }
+
+        public bean.Keep find(String key) {
+            for (bean.Keep keep : getAll()) if (keep.getKey().equals(key)) return keep;
+            return null;
+        }
+
+        public void insert(bean.Keep keep) {
+            java.util.List<bean.Keep> list = getAll();
+            list.removeIf(item -> item.getKey().equals(keep.getKey()));
+            list.add(0, keep);
+            app.prefs2.PrefsHelper.put("keep_channels", App.instance.gson.toJson(list));
+        }
+
+        public void delete(String key) {
+            java.util.List<bean.Keep> list = getAll();
+            list.removeIf(item -> item.getKey().equals(key));
+            app.prefs2.PrefsHelper.put("keep_channels", App.instance.gson.toJson(list));
         }
     }
 }
