@@ -21,7 +21,7 @@ import dialog.AlertDialogBuilder;
 import home.HomeTaskRunnable;
 import vip.qlys.con.R;
 
-/** Lists the VIP combos (a JSON array) under the price; the adapter's selected one is checked. */
+/** Lists the VIP combos (a JSON array; each row its name, days and price) under the price; the adapter's selected one is checked. */
 public final class ComboDialog {
     public final ComboClickAdapter adapter = new ComboClickAdapter();
     public final AlertDialogBuilder builder;
@@ -37,7 +37,10 @@ public final class ComboDialog {
         try {
             JSONArray array = new JSONArray(json);
             items = new String[array.length()];
-            for (int i = 0; i < items.length; i++) items[i] = array.get(i).toString();
+            for (int i = 0; i < items.length; i++) {
+                JSONObject combo = array.getJSONObject(i);
+                items[i] = activity.getString(R.string.combo_item, combo.optString("name"), combo.optString("days"), combo.optString("price"));
+            }
         } catch (Exception e) {
             items = new String[]{json};
         }

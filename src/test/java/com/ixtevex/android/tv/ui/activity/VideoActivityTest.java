@@ -146,6 +146,7 @@ public class VideoActivityTest {
         AlertDialog combos = (AlertDialog) ShadowDialog.getLatestDialog();
         assertFalse(((VideoActivity) video).isVip);
         assertEquals(2, combos.getListView().getCount());
+        assertEquals("One month · 30 days · 15.00", combos.getListView().getAdapter().getItem(0));
         combos.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Start.waitUntil(() -> ShadowDialog.getLatestDialog() != combos && ShadowDialog.getLatestDialog().findViewById(R.id.wechat) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.wechat).performClick();
