@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 
 import app.prefs2.PrefsHelper;
-import app.secure.Requester;
+import app.task.TaskRunnable;
 import app.ui.click.ActionClickListener;
-import app.ui.event.UserLoginCallback;
 import vip.qlys.con.R;
 
 /** Asks for the account and password, then signs in. */
@@ -34,11 +34,11 @@ public final class LoginDialog {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ActionClickListener(this, 10));
     }
 
-    /** Signs in with "account|password". */
+    /** Signs in with "account|password" (TaskRunnable 22). */
     public void submit(String login) {
         dialog.dismiss();
         PrefsHelper.put("user_login", login);
-        new Requester().request(new UserLoginCallback(activity));
+        App.post(new TaskRunnable(activity, 22));
     }
 
     public static final class Binding {
