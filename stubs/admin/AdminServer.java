@@ -50,6 +50,8 @@ public final class AdminServer {
     /** The ranking's entries with their play counts, from the data and what is posted. */
     private final List<Map<String, Object>> ranking = new ArrayList<>();
     private volatile String newVersion;
+    /** Each account's watch records as posted, newest first. */
+    private final Map<String, List<Map<String, Object>>> histories = new ConcurrentHashMap<>();
 
     @SuppressWarnings("unchecked")
     private AdminServer(int port, File file) throws IOException {
@@ -124,6 +126,9 @@ public final class AdminServer {
             String token = params.getOrDefault("token", "");
             String username = tokens.get(token);
             json(exchange, 200, username == null ? result(0, "not signed in", null) : user(username, token, ""));
+        } else if (path.startsWith("/api/history/")) {
+            String username = tokens.get(params.getOrDefault("token", ""));
+            json(exchange, 200, username == null ? result(0, "not signed in", null) : history(username, path.substring(13), params));
         } else if (path.equals("/api/users/combos")) {
             json(exchange, 200, list(data.get("combos")));
         } else if (path.equals("/api/users/pay")) {
@@ -187,6 +192,24 @@ public final class AdminServer {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("userinfo", info);
         return result(1, msg, body);
+    }
+
+    /** The account's cloud history: save keeps the posted record in place of the one of its key, list gives them all, find the key's. */
+    private synchronized Map<String, Object> history(String username, String action, Map<String, String> params) {
+        List<Map<String, Object>> list = histories.computeIfAbsent(username, name -> new ArrayList<>());
+        if (action.equals("save")) {
+            Map<String, Object> record = map(gson.fromJson(params.getOrDefault("history", ""), Map.class));
+            if (str(record.get("key")).isEmpty()) return result(0, "a record with a key is needed", null);
+            list.removeIf(item -> str(item.get("key")).equals(str(record.get("key"))));
+            list.add(0, record);
+            return result(1, "saved", record);
+        } else if (action.equals("list")) {
+            return result(1, "", list);
+        } else if (action.equals("find")) {
+            for (Map<String, Object> item : list) if (str(item.get("key")).equals(params.get("key"))) return result(1, "", item);
+            return result(1, "no record", null);
+        }
+        return result(0, "unknown history action " + action, null);
     }
 
     private synchronized Map<String, Object> addPlay(Map<String, String> params) {

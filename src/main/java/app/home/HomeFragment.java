@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 import bean.History;
+import dialog.HistoryDialog;
 import app.bean.SiteConfig;
 import app.model.VideoItem;
 
@@ -198,6 +199,10 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
         this.binding.recycler.setAdapter(new ItemBridgeAdapter(this.adapter));
         this.binding.recycler.setVerticalSpacing(ResourceUtils.dp(16));
         this.binding.historyButton.setOnClickListener(new HomeClickListener(this, 15));
+        this.binding.historyButton.setOnLongClickListener(view -> {
+            new HistoryDialog(this.getHostActivity(), 0, this::openHistory).dialog.show();
+            return true;
+        });
         loadHome(this, this.adapter, new VodPresenter(this), this.binding.progressLayout);
     }
 

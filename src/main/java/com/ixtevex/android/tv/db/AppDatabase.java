@@ -54,6 +54,13 @@ public class AppDatabase {
             return list;
         }
 
+        /** The kept videos, newest first. */
+        public java.util.List<bean.Keep> getVideos() {
+            java.util.List<bean.Keep> list = getAll();
+            list.removeIf(item -> item.type != 0);
+            return list;
+        }
+
         public bean.Keep find(String key) {
             for (bean.Keep keep : getAll()) if (keep.getKey().equals(key)) return keep;
             return null;

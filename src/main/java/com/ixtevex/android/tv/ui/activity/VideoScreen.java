@@ -12,6 +12,7 @@ import com.ixtevex.android.tv.db.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.api.HistoryApi;
 import app.config.WallpaperLoader;
 import app.danmaku.NetworkUtils;
 import app.dialog.AlphaDialog;
@@ -28,10 +29,12 @@ import app.secure.UserStore;
 import app.spider.search.DetailLoadTask;
 import app.spider.search.SearchSpider;
 import app.task.UiTaskRunnable;
+import app.ui.event.HistoryPresenter;
 import base.BaseActivity;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import bean.History;
+import bean.Keep;
 import model.PlayerResult;
 import vip.qlys.con.R;
 
@@ -85,6 +88,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
             new LineDialog(this).dialog.show();
             return true;
         });
+        findViewById(R.id.keep).setOnClickListener(view -> toggleKeep());
         App.post(tick, 1000);
         if (getIntent().hasExtra("url")) {
             play(getIntent().getStringExtra("url"));
@@ -95,7 +99,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         model.submitTask(model.detailResult, new DetailLoadTask(model, getIntent().getStringExtra("key"), getIntent().getStringExtra("id")));
     }
 
-    /** Shows the detail and plays its first episode. */
+    /** Shows the detail and whether it is kept, and plays the episode of its record (else the first). */
     public void setDetail(PlayerResult result) {
         if (result.getList().isEmpty()) return;
         videoItem = result.getList().get(0);
@@ -104,7 +108,10 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         ((TextView) findViewById(R.id.content)).setText(getString(R.string.detail_content, videoItem.getContent()));
         ((TextView) findViewById(R.id.remarks)).setText(videoItem.getRemarks());
         episodes = Episode.of(videoItem);
-        if (!episodes.isEmpty()) onEpisodePicked(episodes.get(0));
+        showKeep();
+        currentHistory = AppDatabase.getInstance().history().findByCidAndKey(WallpaperLoader.currentSiteId(), vodKey());
+        if (UserStore.isLoggedIn()) HistoryApi.find(vodKey(), new HistoryPresenter(this), this::resume);
+        else resume();
     }
 
     /** Plays the episode picked in the episode list. */
@@ -128,7 +135,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     /** Keeps the played episode in the one history store. */
     public void saveHistory(String url) {
         currentHistory = new History();
-        currentHistory.key = vodInfo.getSiteKey() + "@@@" + vodInfo.getVodId();
+        currentHistory.key = vodKey();
         currentHistory.cid = WallpaperLoader.currentSiteId();
         currentHistory.vodId = vodInfo.getVodId();
         currentHistory.vodName = vodInfo.getVodName();
@@ -152,5 +159,49 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     @Override
     public void setDanmuAlpha(int alpha) {
         findViewById(R.id.danmaku).setAlpha(alpha / 100f);
+    }
+
+    /** The key of the video shown in the history and keep stores: "site@@@id". */
+    public String vodKey() {
+        return vodInfo.getSiteKey() + "@@@" + vodInfo.getVodId();
+    }
+
+    /** Plays the episode of the video's record from where it was left (HomeTaskRunnable 24 may have advanced it), else the first. */
+    public void resume() {
+        History record = currentHistory;
+        for (Episode episode : episodes) {
+            if (record != null && episode.url.equals(record.getEpisodeUrl())) {
+                onEpisodePicked(episode);
+                currentHistory.position = record.getPosition();
+                player.view.seekTo((int) record.getPosition());
+                return;
+            }
+        }
+        if (!episodes.isEmpty()) onEpisodePicked(episodes.get(0));
+    }
+
+    /** Leaving the screen: the record keeps where playback is, and goes to a signed-in user's cloud history. */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (currentHistory == null || vodInfo == null) return;
+        currentHistory.position = player.getCurrentPosition();
+        currentHistory.duration = player.getDuration();
+        AppDatabase.getInstance().history().insertOrUpdate(currentHistory);
+        if (UserStore.isLoggedIn()) HistoryApi.save(currentHistory);
+    }
+
+    /** Keeps the video shown, or lets it go when kept. */
+    public void toggleKeep() {
+        if (vodInfo == null) return;
+        AppDatabase.KeepDao dao = AppDatabase.getInstance().getKeepDao();
+        if (dao.find(vodKey()) == null) dao.insert(new Keep(vodKey(), vodInfo.getVodName(), vodInfo.getVodPic()));
+        else dao.delete(vodKey());
+        showKeep();
+    }
+
+    /** The keep control tells whether the video is kept. */
+    public void showKeep() {
+        ((TextView) findViewById(R.id.keep)).setText(AppDatabase.getInstance().getKeepDao().find(vodKey()) == null ? R.string.video_keep : R.string.keep);
     }
 }
