@@ -473,7 +473,8 @@ public final class HomeTaskRunnable implements Runnable {
                 com.bumptech.glide.f_2 imageRequest = (com.bumptech.glide.f_2) this.arg2;
                 // The JSON path is taken only when the API URL is non-empty and the config is
                 // enabled; in every other case the default wallpaper is loaded.
-                // A failed load reaches the callback's error on the main thread (DispatchRunnable 12).
+                // A failed load leaves the config in use and reaches the callback's error on the main thread
+                // (DispatchRunnable 12).
                 try {
                 if (!TextUtils.isEmpty(wallpaperLoader.config.getApiUrl()) && wallpaperLoader.config.isEnabled()) {
                     wallpaperLoader.loadFromJson(StringUtils.parseJson(HttpFetcher.fetchText(wallpaperLoader.config.getApiUrl())).getAsJsonObject(), imageRequest);
@@ -481,6 +482,7 @@ public final class HomeTaskRunnable implements Runnable {
                     wallpaperLoader.loadDefault(imageRequest);
                 }
                 } catch (Exception e) {
+                    wallpaperLoader.config = wallpaperLoader.kept;
                     com.ixtevex.android.tv.App.post(new app.dispatch.DispatchRunnable(imageRequest, e, 12));
                 }
                 return;

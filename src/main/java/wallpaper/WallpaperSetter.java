@@ -1,11 +1,9 @@
 package wallpaper;
 
 import java.io.File;
-import java.io.IOException;
 
 import app.config.WallpaperLoader;
-import app.io.FileUtils;
-import app.net.HttpFetcher;
+import app.dispatch.DispatchRunnable;
 import app.prefs2.PrefsHelper;
 import bean.Resource;
 
@@ -17,17 +15,17 @@ public final class WallpaperSetter {
         this.config = config;
     }
 
-    /** Downloads the config's wallpaper into the file. */
-    public void downloadTo(File file) throws IOException {
-        FileUtils.writeBytes(file, HttpFetcher.newCall(config.getUrl()).execute().body().bytes());
+    /** Downloads the config's wallpaper into the file (DispatchRunnable 16). */
+    public void downloadTo(File file) {
+        new DispatchRunnable(file, config.getUrl(), 16).run();
     }
 
-    /** Shows the downloaded wallpaper file of that index. */
+    /** Keeps the index of the downloaded wallpaper file that the home shows (HomeActivity.showWallpaper). */
     public static void refresh(int index) {
         PrefsHelper.put("wall", index);
     }
 
-    /** Shows the wallpaper resource. */
+    /** Keeps the wallpaper's address, which the home shows when no file was downloaded. */
     public void apply(Resource resource) {
         PrefsHelper.put("wall_url", resource.url);
     }

@@ -26,7 +26,8 @@ public class WallpaperLoader {
     public Site home;
     /** The site whose spider served last. */
     public Site recent;
-    public String wallpaper = "";
+    /** The config's wallpaper url (the one kept, until a config is loaded). */
+    public String wallpaper = app.prefs2.PrefsHelper.getString2("wallpaper");
     private final Map<String, Spider> spiders = new HashMap<>();
 
     /** The site with the key, or an empty site. */
@@ -69,6 +70,8 @@ public class WallpaperLoader {
 
     /** The saved config the sites come from (none yet: no URL). */
     public app.bean.SiteConfig config = new app.bean.SiteConfig();
+    /** The config in use while another loads; it is in use again when that one fails. */
+    public app.bean.SiteConfig kept;
 
     /** The id of the config in use (0 before any). */
     public static int currentSiteId() {
@@ -77,14 +80,20 @@ public class WallpaperLoader {
 
     /** Takes the sites, wallpaper and first live source of a config's JSON, then tells the callback. */
     public void loadFromJson(com.google.gson.JsonObject json, com.bumptech.glide.f_2 callback) {
+        com.google.gson.JsonArray list = json.getAsJsonArray("sites");
+        if (list == null) throw new com.google.gson.JsonParseException("no sites");
+        List<Site> loaded = new ArrayList<>();
+        for (com.google.gson.JsonElement site : list) loaded.add(App.instance.gson.fromJson(site, Site.class));
         sites.clear();
+        sites.addAll(loaded);
         spiders.clear();
-        for (com.google.gson.JsonElement site : json.getAsJsonArray("sites")) sites.add(App.instance.gson.fromJson(site, Site.class));
         home = null;
         wallpaper = json.has("wallpaper") ? json.get("wallpaper").getAsString() : "";
         com.google.gson.JsonArray lives = json.has("lives") ? json.getAsJsonArray("lives") : new com.google.gson.JsonArray();
         LiveConfig.Loader.INSTANCE.current = lives.isEmpty() ? new model.Playlist() : App.instance.gson.fromJson(lives.get(0), model.Playlist.class);
-        App.post(callback::h);
+        // The wallpaper is fetched and set (DispatchRunnable 14) before the callback is told.
+        if (wallpaper.isEmpty()) App.post(callback::h);
+        else App.execute(new app.dispatch.DispatchRunnable(new wallpaper.WallpaperSetter(this), callback, 14));
     }
 
     /** Without a config: no sites, no live source; then tells the callback. */
@@ -96,10 +105,11 @@ public class WallpaperLoader {
         App.post(callback::h);
     }
 
-    /** Loads the config's sites in the background, then tells the callback (h when done). */
+    /** Loads the config's sites in the background (DispatchRunnable 13), then tells the callback (h when done). */
     public static void loadSite(app.bean.SiteConfig config, com.bumptech.glide.f_2 callback) {
+        WallpaperSource.instance.kept = WallpaperSource.instance.config;
         WallpaperSource.instance.config = config;
-        WallpaperSource.instance.load(callback);
+        App.post(new app.dispatch.DispatchRunnable(WallpaperSource.instance, callback, 13));
     }
 
     /** Loads the sites of the config in use in the background, then tells the callback. */

@@ -42,7 +42,7 @@ public class BodyRequest {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
-                App.post(() -> callback.i(body));
+                App.post(new home.HomeTaskRunnable(callback, body, 26));
             }
         });
     }

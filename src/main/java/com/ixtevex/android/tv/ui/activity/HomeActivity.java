@@ -1,10 +1,15 @@
 package com.ixtevex.android.tv.ui.activity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixtevex.android.tv.App;
+import com.ixtevex.android.tv.lvdou.bean.Adm;
 
 import app.bean.SiteConfig;
 import app.config.WallpaperLoader;
@@ -14,10 +19,13 @@ import app.dispatch.DispatchRunnable;
 import app.home.HomeActivityFragment;
 import app.home.HomeFragment;
 import app.home.SimpleHomeFragment;
+import app.io.FileUtils;
 import app.prefs2.PrefsHelper;
 import app.net.HttpFetcher;
 import app.secure.ApiUrls;
+import app.secure.HomeConfigStore;
 import app.task.TaskRunnable;
+import app.task.UiTaskRunnable;
 import app.ui.HomeBinding;
 import app.ui.event.HomeRefreshCallback;
 import app.ui.event.HomeUiCallback;
@@ -25,6 +33,10 @@ import app.ui.event.HomeUiNotifier;
 import app.webview.WeatherHelper;
 
 import base.BaseActivity;
+import dialog.NoticeDialog;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import response.ConfigResponse;
@@ -54,6 +66,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void initEvent() {
         findViewById(R.id.setting).setOnClickListener(v -> startActivity(new Intent(this, SettingActivity.class)));
+        binding.infoImage.setOnClickListener(v -> new NoticeDialog(this).dialog.show());
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
@@ -77,7 +90,27 @@ public class HomeActivity extends BaseActivity {
     /** Shows a fresh home page of the UI mode (e_2.a0()): 0 to 2 the poster page, 3 the simple page, any other the grid page. */
     public void refreshHome() {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() < 3 ? new HomeActivityFragment() : e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNowAllowingStateLoss();
-        App.post(new TaskRunnable(new Refresher(this), 20));
+        showWallpaper();
+    }
+
+    /** Shows the config's wallpaper as the window's background: the file WallpaperSetter kept ("wall"), else its address ("wall_url"). */
+    public void showWallpaper() {
+        if (WallpaperLoader.WallpaperSource.instance.getUrl().isEmpty()) return;
+        File file = FileUtils.getFile(PrefsHelper.getInt2("wall", 0));
+        if (file.length() > 0) {
+            getWindow().setBackgroundDrawable(Drawable.createFromPath(file.getPath()));
+            return;
+        }
+        Glide.with(this).load(PrefsHelper.getString2("wall_url")).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                getWindow().setBackgroundDrawable(resource);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     /** Reloads the configuration from the start: the screen is built again. */
@@ -138,6 +171,15 @@ public class HomeActivity extends BaseActivity {
             } catch (Exception e) {
                 fail();
                 return;
+            }
+            App.post(new TaskRunnable(new Refresher(this$0), 20));
+            // The header's info image tells of a notice not yet read.
+            List<String> read = PrefsHelper.get("read_messages", new ArrayList<>());
+            for (Adm.DataBean.NoticeListBean notice : HomeConfigStore.getNoticeList()) {
+                if (!read.contains(String.valueOf(notice.getId()))) {
+                    App.post(new UiTaskRunnable(this$0, 23));
+                    break;
+                }
             }
             this$0.loadSites();
             WeatherHelper.getWeather(new HomeUiNotifier(this$0));

@@ -8,19 +8,30 @@ import org.json.JSONObject;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.prefs2.PrefsHelper;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
-/** Shows the notice of the custom config. */
+import app.prefs2.PrefsHelper;
+import app.ui.click.TaskClickListener;
+import vip.qlys.con.R;
+
+/** Shows the notice of the custom config: closed, or put off until tomorrow ("notice_disable_date", UiTaskRunnable 24). */
 public class NoticeCardActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
+        setContentView(R.layout.activity_notice_card);
+        TextView text = findViewById(R.id.text);
         try {
             text.setText(new JSONObject(PrefsHelper.getStringOr("custom_config", "{}")).optString("notice"));
         } catch (JSONException e) {
             text.setText("");
         }
-        setContentView(text);
+        findViewById(R.id.positive).setOnClickListener(new TaskClickListener(this, 8));
+        findViewById(R.id.negative).setOnClickListener(v -> {
+            PrefsHelper.put("notice_disable_date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
+            finish();
+        });
     }
 }
