@@ -12,11 +12,9 @@ import java.util.List;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 import org.jsoup.parser.Parser;
-import app.bean.VodType;
-import com.google.gson.annotations.SerializedName;
 
-/** A site's reply: its video list. */
-public class PlayerResult {
+/** A site's reply: its video list (and its categories). */
+public class PlayerResult extends app.bean.VodResult {
     private List<VideoItem> list = new ArrayList<>();
 
     /** Parses a JSON reply ({"list": [...]}); text that is no JSON object gives an empty result. */
@@ -73,16 +71,10 @@ public class PlayerResult {
         this.list = list;
     }
 
-    @SerializedName("class")
-    private List<VodType> types = new ArrayList<>();
     private String title;
     private UrlList source = new UrlList();
     private String headers;
     private Site site;
-
-    public void setTypes(List<VodType> types) {
-        this.types = types;
-    }
 
     /** The name of what is played. */
     public String getName() {

@@ -61,11 +61,14 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
     public final void setupGrid() {
         HomeItemBuilder itemBuilder = new HomeItemBuilder();
         itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
-        adapter = new ArrayObjectAdapter(itemBuilder);
+        // A page whose view is made again (the pager shows it again) keeps its rows, its paging and its observer.
+        boolean again = adapter != null;
+        if (!again) adapter = new ArrayObjectAdapter(itemBuilder);
         ((CustomVerticalGridView)binding.recycler).setAdapter(new ItemBridgeAdapter(adapter));
         ((CustomVerticalGridView)binding.recycler).setHeader(getHostActivity().findViewById(vip.qlys.con.R.id.result), getHostActivity().findViewById(vip.qlys.con.R.id.recycler));
-        ((CustomVerticalGridView)binding.recycler).addOnScrollListener(pager = new LoadMoreListener(this));
+        ((CustomVerticalGridView)binding.recycler).addOnScrollListener(pager = again ? pager : new LoadMoreListener(this));
         ((CustomVerticalGridView)binding.recycler).setVerticalSpacing(ResourceUtils.dp(16));
+        if (again) return;
         viewModel = new ViewModelProvider(this).get(SearchSpider.class);
         viewModel.homeResult.observe(this, new TaggedCallback(this, 16));
     }
@@ -104,7 +107,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
     @Override
     public final void showResults() {
         // A null list is treated as an empty one.
-        if (searchResult != null) appendResults(searchResult.list == null ? new ArrayList<>() : searchResult.list);
+        if (searchResult != null && adapter.size() == 0) appendResults(searchResult.list == null ? new ArrayList<>() : searchResult.list);
     }
 
 

@@ -8,9 +8,10 @@ import java.util.Map;
 
 import okhttp3.Headers;
 
-/** A site of the config: key, type, api, ext and request headers (model.Site extends it). */
+/** A site of the config: key, name, type, api, ext and request headers (model.Site extends it). */
 public class SourceItem {
     private String key;
+    private String name;
     private Integer type;
     private String api;
     private JsonElement ext;
@@ -18,6 +19,10 @@ public class SourceItem {
 
     public String getKey() {
         return key;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public Integer getType() {

@@ -27,7 +27,7 @@ public final class SearchTask implements Callable<PlayerResult> {
     public PlayerResult call() throws Exception {
         PlayerResult result;
         if (site.getType() == 3) {
-            result = PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).searchContent(QueryEncoder.encode(keyword), false));
+            result = PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).searchContent(QueryEncoder.encode(keyword), false, page));
         } else {
             ParamMap<String, String> params = new ParamMap<>();
             params.put("wd", keyword);

@@ -32,4 +32,9 @@ public class Spider {
     public String searchContent(String key, boolean quick) {
         return "";
     }
+
+    /** A page (from "1") of the search. */
+    public String searchContent(String key, boolean quick, String pg) {
+        return "";
+    }
 }

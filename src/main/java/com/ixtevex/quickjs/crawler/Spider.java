@@ -86,6 +86,11 @@ public class Spider extends com.github.catvod.crawler.Spider {
         return call("search", key, quick);
     }
 
+    @Override
+    public String searchContent(String key, boolean quick, String pg) {
+        return call("search", key, quick, pg);
+    }
+
     /** Sets on target a function for each {@link JSMethod} of the class, called on instance. */
     public void bindMethods(Class<?> type, JSObject target, Object instance) {
         for (Method method : type.getMethods()) {

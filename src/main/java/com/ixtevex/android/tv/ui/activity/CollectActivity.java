@@ -2,18 +2,22 @@ package com.ixtevex.android.tv.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.ItemBridgeAdapter;
+import androidx.leanback.widget.Presenter;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.custom.CustomViewPager;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.bean.SearchResult;
@@ -25,16 +29,18 @@ import app.spider.search.SearchSpider;
 import base.BaseActivity;
 import base.Views;
 import bean.Collect;
+import home.HomeTaskRunnable;
+import model.PlayerResult;
 import model.Site;
 import vip.qlys.con.R;
 
 /**
  * Searches a keyword across the sites: page 0 holds every site's videos, then one page per site
- * with results (its row in adapter).
+ * with results (its row in adapter, listed by name above the pages). The header counts the videos found.
  */
 public class CollectActivity extends BaseActivity {
     public Binding binding;
-    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
+    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter(new SitePresenter());
     public SearchSpider viewModel;
 
     public static void start(Activity activity, String keyword, boolean change) {
@@ -71,6 +77,8 @@ public class CollectActivity extends BaseActivity {
         });
         viewModel = new ViewModelProvider(this).get(SearchSpider.class);
         viewModel.detailResult.observe(this, new ActionDispatcher(this, 9));
+        viewModel.detailResult.observe(this, result -> App.post(new HomeTaskRunnable(this, result, 18)));
+        ((HorizontalGridView) Views.find(binding.root, R.id.recycler)).setAdapter(new ItemBridgeAdapter(adapter));
         viewModel.executor = Executors.newFixedThreadPool(5);
         // Searched once the pager is laid out, so that page 0 is there for every site's results.
         binding.pager.post(() -> {
@@ -103,14 +111,31 @@ public class CollectActivity extends BaseActivity {
 
     public final PageLoader pageLoader = new PageLoader();
 
-    /** Takes the sites' results, page by page; the header counts them. */
+    /** Counts the videos of the sites' results (a further page of a site as well); the header shows the keyword and the count. */
     public final class PageLoader {
-        public final List<VodResult> pages = new ArrayList<>();
+        public int count;
 
         public void loadPage(VodResult result, String keyword, boolean more) {
-            if (!more) pages.clear();
-            pages.add(result);
-            ((TextView) findViewById(R.id.result)).setText(keyword + " (" + pages.size() + ")");
+            count += ((PlayerResult) result).getList().size();
+            ((TextView) findViewById(R.id.result)).setText(keyword + " (" + count + ")");
+        }
+    }
+
+    /** A site of the list: its name; a click shows its page. */
+    public final class SitePresenter extends Presenter {
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_filter, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, Object item) {
+            ((TextView) holder.view).setText(((Collect) item).site.getName());
+            holder.view.setOnClickListener(view -> ((CustomViewPager) binding.pager).setCurrentItem(adapter.indexOf(item) + 1));
+        }
+
+        @Override
+        public void onUnbindViewHolder(ViewHolder holder) {
         }
     }
 }
