@@ -2,22 +2,24 @@ package adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixtevex.android.tv.ui.activity.SearchActivity;
-
 import app.adapter.ItemAdapter;
+import app.listener.MultiActionListener;
+import presenter.ClockTicker;
 
-/** The searched keywords, newest first; its listener hears how many there are and searches one clicked. */
+/** The searched keywords, newest first; its listener hears how many there are and searches one clicked (MultiActionListener 10). */
 public class SearchHistoryAdapter extends ItemAdapter {
     public final Object listener;
+    public final ClockTicker ticker;
 
     public SearchHistoryAdapter(Object listener) {
         this.listener = listener;
+        ticker = new ClockTicker((ClockTicker.Listener) listener);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.itemView.setFocusable(true);
-        holder.itemView.setOnClickListener(view -> ((SearchActivity) listener).search(String.valueOf(items.get(holder.getBindingAdapterPosition()))));
+        holder.itemView.setOnClickListener(new MultiActionListener(ticker, String.valueOf(items.get(position)), 10));
     }
 }

@@ -17,7 +17,7 @@ import bean.FilterValue;
 import bean.History;
 import model.Channel;
 import app.model.VideoItem;
-import bean.Vod;
+import app.presenter.VodPresenter;
 
 import callback.SelectionCallback;
 
@@ -55,7 +55,6 @@ import presenter.ClockTicker;
 import presenter.EntryPresenter;
 import presenter.FilterPresenter;
 import presenter.LivePresenter;
-import presenter.VodPresenter;
 
 /**
  * Click listener that dispatches on {@code kind} to one of several targets.
@@ -212,12 +211,12 @@ public final class MultiActionListener implements View.OnClickListener {
                 break;
             case 9:
                 VodPresenter posterDialog = (VodPresenter) target;
-                Vod movieItem = (Vod) argument;
+                VideoItem movieItem = (VideoItem) argument;
                 // In edit mode a click goes to onEditClick instead of onItemClick.
                 if (posterDialog.editMode) {
                     posterDialog.listener.onEditClick(movieItem);
                 } else {
-                    posterDialog.listener.onItemClick(movieItem);
+                    posterDialog.listener.openVod(movieItem);
                 }
                 break;
             case 10:

@@ -5,15 +5,17 @@ import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
 
+import app.listener.MultiActionListener;
 import app.model.VideoItem;
 import app.ui.base.CardViewHolder;
 import app.ui.binding.PosterBinding;
 import app.ui.callback.ItemCallbacks;
 import app.ui.card.VideoPosterHolder;
 
-/** Shows a site's video as a poster card (VideoPosterHolder); a click opens it. */
+/** Shows a site's video as a poster card (VideoPosterHolder); a click opens it (MultiActionListener 9), or edits it in edit mode. */
 public class VodPresenter extends Presenter implements ItemCallbacks.ItemCallback {
     public final ItemCallback listener;
+    public boolean editMode;
 
     public VodPresenter(ItemCallback listener) {
         this.listener = listener;
@@ -23,6 +25,10 @@ public class VodPresenter extends Presenter implements ItemCallbacks.ItemCallbac
         void openVod(VideoItem item);
 
         boolean onItemLongClick(VideoItem item);
+
+        /** A click in edit mode; no grid has one yet. */
+        default void onEditClick(VideoItem item) {
+        }
     }
 
     @Override
@@ -41,7 +47,7 @@ public class VodPresenter extends Presenter implements ItemCallbacks.ItemCallbac
 
     @Override
     public void onItemClick(VideoItem item) {
-        listener.openVod(item);
+        new MultiActionListener(this, item, 9).onClick(null);
     }
 
     @Override

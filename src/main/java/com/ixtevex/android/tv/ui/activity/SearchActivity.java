@@ -16,7 +16,7 @@ import base.Views;
 import vip.qlys.con.R;
 
 /** The search screen: a keyword typed or picked from the history is searched across the sites. */
-public class SearchActivity extends TitleActivity {
+public class SearchActivity extends TitleActivity implements presenter.ClockTicker.Listener {
     @Override
     public v4.a_2 getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_search, null));
@@ -44,6 +44,12 @@ public class SearchActivity extends TitleActivity {
 
     /** The keywords searched before, newest first (kept under "keyword"). */
     public final adapter.SearchHistoryAdapter adapter = new adapter.SearchHistoryAdapter(this);
+
+    /** A keyword of the list clicked. */
+    @Override
+    public void onItemClick(String keyword) {
+        search(keyword);
+    }
 
     /** Tells how many keywords the history holds. */
     public void onDataChanged(int count) {
