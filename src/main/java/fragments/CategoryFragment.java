@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.SinglePresenterSelector;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
@@ -16,6 +17,8 @@ import com.ixtevex.android.tv.ui.custom.CustomVerticalGridView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import com.ixtevex.android.tv.ui.activity.VodActivity;
 
 import app.config.WallpaperLoader;
 import app.dispatch2.TaggedCallback;
@@ -26,20 +29,24 @@ import app.presenter.VodPresenter;
 import app.spider.search.SearchSpider;
 import app.util.ListUtils;
 import base.Views;
+import bean.Filter;
+import callback.SelectionCallback;
 import collection.ParamMap;
+import home.FilterFragment;
 import model.Bookmark;
 import model.PlayerResult;
 import model.Site;
 import model.Style;
+import presenter.FilterPresenter;
 import vip.qlys.con.R;
 
 /**
- * A category of a site (arguments "key" and "typeId"): its filters, its grid and the position to
- * return to. Its pages load in the background into the view model's categoryResult, which
- * TaggedCallback's default case shows.
+ * A category of a site (arguments "key" and "typeId"): its filters (a row of values each, above the
+ * grid), its grid and the position to return to. Its pages load in the background into the view
+ * model's categoryResult, which TaggedCallback's default case shows; the chosen values go with them.
  */
-public class CategoryFragment extends ResultFragment implements VodPresenter.ItemCallback {
-    public final List<Filter> filters = new ArrayList<>();
+public class CategoryFragment extends FilterFragment implements VodPresenter.ItemCallback {
+    public List<Filter> filterRows = new ArrayList<>();
     public ArrayObjectAdapter adapter;
     public Bookmark restore;
     public boolean loaded;
@@ -59,7 +66,16 @@ public class CategoryFragment extends ResultFragment implements VodPresenter.Ite
     public void onViewCreated(View view, Bundle savedInstanceState) {
         HomeItemBuilder itemBuilder = new HomeItemBuilder();
         itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
+        itemBuilder.addPresenter(new HeaderPresenter(16), FilterPresenter.class);
         adapter = new ArrayObjectAdapter(itemBuilder);
+        List<Filter> rows = ((VodActivity) getActivity()).result.filters.get(getTypeId());
+        filterRows = rows == null ? new ArrayList<>() : rows;
+        for (Filter filter : filterRows) {
+            ArrayObjectAdapter values = new ArrayObjectAdapter();
+            values.setPresenterSelector(new SinglePresenterSelector(new FilterPresenter(filter.key, new SelectionCallback(this, values))));
+            values.addAll(0, filter.values);
+            adapter.add(new ListRow(values));
+        }
         ((CustomVerticalGridView) binding.content).setAdapter(new ItemBridgeAdapter(adapter));
         viewModel = new ViewModelProvider(this).get(SearchSpider.class);
         viewModel.categoryResult.observe(getViewLifecycleOwner(), new TaggedCallback(this, 17));
@@ -75,7 +91,16 @@ public class CategoryFragment extends ResultFragment implements VodPresenter.Ite
     }
 
     public Filter getFilter() {
-        return filters.get(0);
+        return filterRows.get(0);
+    }
+
+    /** Shows the category anew from its first page, with the values chosen. */
+    @Override
+    public void reload() {
+        adapter.removeItems(filterRows.size(), adapter.size() - filterRows.size());
+        pager.page = 1;
+        pager.hasMore = true;
+        loadPage(getTypeId(), "1");
     }
 
     /** Adds the items as rows of posters. */
@@ -87,12 +112,14 @@ public class CategoryFragment extends ResultFragment implements VodPresenter.Ite
         }
     }
 
-    /** Loads a page of the category: a script site through its spider, any other from its api (t, pg). */
+    /** Loads a page of the category: a script site through its spider, any other from its api (t, pg, and each chosen value under its key). */
     public void loadPage(String typeId, String page) {
         Site site = WallpaperLoader.WallpaperSource.instance.getSite(getSiteKey());
+        HashMap<String, String> extend = new HashMap<>(filters);
         viewModel.submitTask(viewModel.categoryResult, () -> {
-            if (site.getType() == 3) return PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).categoryContent(typeId, page, true, new HashMap<>()));
+            if (site.getType() == 3) return PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).categoryContent(typeId, page, true, extend));
             ParamMap<String, String> params = new ParamMap<>();
+            params.putAll(extend);
             params.put("ac", site.getType() == 0 ? "videolist" : "detail");
             params.put("t", typeId);
             params.put("pg", page);
@@ -108,11 +135,6 @@ public class CategoryFragment extends ResultFragment implements VodPresenter.Ite
     @Override
     public boolean onItemLongClick(VideoItem item) {
         return false;
-    }
-
-    /** A filter of the category, with the style it shows items in. */
-    public static final class Filter {
-        public Style style;
     }
 
     public static final class Binding {

@@ -1,11 +1,19 @@
 package app.bean;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-/** A site's reply: its categories. */
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import bean.Filter;
+
+/** A site's reply: its categories and, by category id, their filters. */
 public class VodResult {
+    @SerializedName("class")
     public List<VodType> types = new ArrayList<>();
+    public Map<String, List<Filter>> filters = new LinkedHashMap<>();
 
     public List<VodType> getTypes() {
         return types;

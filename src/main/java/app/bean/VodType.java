@@ -23,6 +23,10 @@ public class VodType {
         this.typeId = typeId;
     }
 
+    public String getTypeName() {
+        return typeName;
+    }
+
     public void setTypeName(String typeName) {
         this.typeName = typeName;
     }

@@ -23,6 +23,7 @@ import java.util.Map;
  * categories (t), search (wd) and details (ids), pages of {@link #PAGE}, computed from the videos given
  * as JSON ({vod_id, vod_name, type_id, type_name, vod_pic, vod_remarks, vod_content, vod_play_from, vod_play_url}).
  * Its config lists further {@link #sites} after its own, and it serves a spider {@link #script} at /spider.js.
+ * Asked with no query, it answers its categories (class) and {@link #filters} as well.
  */
 public final class SiteServer implements AutoCloseable {
     public static final int PAGE = 10;
@@ -32,6 +33,8 @@ public final class SiteServer implements AutoCloseable {
     private final JsonArray videos;
     /** Further sites its config lists (site objects: key, name, type, api, ext). */
     public final JsonArray sites = new JsonArray();
+    /** Its filters by category id, served with its categories. */
+    public final JsonObject filters = new JsonObject();
     /** The spider script served at /spider.js. */
     public String script = "";
 
@@ -103,6 +106,7 @@ public final class SiteServer implements AutoCloseable {
             JsonArray shown = new JsonArray();
             for (int i = (page - 1) * PAGE; i < Math.min(list.size(), page * PAGE); i++) shown.add(list.get(i));
             if (query.isEmpty()) reply.add("class", types);
+            if (query.isEmpty()) reply.add("filters", filters);
             reply.addProperty("page", page);
             reply.addProperty("pagecount", (list.size() + PAGE - 1) / PAGE);
             reply.add("list", shown);

@@ -39,7 +39,7 @@ public class SearchTest {
     /** A spider that relays the JSON site of its ext. */
     static final String SPIDER = "var api;\n__JS_SPIDER__ = {\n"
             + "  init: function (ext) { api = ext; },\n"
-            + "  search: function (wd, quick) { return req(api + '?wd=' + wd).content; },\n"
+            + "  search: function (wd, quick, pg) { return req(api + '?wd=' + wd + '&pg=' + (pg || 1)).content; },\n"
             + "  category: function (tid, pg, filter, extend) { return req(api + '?t=' + tid + '&pg=' + pg).content; }\n"
             + "};\n";
     AdminServer admin;
@@ -52,8 +52,10 @@ public class SearchTest {
         for (int i = 1; i <= 12; i++) videos.append(",{vod_id:'a").append(i).append("',vod_name:'Alpha Beta ").append(i).append("',type_id:'1',type_name:'Movies'}");
         for (int i = 1; i <= 3; i++) videos.append(",{vod_id:'d").append(i).append("',vod_name:'Delta ").append(i).append("',type_id:'f2',type_name:'Series'}");
         site1 = new SiteServer(videos + "]");
+        StringBuilder omega = new StringBuilder();
+        for (int i = 1; i <= 12; i++) omega.append(",{vod_id:'o").append(i).append("',vod_name:'Omega ").append(i).append("',type_id:'2',type_name:'Shows'}");
         site2 = new SiteServer("[{vod_id:'g1',vod_name:'Alpha Gamma',type_id:'1',type_name:'Movies'},"
-                + "{vod_id:'1',vod_name:'Gamma Folder',vod_tag:'folder',type_id:'1',type_name:'Movies'}]");
+                + "{vod_id:'1',vod_name:'Gamma Folder',vod_tag:'folder',type_id:'1',type_name:'Movies'}" + omega + "]");
         site1.sites.add(JsonParser.parseString("{key:'site2',name:'Site 2',type:1,api:'" + site2.api() + "'}"));
         site1.sites.add(JsonParser.parseString("{key:'js',name:'Script',type:3,api:'" + site1.base() + "/spider.js',ext:'" + site2.api() + "'}"));
         site1.script = SPIDER;
@@ -187,7 +189,7 @@ public class SearchTest {
     public void aFolderOpensTheSiteCategoryPageAndItsItems() {
         CollectActivity activity = collect("Delta Folder", 1);
         CategoryFragment category = folder(activity, page(activity, "site1"), "Delta Folder");
-        Start.waitUntil(() -> category.adapter.size() == 2 && asked(site1, "pg", "2") == 1);
+        Start.waitUntil(() -> category.adapter.size() == 2 && asked(site1, "t", "f2") == 2);
         // page 1, then page 2 while the grid is short; the empty page 2 ends the list
         assertEquals(2, asked(site1, "t", "f2"));
         Intent intent = click(category.getActivity(), category.getView(), "Delta 2");
@@ -204,5 +206,60 @@ public class SearchTest {
         CategoryFragment category = folder(activity, page, "Gamma Folder");
         Start.waitUntil(() -> category.adapter.size() == 1);
         assertEquals("g1", click(category.getActivity(), category.getView(), "Alpha Gamma").getStringExtra("id"));
+    }
+
+    @Test
+    public void aPageShownAgainKeepsItsItemsAndItsPaging() {
+        CollectActivity activity = collect("Alpha", 3);
+        SearchFragment page = page(activity, "site1");
+        page.binding.recycler.scrollBy(0, 10_000);
+        Start.waitUntil(() -> count(page) == 12);
+        ViewPager pager = (ViewPager) activity.binding.pager;
+        // the last page, then page 0: the views of the other pages are let go and made again
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        assertEquals(12, count(page(activity, null)));
+        assertEquals(12, count(page(activity, "site1")));
+        page.binding.recycler.scrollBy(0, 10_000);
+        Start.waitUntil(() -> asked(site1, "pg", "3") == 1);
+        assertEquals(1, asked(site1, "pg", "2"));
+    }
+
+    @Test
+    public void aScriptSitesLoadMoreAsksForItsNextPage() {
+        CollectActivity activity = collect("Omega", 2);
+        SearchFragment page = page(activity, "js");
+        assertEquals(10, count(page));
+        page.binding.recycler.scrollBy(0, 10_000);
+        Start.waitUntil(() -> count(page) == 12);
+    }
+
+    @Test
+    public void theHeaderCountsTheVideosFoundAndTheSiteListShowsASitesPage() {
+        CollectActivity activity = collect("Alpha", 3);
+        Start.waitUntil(() -> "Alpha (12)".contentEquals(((TextView) activity.findViewById(R.id.result)).getText()));
+        View sites = activity.findViewById(R.id.recycler);
+        assertNotNull(find(sites, "Site 1"));
+        find(sites, "Site 2").performClick();
+        int index = 0;
+        while (!((Collect) activity.adapter.get(index)).site.getKey().equals("site2")) index++;
+        assertEquals(index + 1, ((ViewPager) activity.binding.pager).getCurrentItem());
+    }
+
+    @Test
+    public void aFoldersScreenListsTheSitesCategoriesAndSendsAChosenFilter() {
+        site1.filters.add("1", JsonParser.parseString("[{key:'year',name:'Year',value:[{n:'All',v:''},{n:'2024',v:'2024'}]}]"));
+        CollectActivity activity = collect("Delta Folder", 1);
+        VodActivity vod = Robolectric.buildActivity(VodActivity.class, click(activity, page(activity, "site1").getView(), "Delta Folder")).setup().get();
+        assertEquals("Site 1", vod.binding.title.getText().toString());
+        Start.waitUntil(() -> vod.types.size() == 4);
+        View bar = vod.findViewById(R.id.recycler);
+        find(bar, "Movies").performClick();
+        Start.waitUntil(() -> asked(site1, "t", "1") == 1);
+        CategoryFragment movies = (CategoryFragment) vod.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
+        assertEquals("1", movies.getTypeId());
+        find(movies.getView(), "2024").performClick();
+        Start.waitUntil(() -> asked(site1, "year", "2024") == 1);
+        assertEquals("{year=2024}", movies.filters.toString());
+        Start.waitUntil(() -> find(movies.getView(), "Alpha Beta 1") != null);
     }
 }
