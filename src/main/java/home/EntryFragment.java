@@ -1,10 +1,10 @@
 package home;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import bean.Entry;
 
-/** A page of entries; what a clicked entry opens is the page's own. */
-public abstract class EntryFragment extends Fragment {
+/** A dialog of entries; what a clicked entry does is the dialog's own. */
+public abstract class EntryFragment extends DialogFragment {
     public abstract void onEntryClick(Entry entry);
 }

@@ -587,7 +587,7 @@ public final class HomeTaskRunnable implements Runnable {
             case 22: {
                 VideoPresenter videoPresenter = (VideoPresenter) this.arg1;
                 List list = (List) this.arg2;
-                Video1Activity.showList(videoPresenter.activity, list);
+                Video1Activity.bindList(videoPresenter.activity, list);
                 return;
             }
             case 23: {

@@ -111,4 +111,8 @@ public class PlayerResult {
     public Site getSite() {
         return site;
     }
+
+    public void setSite(Site site) {
+        this.site = site;
+    }
 }

@@ -1,9 +1,9 @@
 package report;
 
-/** Reports a failed play (name, site key, url) to the server. */
+/** Hears of a failed play (name, site key, url): a video screen. */
 public interface ErrorReporter {
     void report(String name, String siteKey, String url);
 
-    /** The report could not be made. */
+    /** The failed play could not be named. */
     void onError();
 }

@@ -24,6 +24,7 @@ public final class NetworkUtils implements Closeable, MediaPlayer.OnPreparedList
     public void onPrepared(MediaPlayer mp) {
         media = mp;
         setSpeed(speed);
+        new app.task.UiTaskRunnable(this, 19).run();
     }
 
     /** Raises the speed by step (at most 5x) and returns its label. */
@@ -91,6 +92,15 @@ public final class NetworkUtils implements Closeable, MediaPlayer.OnPreparedList
         if (timeout > 0) view.postDelayed(() -> {
             if (media == null) view.stopPlayback();
         }, timeout);
+    }
+
+    /** The subtitles taken, and the one shown. */
+    public final java.util.List<bean.Entry> subtitles = new java.util.ArrayList<>();
+    public bean.Entry subtitle;
+
+    public void setSubtitle(bean.Entry entry) {
+        if (!subtitles.contains(entry)) subtitles.add(entry);
+        subtitle = entry;
     }
 
     public boolean isDanmakuReady() {

@@ -4,20 +4,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.ixtevex.android.tv.ui.custom.CustomRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.dispatch2.TaggedCallback;
 import app.record.Episode;
+import vip.qlys.con.R;
 
-/** Lists a video's episodes for its host screen to play. */
+/** Lists a video's episodes (a ListPickerDialog) for its host screen to play. */
 public class EpisodeDialog extends BottomSheetDialogFragment {
     public static int FLAG;
     public FragmentActivity hostActivity;
@@ -38,9 +38,11 @@ public class EpisodeDialog extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListView list = new ListView(inflater.getContext());
-        list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, episodes));
-        list.setOnItemClickListener((parent, view, position, id) -> new TaggedCallback(this, 0).onItemClick(episodes.get(position)));
+        CustomRecyclerView list = new CustomRecyclerView(inflater.getContext());
+        list.setId(R.id.recycler);
+        ListPickerDialog picker = new ListPickerDialog(list);
+        picker.adapter.setItems(episodes);
+        picker.adapter.listener = position -> new TaggedCallback(this, 0).onItemClick(episodes.get(position));
         return list;
     }
 }

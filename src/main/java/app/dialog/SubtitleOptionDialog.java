@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-/** The subtitle options; the listener hears the option chosen. */
+import com.bumptech.glide.e_2;
+
+import app.ui.click.TaskClickListener;
+import vip.qlys.con.R;
+
+/** The subtitle options (the caption style); OK tells the listener, the activity, the option chosen. */
 public final class SubtitleOptionDialog {
     public final Dialog dialog;
     public Listener listener;
@@ -17,10 +22,14 @@ public final class SubtitleOptionDialog {
     }
 
     public SubtitleOptionDialog(Activity activity) {
-        dialog = new AlertDialog.Builder(activity).create();
+        listener = (Listener) activity;
+        option = e_2.D0() ? 1 : 0;
+        dialog = new AlertDialog.Builder(activity).setSingleChoiceItems(R.array.select_caption, option, (d, which) -> option = which)
+                .setPositiveButton(R.string.dialog_positive, null).create();
     }
 
     public void show() {
         dialog.show();
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new TaskClickListener(this, 15));
     }
 }

@@ -550,7 +550,7 @@ public final class DispatchRunnable implements Runnable {
                 VideoPresenter videoPresenter = (VideoPresenter) this.target;
                 List videoDataList = (List) this.argument;
                 Video1Activity video1Activity = videoPresenter.activity;
-                Video1Activity.bindList(video1Activity, videoDataList);
+                Video1Activity.showList(video1Activity, videoDataList);
                 return;
 
             case 24:

@@ -11,7 +11,8 @@ public class DanmakuView extends View {
     }
 
     public boolean prepared;
-    public long time;
+    /** The danmaku's clock (DanmakuFlameMaster's DanmakuTimer); its time is what is drawn. */
+    public final media.subtitle.TimeTracker timer = new media.subtitle.TimeTracker();
     /** Whether the danmaku are drawn (the view itself stays as it is). */
     public boolean shown;
 
@@ -22,7 +23,7 @@ public class DanmakuView extends View {
 
     /** Moves the timeline to this time. */
     public void l(long ms) {
-        time = ms;
+        timer.updateTime(ms);
     }
 
     /** Shows the danmaku. */

@@ -11,6 +11,9 @@ import com.bumptech.glide.f_2;
 import com.ixtevex.android.tv.App;
 
 import app.player.binding.PlayerBinding;
+import app.record.Episode;
+import app.ui.event.VideoPresenter;
+import home.HomeTaskRunnable;
 import app.ui.event.Video1DanmakuLoadTask;
 import app.ui.event.Video1DanmakuTask;
 import app.ui.event.Video1RankingSubmitTask;
@@ -37,7 +40,24 @@ public class Video1Activity extends VideoScreen {
     @Override
     public void initView() {
         player = binding.playerLayout.content;
+        binding.recycler.setAdapter(adapter);
+        adapter.listener = position -> onEpisodePicked(episodes.get(position));
         super.initView();
+    }
+
+    /** The side list of the episodes. */
+    public final app.adapter.ItemAdapter adapter = new app.adapter.ItemAdapter();
+
+    @Override
+    public void showEpisodes(java.util.List<Episode> list) {
+        new app.dispatch.DispatchRunnable(new VideoPresenter(this), list, 23).run();
+    }
+
+    /** The picked episode plays; the side list shows the episodes again, through the presenter. */
+    @Override
+    public void onEpisodePicked(Episode episode) {
+        super.onEpisodePicked(episode);
+        new HomeTaskRunnable(new VideoPresenter(this), episodes, 22).run();
     }
 
     @Override
@@ -102,22 +122,20 @@ public class Video1Activity extends VideoScreen {
         return binding.recycler;
     }
 
-    /** The video's list (episodes) the screen shows. */
-    public java.util.List list = new java.util.ArrayList();
-
+    /** Takes the list the presenter gave as the screen's episodes. */
     public static void showList(Video1Activity activity, java.util.List list) {
-        activity.list = list;
+        activity.takeEpisodes(list);
     }
 
     public static int REQUEST_CODE;
     /** The config with the VIP price. */
     public final app.config.AppConfigHolder config = app.config.AppConfigHolder.config;
-    /** The list the presenter gave. */
-    public final java.util.List<Object> items = new java.util.ArrayList<>();
 
-    /** Takes the list the presenter loaded as the screen's list. */
-    public static void bindList(Video1Activity activity, java.util.List<?> list) {
-        activity.items.clear();
-        activity.items.addAll(list);
+    /** Shows the list in the side list, focus on its selected episode (app.sidesheet.DispatchRunnable 1). */
+    public static void bindList(Video1Activity activity, java.util.List<Episode> list) {
+        activity.adapter.setItems(list);
+        int position = 0;
+        while (position < list.size() && !list.get(position).selected) position++;
+        activity.binding.recycler.post(new app.sidesheet.DispatchRunnable(activity, position, 1));
     }
 }

@@ -9,6 +9,8 @@ import com.ixtevex.android.tv.App;
 
 import app.danmaku.DanmakuLoader;
 import app.player.binding.PlayerBinding;
+import app.task.UiTaskRunnable;
+import app.ui.event.VideoListPresenter;
 import app.ui.event.SettingLongClickListener;
 import app.ui.event.VideoDanmakuTask;
 import app.ui.event.VideoRankingSubmitTask;
@@ -33,7 +35,25 @@ public class VideoActivity extends VideoScreen {
         player = binding.playerLayout.content;
         binding.control.reset.setText(ResourceUtils.getStringArray(R.array.select_reset)[e_2.n0()]);
         binding.control.reset.setOnLongClickListener(new SettingLongClickListener(this, 5));
+        hideControl = new UiTaskRunnable(binding.control.root, 26);
+        showControl();
+        binding.playerLayout.root.setOnClickListener(view -> showControl());
         super.initView();
+    }
+
+    /** Hides the control panel (UiTaskRunnable 26), CONTROL_DELAY ms after it was last shown. */
+    public Runnable hideControl;
+    public static final int CONTROL_DELAY = 5000;
+
+    public void showControl() {
+        binding.control.root.setVisibility(View.VISIBLE);
+        binding.control.root.removeCallbacks(hideControl);
+        binding.control.root.postDelayed(hideControl, CONTROL_DELAY);
+    }
+
+    @Override
+    public void showEpisodes(java.util.List<app.record.Episode> list) {
+        new app.dispatch.DispatchRunnable(new VideoListPresenter(this), list, 26).run();
     }
 
     @Override
@@ -128,12 +148,9 @@ public class VideoActivity extends VideoScreen {
 
     /** The url of the danmaku being shown, null when there are none. */
     public String danmakuSource;
-    /** The list the presenter gave. */
-    public final java.util.List<Object> items = new java.util.ArrayList<>();
 
-    /** Takes the list the presenter loaded as the screen's list. */
-    public static void showList(VideoActivity activity, java.util.List<?> list) {
-        activity.items.clear();
-        activity.items.addAll(list);
+    /** Takes the list the presenter gave as the screen's episodes. */
+    public static void showList(VideoActivity activity, java.util.List list) {
+        activity.takeEpisodes(list);
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtevex.android.tv.ui.activity;
 
 import android.net.Uri;
+import android.util.Log;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +28,15 @@ import app.secure.ApiClient;
 import app.secure.UserStore;
 import app.spider.search.DetailLoadTask;
 import app.spider.search.SearchSpider;
-import app.task.UiTaskRunnable;
+import app.dialog.SubtitleDialog;
+import app.dialog.SubtitleOptionDialog;
+import app.dispatch.DispatchRunnable;
+import app.webview.ToastUtils;
+import bean.Entry;
+import com.ixtevex.android.tv.ui.custom.ProgressLayout;
+import home.HomeTaskRunnable;
+import model.UrlList;
+import report.ErrorReporter;
 import base.BaseActivity;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
@@ -39,7 +48,7 @@ import vip.qlys.con.R;
  * What the two video screens do alike: the site's detail of the video (extras key and id) or a link (url), its
  * episodes, playing after the user check, the history, the danmaku and their dialogs, and a tick a second.
  */
-public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost, DanmuLineHost {
+public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost, DanmuLineHost, ErrorReporter, SubtitleDialog.Host, SubtitleOptionDialog.Listener {
     public NetworkUtils player;
     public VodInfo vodInfo;
     public VideoItem videoItem;
@@ -80,6 +89,12 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     public void initView() {
         player.danmakuView = findViewById(R.id.danmaku);
         findViewById(R.id.episodes).setOnClickListener(view -> EpisodeDialog.show(this, episodes));
+        findViewById(R.id.subtitle).setOnClickListener(view -> SubtitleDialog.show(this, player.subtitles));
+        player.view.setOnErrorListener((media, what, extra) -> {
+            playError = what;
+            new DispatchRunnable(this, playing, 18).run();
+            return true;
+        });
         findViewById(R.id.danmu).setOnClickListener(view -> new AlphaDialog(this).dialog.show());
         findViewById(R.id.danmu).setOnLongClickListener(view -> {
             new LineDialog(this).dialog.show();
@@ -97,18 +112,30 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
 
     /** Shows the detail and plays its first episode. */
     public void setDetail(PlayerResult result) {
-        if (result.getList().isEmpty()) return;
+        if (result.getList().isEmpty()) {
+            ((ProgressLayout) findViewById(R.id.progressLayout)).setState(3);
+            return;
+        }
         videoItem = result.getList().get(0);
         vodInfo = new VodInfo(getIntent().getStringExtra("key"), videoItem);
         ((TextView) findViewById(R.id.name)).setText(videoItem.getName());
         ((TextView) findViewById(R.id.content)).setText(getString(R.string.detail_content, videoItem.getContent()));
         ((TextView) findViewById(R.id.remarks)).setText(videoItem.getRemarks());
-        episodes = Episode.of(videoItem);
-        if (!episodes.isEmpty()) onEpisodePicked(episodes.get(0));
+        showEpisodes(Episode.of(videoItem));
     }
 
-    /** Plays the episode picked in the episode list. */
+    /** Hands the episodes to the screen's list through its presenter. */
+    public abstract void showEpisodes(List<Episode> list);
+
+    /** The presenter's list becomes the screen's episodes; the first plays. */
+    public void takeEpisodes(List<Episode> list) {
+        episodes = list;
+        if (!list.isEmpty()) onEpisodePicked(list.get(0));
+    }
+
+    /** Plays the episode picked in the episode list; it becomes the selected one. */
     public void onEpisodePicked(Episode episode) {
+        for (Episode item : episodes) item.selected = item == episode;
         ((TextView) findViewById(R.id.episodes)).setText(episode.name);
         play(episode.url);
     }
@@ -119,6 +146,12 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
      */
     public void play(String url) {
         player.view.setVideoURI(Uri.parse(url));
+        playing = new PlayerResult();
+        playing.setTitle(getVodTitle());
+        UrlList urls = new UrlList();
+        urls.add(url);
+        playing.setSource(urls);
+        playing.setSite(WallpaperLoader.WallpaperSource.instance.getSite(getIntent().getStringExtra("key")));
         if (vodInfo != null) saveHistory(url);
         new ApiClient().post("api/users/info", UserStore.getToken(), null, userCallback());
         String api = PrefsHelper.getStringOr("danmu_api", "");
@@ -138,12 +171,12 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         AppDatabase.getInstance().history().insertOrUpdate(currentHistory);
     }
 
-    /** Once a second while the screen lives: the danmaku kept in step with playback (UiTaskRunnable 19), and the play counted. */
+    /** Once a second while the screen lives: the danmaku's timer kept to playback (HomeTaskRunnable 17), and the play counted. */
     public final Runnable tick = new Runnable() {
         @Override
         public void run() {
             if (isDestroyed()) return;
-            new UiTaskRunnable(player, 19).run();
+            new HomeTaskRunnable(player, player.danmakuView.timer, 17).run();
             rankingTask().run();
             App.post(this, 1000);
         }
@@ -152,5 +185,41 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     @Override
     public void setDanmuAlpha(int alpha) {
         findViewById(R.id.danmaku).setAlpha(alpha / 100f);
+    }
+
+    /** What plays, as a failed play is reported (DispatchRunnable 18), and the player's error code. */
+    public PlayerResult playing;
+    public int playError;
+
+    /** A failed play: logged with its video, site and url, and the code's message shown. */
+    @Override
+    public void report(String name, String siteKey, String url) {
+        Log.w("VideoScreen", "play failed: " + name + " " + siteKey + " " + url);
+        ToastUtils.showCode(playError);
+    }
+
+    /** A failed play that could not be named: the message all the same. */
+    @Override
+    public void onError() {
+        ToastUtils.showCode(playError);
+    }
+
+    /** Playback waits while a subtitle file is picked. */
+    @Override
+    public void afterPick() {
+        player.view.pause();
+    }
+
+    /** The subtitle picked goes to the player, which plays on. */
+    @Override
+    public void onSubtitle(Entry subtitle) {
+        player.setSubtitle(subtitle);
+        player.view.start();
+    }
+
+    /** The subtitle option: 1 follows the system caption style, 0 the app's. */
+    @Override
+    public void onOption(int option) {
+        PrefsHelper.put("caption", option == 1);
     }
 }

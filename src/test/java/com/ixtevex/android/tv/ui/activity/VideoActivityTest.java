@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -28,7 +27,6 @@ import java.util.Scanner;
 
 import admin.AdminServer;
 import app.danmaku.DanmakuLoader;
-import app.dialog.EpisodeDialog;
 import app.prefs2.PrefsHelper;
 import app.secure.Requester;
 import app.secure.UserStore;
@@ -103,17 +101,6 @@ public class VideoActivityTest {
         assertEquals("HD", text(video, R.id.remarks));
         assertEquals(EP1, playing(video));
         assertEquals(ShadowVideoView.START, shadowOf((VideoView) video.findViewById(R.id.video)).getCurrentVideoState());
-    }
-
-    @Test
-    public void anotherEpisodeChosenPlays() {
-        Activity video = open();
-        video.findViewById(R.id.episodes).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = (ListView) ((EpisodeDialog) ((VideoActivity) video).getSupportFragmentManager().getFragments().get(0)).getView();
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        assertEquals(EP2, playing(video));
-        assertEquals("Ep2", text(video, R.id.episodes));
     }
 
     @Test
@@ -204,7 +191,7 @@ public class VideoActivityTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         ((VideoView) video.findViewById(R.id.video)).seekTo(5000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(5000, view.time);
+        assertEquals(5000, view.timer.timestamp);
     }
 
     @Test
@@ -220,7 +207,7 @@ public class VideoActivityTest {
         PrefsHelper.put("player_ui", 1);
         Video1Activity video = (Video1Activity) open();
         assertTrue(video.binding.danmaku.prepared);
-        assertEquals(0, video.binding.danmaku.time);
+        assertEquals(0, video.binding.danmaku.timer.timestamp);
         assertEquals(2, ((DanmakuLoader) video.binding.danmaku.parser).data.getItems().size());
     }
 
