@@ -103,4 +103,8 @@ public class PlayerResult extends app.bean.VodResult {
     public Site getSite() {
         return site;
     }
+
+    public void setSite(Site site) {
+        this.site = site;
+    }
 }
