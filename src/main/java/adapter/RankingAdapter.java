@@ -1,6 +1,5 @@
 package adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,17 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bean.RankingItem;
 
+import com.ixtevex.android.tv.ui.activity.RankingActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import vip.qlys.con.R;
 
-/** Lists a ranking: place, title and play count per row. */
+/** Lists a ranking: place, title and play count per row; a row opens its video (RankingActivity.Listener). */
 public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Holder> {
-    public final Context context;
+    public final RankingActivity context;
     public final List<RankingItem> items = new ArrayList<>();
 
-    public RankingAdapter(Context context) {
+    public RankingAdapter(RankingActivity context) {
         this.context = context;
     }
 
@@ -47,6 +48,7 @@ public final class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.Ho
     public void onBindViewHolder(Holder holder, int position) {
         RankingItem item = items.get(position);
         holder.text.setText(item.ranking + ". " + item.vodName + "  " + item.playCount);
+        holder.text.setOnClickListener(new RankingActivity.Listener(context, item));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
+import com.ixtevex.android.tv.ui.activity.SettingNavActivity;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 import com.ixtevex.android.tv.ui.activity.ThemeChangeActivity;
 
@@ -11,7 +12,7 @@ import java.util.Arrays;
 
 import vip.qlys.con.R;
 
-/** Opens one of the further settings screens: the player's, the custom ones or the theme. */
+/** Opens one of the further settings screens: the player's, the custom ones, the theme or the navigation. */
 public final class SettingDialog extends OptionDialog {
     public final SettingActivity activity;
 
@@ -22,6 +23,6 @@ public final class SettingDialog extends OptionDialog {
 
     @Override
     public void onPick(int position) {
-        activity.startActivity(new Intent(activity, new Class<?>[]{SettingPlayerActivity.class, SettingCustomActivity.class, ThemeChangeActivity.class}[position]));
+        activity.startActivity(new Intent(activity, new Class<?>[]{SettingPlayerActivity.class, SettingCustomActivity.class, ThemeChangeActivity.class, SettingNavActivity.class}[position]));
     }
 }

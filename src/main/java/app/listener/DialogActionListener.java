@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.Toast;
 
-import base.BaseActivity;
 
 import bean.History;
 
@@ -18,7 +17,7 @@ import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
 import com.ixtevex.android.tv.ui.activity.SettingNavActivity;
 import com.ixtevex.android.tv.ui.activity.ThemeChangeActivity;
 
-import decoder.CrashHandler;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,9 +41,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * kind throws ClassCastException on click, not at construction.
      */
     public final int kind;
-    public final BaseActivity target;
+    public final android.app.Activity target;
 
-    public DialogActionListener(BaseActivity target, int kind) {
+    public DialogActionListener(android.app.Activity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -55,7 +54,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 DefaultErrorActivity activity = (DefaultErrorActivity) target;
                 // Get error report then copy to clipboard
-                String errorInfo = CrashHandler.getAllErrorDetails(activity, activity.getIntent());
+                String errorInfo = CustomActivityOnCrash.getAllErrorDetailsFromIntent(activity, activity.getIntent());
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clipboard service can be absent; in that case nothing is copied and no toast
                 // is shown.

@@ -31,9 +31,8 @@ import com.ixtevex.android.tv.ui.activity.LiveActivity;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import config.CrashConfig;
-
-import decoder.CrashHandler;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import dialog.HistoryDialog;
 import dialog.NoticeDialog;
@@ -80,10 +79,10 @@ public final class MultiActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) target;
-                CrashConfig settings = (CrashConfig) argument;
+                CaocConfig settings = (CaocConfig) argument;
                 Objects.requireNonNull(errorActivity);
                 // The event listener is optional, and a null listener simply skips the callback.
-                CrashHandler.EventListener backendListener = settings.eventListener;
+                CustomActivityOnCrash.EventListener backendListener = settings.getEventListener();
                 if (backendListener != null) {
                     // Any Throwable from the listener is logged and swallowed, so the activity is
                     // still finished and the process still killed.
@@ -95,7 +94,8 @@ public final class MultiActionListener implements View.OnClickListener {
                 }
                 // The activity is finished first, and then the process is killed.
                 errorActivity.finish();
-                CrashHandler.killCurrentProcess();
+                android.os.Process.killProcess(android.os.Process.myPid());
+                System.exit(10);
                 break;
             case 1:
                 HistoryAdapter titleDialog = (HistoryAdapter) target;

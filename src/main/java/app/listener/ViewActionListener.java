@@ -14,9 +14,8 @@ import bean.Result;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
 
-import config.CrashConfig;
-
-import decoder.CrashHandler;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import dialog.ChoiceDialog;
 import dialog.HistoryDialog;
@@ -56,11 +55,11 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DefaultErrorActivity errorActivity = (DefaultErrorActivity) target;
-                CrashConfig config = (CrashConfig) argument;
+                CaocConfig config = (CaocConfig) argument;
                 // A null target passes the cast, so it is rejected here before the restart is
                 // attempted.
                 Objects.requireNonNull(errorActivity);
-                CrashHandler.restartApplication(errorActivity, config);
+                CustomActivityOnCrash.restartApplication(errorActivity, config);
                 break;
             case 1:
                 HistoryAdapter historyAdapter = (HistoryAdapter) target;

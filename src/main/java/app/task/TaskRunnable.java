@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.CastActivity;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
+import com.ixtevex.android.tv.ui.activity.RankingActivity;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 import com.ixtevex.android.tv.ui.custom.CustomRecyclerView;
 import com.ixtevex.quickjs.crawler.Spider;
@@ -182,7 +183,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 21:
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((Context) obj, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
+                    Toast.makeText(((RankingActivity.Listener) obj).this$0, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
                     return;
                 case 22:
                     UserActivity userActivity = (UserActivity) obj;

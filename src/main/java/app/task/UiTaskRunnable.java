@@ -27,6 +27,7 @@ import com.ixtevex.android.tv.ui.activity.HistoryActivity;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
 import com.ixtevex.android.tv.ui.activity.LiveActivity;
 import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
+import com.ixtevex.android.tv.ui.activity.RankingActivity;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 import com.ixtevex.android.tv.ui.custom.CustomTypeView;
 
@@ -282,7 +283,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 25:
-                Toast.makeText((Activity) obj, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", 0).show();
+                Toast.makeText(((RankingActivity.Listener) obj).this$0, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", 0).show();
                 return;
             case 26:
                 View panel = (LinearLayout) obj;

@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import app.callback.ResultListener;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
-
-import config.CrashConfig;
-
-import decoder.CrashHandler;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
 import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
@@ -85,7 +83,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 DefaultErrorActivity ca = (DefaultErrorActivity) target;
                 androidx.appcompat.app.AlertDialog.Builder mua = new androidx.appcompat.app.AlertDialog.Builder(ca);
                 mua.setTitle(R.string.customactivityoncrash_error_activity_error_details_title);
-                String errorInformation = CrashHandler.getAllErrorDetails(ca, ca.getIntent());
+                String errorInformation = CustomActivityOnCrash.getAllErrorDetailsFromIntent(ca, ca.getIntent());
                 mua.setMessage(errorInformation);
                 mua.setPositiveButton(R.string.customactivityoncrash_error_activity_error_details_close, null);
 
@@ -113,9 +111,9 @@ public final class TaskClickListener implements View.OnClickListener {
                 CrashActivity cra = (CrashActivity) target;
                 cra.prepareExit(0);
                 cra.prepareExit(1);
-                final CrashConfig config = new CrashConfig();
+                final CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(cra.getIntent());
                 Objects.requireNonNull(config);
-                CrashHandler.restartApplication(cra, config);
+                CustomActivityOnCrash.restartApplication(cra, config);
                 break;
             }
             case 8:

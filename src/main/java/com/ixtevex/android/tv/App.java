@@ -11,6 +11,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.lifecycle.ActivityLifecycleLogger;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+import com.ixtevex.android.tv.ui.activity.CrashActivity;
 
 public class App extends Application {
     public static App instance;
@@ -36,6 +39,9 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // an uncaught exception opens the crash screen with the error
+        CaocConfig.Builder.create().errorActivity(CrashActivity.class).apply();
+        CustomActivityOnCrash.install(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleLogger() {
             @Override
             public void onActivityResumed(Activity activity) {

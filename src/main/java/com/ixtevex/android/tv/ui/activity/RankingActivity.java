@@ -14,7 +14,10 @@ import base.BaseActivity;
 
 import bean.RankingItem;
 
+import app.config.WallpaperLoader;
 import app.prefs2.PrefsHelper;
+import app.task.TaskRunnable;
+import app.task.UiTaskRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,5 +203,39 @@ public class RankingActivity extends BaseActivity {
         
         // 刷新所有排行榜数据
         loadAllRankings();
+    }
+
+    /**
+     * A ranked row's click: asks the item's site (site_key) for its video (vod_id) and opens it once the site has it;
+     * a failed request (UiTaskRunnable 25) or an unreadable answer (TaskRunnable 21) is told.
+     */
+    public static final class Listener extends v9.a_2 implements View.OnClickListener {
+        public final RankingActivity this$0;
+        public final RankingItem item;
+
+        public Listener(RankingActivity activity, RankingItem item) {
+            this$0 = activity;
+            this.item = item;
+        }
+
+        @Override
+        public void onClick(View view) {
+            new ba.a_2<String>(WallpaperLoader.WallpaperSource.instance.getSite(item.siteKey).getApi() + "?ac=detail&ids=" + item.vodId).a(this);
+        }
+
+        @Override
+        public void C(aa.d_2<String> response) {
+            try {
+                new JSONObject(response.a).getJSONArray("list").getJSONObject(0);
+                VideoActivity.start(this$0, item.siteKey, item.vodId, item.vodName, item.vodPic);
+            } catch (JSONException e) {
+                this$0.runOnUiThread(new TaskRunnable(this, 21));
+            }
+        }
+
+        @Override
+        public void v(aa.d_2<String> response) {
+            this$0.runOnUiThread(new UiTaskRunnable(this, 25));
+        }
     }
 }

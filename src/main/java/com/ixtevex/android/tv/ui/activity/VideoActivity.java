@@ -115,9 +115,9 @@ public class VideoActivity extends VideoScreen {
         start(activity, java.util.Objects.toString(app.config.WallpaperLoader.WallpaperSource.instance.getHome().getKey(), ""), id, name, pic);
     }
 
-    /** Plays a link (the flag goes along as "flag"). */
+    /** Plays a link through the push site (push_agent): the link is the video's id and name. */
     public static void start(android.app.Activity activity, String url, boolean flag) {
-        activity.startActivity(new android.content.Intent(activity, screen()).putExtra("url", url).putExtra("flag", flag));
+        start(activity, "push_agent", url, url, null);
     }
 
     /** Opens a site's video with the detail options (mark, and the three flags, go along as extras). */

@@ -75,7 +75,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     /** The screen's ranking submit. */
     public abstract Runnable rankingTask();
 
-    /** Takes the views (the screen has set its player), then plays the link or loads the detail. */
+    /** Takes the views (the screen has set its player), then loads the detail. */
     @Override
     public void initView() {
         player.danmakuView = findViewById(R.id.danmaku);
@@ -86,10 +86,6 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
             return true;
         });
         App.post(tick, 1000);
-        if (getIntent().hasExtra("url")) {
-            play(getIntent().getStringExtra("url"));
-            return;
-        }
         SearchSpider model = new ViewModelProvider(this).get(SearchSpider.class);
         model.detailResult.observe(this, this::setDetail);
         model.submitTask(model.detailResult, new DetailLoadTask(model, getIntent().getStringExtra("key"), getIntent().getStringExtra("id")));

@@ -1,8 +1,0 @@
-package config;
-
-import decoder.CrashHandler;
-
-/** How the crash screen behaves. */
-public final class CrashConfig {
-    public CrashHandler.EventListener eventListener;
-}
