@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
+import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.SiteServer;
 import com.ixtevex.android.tv.Start;
 
@@ -25,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import admin.AdminServer;
 import app.config.WallpaperLoader;
 import app.home.SimpleHomeFragment;
 import app.prefs2.PrefsHelper;
+import bean.History;
 import upgrade.UpgradeChecker;
 import vip.qlys.con.R;
 
@@ -129,6 +137,53 @@ public class SettingActivityTest {
         ThemeChangeActivity theme = open(more(settings(), 2));
         click(theme, R.id.buttonFeature3);
         assertTrue(restart().getSupportFragmentManager().findFragmentById(R.id.container) instanceof SimpleHomeFragment);
+    }
+
+    @Test
+    public void copiedLinkIsPlayedFromTheServiceScreenThroughThePushSite() throws Exception {
+        String link = "http://127.0.0.1:9/copied.mp4";
+        try (SiteServer site = new SiteServer("[]")) {
+            site.sites.add(JsonParser.parseString("{\"key\":\"push_agent\",\"name\":\"Push\",\"type\":4,\"api\":\"push\"}"));
+            PrefsHelper.put("config_url_0", site.configUrl());
+            ServiceActivity service = open(press(open(more(settings(), 3)), 1));
+            ((ClipboardManager) App.instance.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", link));
+            press(service, 1);
+            VideoActivity video = open(service);
+            // played once the user check has answered (the combos shown) and the danmaku are in
+            master.flame.danmaku.ui.widget.DanmakuView danmaku = video.findViewById(R.id.danmaku);
+            Start.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                    && (danmaku.prepared || danmaku.getVisibility() == View.GONE));
+            assertEquals(link, shadowOf((VideoView) video.findViewById(R.id.video)).getVideoURIString());
+        }
+    }
+
+    @Test
+    public void pushScreenOpensTheServersPageOfItsTab() {
+        PushActivity push = open(press(open(more(settings(), 3)), 2));
+        press(push, 1);
+        assertEquals(admin.url() + "/?tab=2", shadowOf(push).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void allHistoryIsClearedFromTheNavigationScreenOnceConfirmed() {
+        SettingNavActivity nav = open(more(settings(), 3));
+        for (int type = 0; type < 2; type++) {
+            History history = new History();
+            history.key = "local@@@" + type;
+            history.type = type;
+            History.save(history);
+        }
+        press(nav, 3);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(History.all().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("记录已清除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clicks the line at that place under a screen's title; returns the screen. */
+    private static Activity press(base.TitleActivity activity, int index) {
+        click(((ViewGroup) activity.binding.root).getChildAt(index));
+        return activity;
     }
 
     /** A later start of the launcher, with the admin link kept. */
