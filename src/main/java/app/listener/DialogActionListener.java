@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.Toast;
 
-
 import bean.History;
 
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;

@@ -226,6 +226,7 @@ public class RankingActivity extends BaseActivity {
         @Override
         public void C(aa.d_2<String> response) {
             try {
+                // the site has the video when its list holds one
                 new JSONObject(response.a).getJSONArray("list").getJSONObject(0);
                 VideoActivity.start(this$0, item.siteKey, item.vodId, item.vodName, item.vodPic);
             } catch (JSONException e) {
