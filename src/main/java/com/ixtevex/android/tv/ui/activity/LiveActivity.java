@@ -53,6 +53,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         host = new ViewModelProvider(this).get(SpiderHost.class);
         host.live.observe(this, new ActionDispatcher(this, 2));
         host.channel.observe(this, new TaggedListener(this, 2));
+        host.entry.observe(this, new app.dispatch2.TaggedCallback(this, 10));
         host.getLive(getLive());
     }
 
@@ -127,7 +128,14 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
 
     /** Plays the current channel again. */
     public void reload() {
-        if (channel != null) player.startLoad(channel.getHeaders(), channel.getUrl(), 15000);
+        if (channel == null) return;
+        player.startLoad(channel.getHeaders(), channel.getUrl(), 15000);
+        saveKeep();
+    }
+
+    /** Keeps the channel playing, its group and line as "live@@@group@@@channel@@@url", to resume it at the next start. */
+    public void saveKeep() {
+        app.prefs2.PrefsHelper.put("keep", getLive().getName() + "@@@" + group.getName() + "@@@" + channel.getName() + "@@@" + channel.getUrl());
     }
 
     /** The groups, the hidden ones kept apart, and the channels of the group shown. */
@@ -156,10 +164,14 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         }
     }
 
+    /** The group whose channels are listed. */
+    public model.Group group;
+
     /** Lists the channels of the group clicked. */
     @Override
     public void onItemClick(int position) {
-        channelAdapter.setItems(((model.Group) groupAdapter.items.get(position)).getChannels());
+        group = (model.Group) groupAdapter.items.get(position);
+        channelAdapter.setItems(group.getChannels());
     }
 
     /** Plays the channel clicked. */

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.Start;
 
 import java.util.ArrayList;
@@ -38,11 +39,17 @@ public class LiveActivityTest {
         admin.stop();
     }
 
+    private HomeActivity home;
+
     /** From the simple home's live button, with the site config numbered n; waits until the source is in. */
     private LiveActivity live(int config) {
         PrefsHelper.put("home_ui", 3);
         PrefsHelper.put("config_url_0", admin.url() + "/config/" + config + ".json");
-        HomeActivity home = Start.home(admin);
+        return open(home = Start.home(admin));
+    }
+
+    /** Live TV opened from the home's live button; waits until the source is in. */
+    private static LiveActivity open(HomeActivity home) {
         home.findViewById(R.id.btn_live).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         LiveActivity activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
@@ -100,5 +107,38 @@ public class LiveActivityTest {
         activity.binding.playerLayout.root.performLongClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.binding.control.root.isShown());
+    }
+
+    /** Long-clicks the player and picks the live dialog's item. */
+    private static void choose(LiveActivity activity, int item) {
+        activity.binding.playerLayout.root.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+    }
+
+    @Test
+    public void aChannelKeptFromTheLiveDialogIsListedUnderKeptAtTheNextStart() {
+        LiveActivity activity = live(3);
+        choose(activity, 1);
+        LiveActivity again = open(home);
+        texts(again.binding.group);
+        again.binding.group.getChildAt(0).performClick();
+        assertEquals(List.of("Local sports"), texts(again.binding.channel));
+    }
+
+    @Test
+    public void theSecondLineChosenPlaysAndTheNextStartResumesIt() {
+        LiveActivity activity = live(3);
+        choose(activity, 3);
+        assertEquals(admin.url() + "/stream/sports2.m3u8", playing(activity));
+        assertEquals(admin.url() + "/stream/sports2.m3u8", playing(open(home)));
+    }
+
+    @Test
+    public void liveTvAtStartSetInTheLiveDialogOpensItOnceAtTheNextStart() {
+        choose(live(3), 0);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Start.waitUntil(() -> shadowOf(App.instance).peekNextStartedActivity() != null);
+        assertEquals(LiveActivity.class.getName(), shadowOf(App.instance).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PrefsHelper.getBoolean2("boot_live", true));
     }
 }
