@@ -1,12 +1,16 @@
 package com.ixtevex.android.tv.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.ixtevex.android.tv.App;
 
 import app.danmaku.NetworkUtils;
 import app.dispatch2.TaggedListener;
 import app.player.binding.CastControlBinding;
 import app.player.binding.PlayerBinding;
+import app.task.TaskRunnable;
 import app.ui.event.CastSpeedListener;
 import app.ui.event.SettingLongClickListener;
 import base.BaseActivity;
@@ -17,8 +21,8 @@ import vip.qlys.con.R;
 public class CastActivity extends BaseActivity {
     public Binding binding;
     public NetworkUtils player;
-    /** Runs once the player has been closed. */
-    public final Runnable delayedTask = this::finish;
+    /** Runs once the player has been closed: finishes the screen. */
+    public final Runnable delayedTask = new app.task.UiTaskRunnable(this, 21);
 
     @Override
     public v4.a_2 getBinding() {
@@ -41,6 +45,20 @@ public class CastActivity extends BaseActivity {
         binding.control.speed.setOnLongClickListener(new SettingLongClickListener(this, 0));
         binding.control.size.addListener = new CastSpeedListener(this, 0);
         binding.control.size.subListener = new TaggedListener(this, 5);
+    }
+
+    /** Back closes the player, then the screen (TaskRunnable 19). */
+    @Override
+    public void onBackPressed() {
+        App.post(new TaskRunnable(this, 19));
+    }
+
+    /** The sender's next cast: a link plays; one without a link stops the cast, as Back does. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("url")) player.startLoad(null, intent.getStringExtra("url"), 0);
+        else onBackPressed();
     }
 
     /** Shows subtitles at this text size. */
