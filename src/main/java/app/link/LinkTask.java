@@ -1,26 +1,37 @@
 package app.link;
 
+import com.xunlei.downloadlib.XLTaskHelper;
+import com.xunlei.downloadlib.parameter.GetTaskId;
+
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.model.CategoryItem;
 
 public final class LinkTask {
     /**
-     * Resolves a link into the episodes it holds. No download engine is here to open magnet or
-     * torrent links, so the link stays one episode, named after its last part.
+     * Resolves a link episode into the episodes it holds: a download task is started for the link, and each playable
+     * file it fetches becomes an episode named after the file. Without any, the episode stays as it is, name and link.
      */
     public static final class UrlTask implements Callable<Collection<CategoryItem>> {
-        private final String url;
+        private final CategoryItem item;
+        /** The download task of the link, stopped when the screen closes. */
+        public GetTaskId task;
 
-        public UrlTask(String url) {
-            this.url = url;
+        public UrlTask(CategoryItem item) {
+            this.item = item;
         }
 
         @Override
         public Collection<CategoryItem> call() {
-            return Collections.singletonList(new CategoryItem(url.substring(url.lastIndexOf('/') + 1), url));
+            task = XLTaskHelper.instance().addTask(item.getUrl());
+            List<CategoryItem> items = new ArrayList<>();
+            for (String file : XLTaskHelper.instance().getPlayFiles(task)) items.add(new CategoryItem(new File(file).getName(), file));
+            return items.isEmpty() ? Collections.singletonList(item) : items;
         }
     }
 }

@@ -17,6 +17,10 @@ import app.prefs2.QueryEncoder;
 import app.webview.UrlMatcher;
 
 import com.github.catvod.crawler.SpiderDebug;
+import com.ixtevex.android.tv.App;
+import com.xunlei.downloadlib.XLTaskHelper;
+
+import home.HomeTaskRunnable;
 
 import collection.ParamMap;
 
@@ -49,6 +53,8 @@ public final class SearchSpider extends ViewModel {
    public ExecutorService executor;
    public ResultHolder<PlayerResult> homeResult;
    public ResultHolder<PlayerResult> categoryResult;
+   /** The link episodes resolved, whose download tasks run while the screen lives. */
+   public final List<LinkTask.UrlTask> links = new java.util.concurrent.CopyOnWriteArrayList<>();
 
    /**
     * Builds the request for a source and returns the raw response body. An ext starting with
@@ -118,10 +124,13 @@ public final class SearchSpider extends ViewModel {
 
          // Link items are taken out and replaced by the items their tasks return
          while (itemIterator.hasNext()) {
-            String text = ((CategoryItem) itemIterator.next()).getUrl();
+            CategoryItem item = (CategoryItem) itemIterator.next();
+            String text = item.getUrl();
             boolean isUrl = UrlMatcher.urlPattern.matcher(text).find() || UrlMatcher.matchesWebUrl(text);
             if (isUrl) {
-               tasks.add(new LinkTask.UrlTask(text));
+               LinkTask.UrlTask task = new LinkTask.UrlTask(item);
+               tasks.add(task);
+               links.add(task);
                itemIterator.remove();
             }
          }
@@ -145,6 +154,10 @@ public final class SearchSpider extends ViewModel {
    public final void onCleared() {
       if (this.executor != null) {
          this.executor.shutdownNow();
+      }
+      // The links' download tasks stop with the screen.
+      for (LinkTask.UrlTask link : links) {
+         if (link.task != null) App.execute(new HomeTaskRunnable(XLTaskHelper.instance(), link.task, 28));
       }
    }
 

@@ -28,6 +28,8 @@ import app.secure.UserStore;
 import app.spider.search.DetailLoadTask;
 import app.spider.search.SearchSpider;
 import app.task.UiTaskRunnable;
+import app.webview.ToastUtils;
+import app.webview.UrlMatcher;
 import base.BaseActivity;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
@@ -118,6 +120,11 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
      * its danmaku from the admin configuration's danmaku address (danmu_api) asked with the url, none without one.
      */
     public void play(String url) {
+        if (UrlMatcher.urlPattern.matcher(url).find() || UrlMatcher.matchesWebUrl(url)) {
+            // A magnet, thunder, ed2k or torrent link whose download task gave no playable file.
+            ToastUtils.show(R.string.link_unplayable);
+            return;
+        }
         player.view.setVideoURI(Uri.parse(url));
         if (vodInfo != null) saveHistory(url);
         new ApiClient().post("api/users/info", UserStore.getToken(), null, userCallback());
