@@ -33,6 +33,7 @@ public class SearchActivity extends TitleActivity {
             search(view.getText().toString().trim());
             return true;
         });
+        ((com.ixtevex.android.tv.ui.custom.CustomMic) Views.find(binding.root, R.id.mic)).listener = this::search;
     }
 
     /** Keeps the keyword in the history (DispatchRunnable 21) and searches it. */
