@@ -69,7 +69,7 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
             result.setSource(urls);
             result.setHeaders(app.prefs2.StringUtils.toJson(channel.getHeaders()));
             networkUtils.playResult(result, false);
-            activity.saveKeep();
+            activity.setChannel(channel);
         } else if (networkUtils.isBlocked(channel.getUrl())) {
             app.webview.ToastUtils.showCode(0);
         } else {
@@ -104,7 +104,7 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
             // startLoad always runs last, after any sources are set, with the timeout computed
             // above.
             networkUtils.startLoad(channel.getHeaders(), channel.getUrl(), timeout);
-            activity.saveKeep();
+            activity.setChannel(channel);
         }
     }
 

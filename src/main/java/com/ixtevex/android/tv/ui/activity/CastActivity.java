@@ -11,6 +11,7 @@ import app.dispatch2.TaggedListener;
 import app.player.binding.CastControlBinding;
 import app.player.binding.PlayerBinding;
 import app.task.TaskRunnable;
+import app.task.UiTaskRunnable;
 import app.ui.event.CastSpeedListener;
 import app.ui.event.SettingLongClickListener;
 import base.BaseActivity;
@@ -22,7 +23,7 @@ public class CastActivity extends BaseActivity {
     public Binding binding;
     public NetworkUtils player;
     /** Runs once the player has been closed: finishes the screen. */
-    public final Runnable delayedTask = new app.task.UiTaskRunnable(this, 21);
+    public final Runnable delayedTask = new UiTaskRunnable(this, 21);
 
     @Override
     public v4.a_2 getBinding() {

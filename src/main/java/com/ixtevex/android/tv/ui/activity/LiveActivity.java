@@ -157,6 +157,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         java.util.List<model.Channel> channels = ((model.Group) groupAdapter.items.get(position[0])).getChannels();
         if (position[1] < channels.size()) {
             channel = channels.get(position[1]);
+            group = listed;
             reload();
             binding.info.setText(channel.getName());
             binding.info.setVisibility(View.VISIBLE);
@@ -164,19 +165,25 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         }
     }
 
-    /** The group whose channels are listed. */
-    public model.Group group;
+    /** The group whose channels are listed, and the group of the channel playing. */
+    public model.Group listed, group;
 
     /** Lists the channels of the group clicked. */
     @Override
     public void onItemClick(int position) {
-        group = (model.Group) groupAdapter.items.get(position);
-        channelAdapter.setItems(group.getChannels());
+        listed = (model.Group) groupAdapter.items.get(position);
+        channelAdapter.setItems(listed.getChannels());
     }
 
     /** Plays the channel clicked. */
     public void onItemClick(model.Channel item) {
-        channel = item;
         host.channel.setValue(item);
+    }
+
+    /** The channel clicked plays (TaggedListener): it becomes the channel playing, of the group listed, and is kept. */
+    public void setChannel(model.Channel item) {
+        channel = item;
+        group = listed;
+        saveKeep();
     }
 }
