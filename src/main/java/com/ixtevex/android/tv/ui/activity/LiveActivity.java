@@ -53,6 +53,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         host = new ViewModelProvider(this).get(SpiderHost.class);
         host.live.observe(this, new ActionDispatcher(this, 2));
         host.channel.observe(this, new TaggedListener(this, 2));
+        host.entry.observe(this, new app.dispatch2.TaggedCallback(this, 10));
         host.getLive(getLive());
     }
 
@@ -127,7 +128,14 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
 
     /** Plays the current channel again. */
     public void reload() {
-        if (channel != null) player.startLoad(channel.getHeaders(), channel.getUrl(), 15000);
+        if (channel == null) return;
+        player.startLoad(channel.getHeaders(), channel.getUrl(), 15000);
+        saveKeep();
+    }
+
+    /** Keeps the channel playing, its group and line as "live@@@group@@@channel@@@url", to resume it at the next start. */
+    public void saveKeep() {
+        app.prefs2.PrefsHelper.put("keep", getLive().getName() + "@@@" + group.getName() + "@@@" + channel.getName() + "@@@" + channel.getUrl());
     }
 
     /** The groups, the hidden ones kept apart, and the channels of the group shown. */
@@ -149,6 +157,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         java.util.List<model.Channel> channels = ((model.Group) groupAdapter.items.get(position[0])).getChannels();
         if (position[1] < channels.size()) {
             channel = channels.get(position[1]);
+            group = listed;
             reload();
             binding.info.setText(channel.getName());
             binding.info.setVisibility(View.VISIBLE);
@@ -156,15 +165,25 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         }
     }
 
+    /** The group whose channels are listed, and the group of the channel playing. */
+    public model.Group listed, group;
+
     /** Lists the channels of the group clicked. */
     @Override
     public void onItemClick(int position) {
-        channelAdapter.setItems(((model.Group) groupAdapter.items.get(position)).getChannels());
+        listed = (model.Group) groupAdapter.items.get(position);
+        channelAdapter.setItems(listed.getChannels());
     }
 
     /** Plays the channel clicked. */
     public void onItemClick(model.Channel item) {
-        channel = item;
         host.channel.setValue(item);
+    }
+
+    /** The channel clicked plays (TaggedListener): it becomes the channel playing, of the group listed, and is kept. */
+    public void setChannel(model.Channel item) {
+        channel = item;
+        group = listed;
+        saveKeep();
     }
 }

@@ -39,6 +39,7 @@ import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 import home.HomeTaskRunnable;
 import model.UrlList;
 import report.ErrorReporter;
+import app.webview.UrlMatcher;
 import base.BaseActivity;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
@@ -148,6 +149,11 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
      * its danmaku from the admin configuration's danmaku address (danmu_api) asked with the url, none without one.
      */
     public void play(String url) {
+        if (UrlMatcher.urlPattern.matcher(url).find() || UrlMatcher.matchesWebUrl(url)) {
+            // A magnet, thunder, ed2k or torrent link whose download task gave no playable file.
+            ToastUtils.show(R.string.link_unplayable);
+            return;
+        }
         player.view.setVideoURI(Uri.parse(url));
         playing = new PlayerResult();
         playing.setTitle(getVodTitle());
