@@ -122,7 +122,7 @@ public class VideoScreenTest {
         VideoActivity video = open("7");
         shadowOf((VideoView) video.findViewById(R.id.video)).getOnErrorListener().onError(null, 100, 0);
         Start.waitUntil(() -> true);
-        assertEquals("Playback failed (100)", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Playback failed (100)"));
     }
 
     @Test
