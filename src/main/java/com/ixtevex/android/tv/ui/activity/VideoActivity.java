@@ -35,6 +35,7 @@ public class VideoActivity extends VideoScreen {
         player = binding.playerLayout.content;
         binding.control.reset.setText(ResourceUtils.getStringArray(R.array.select_reset)[e_2.n0()]);
         binding.control.reset.setOnLongClickListener(new SettingLongClickListener(this, 5));
+        clock.views.add(binding.control.time);
         hideControl = new UiTaskRunnable(binding.control.root, 26);
         showControl();
         binding.playerLayout.root.setOnClickListener(view -> showControl());
@@ -108,10 +109,12 @@ public class VideoActivity extends VideoScreen {
     public static final class Control implements v4.ViewBinding {
         public final View root;
         public final TextView reset;
+        public final TextView time;
 
         public Control(View root) {
             this.root = root;
             reset = Views.find(root, R.id.reset);
+            time = Views.find(root, R.id.time);
         }
 
         @Override

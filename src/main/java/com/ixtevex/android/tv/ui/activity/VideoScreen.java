@@ -40,6 +40,8 @@ import home.HomeTaskRunnable;
 import model.UrlList;
 import report.ErrorReporter;
 import app.webview.UrlMatcher;
+import app.webview.ClockWidget;
+import app.task.TaskRunnable;
 import base.BaseActivity;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
@@ -180,11 +182,15 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         AppDatabase.getInstance().history().insertOrUpdate(currentHistory);
     }
 
-    /** Once a second while the screen lives: the danmaku's timer kept to playback (HomeTaskRunnable 17), and the play counted. */
+    /** The clock of the screen's views (the control panel's time). */
+    public final ClockWidget clock = new ClockWidget();
+
+    /** Once a second while the screen lives: the clock (TaskRunnable 27), the danmaku's timer kept to playback (HomeTaskRunnable 17), and the play counted. */
     public final Runnable tick = new Runnable() {
         @Override
         public void run() {
             if (isDestroyed()) return;
+            new TaskRunnable(new ClockWidget.Ticker(clock), 27).run();
             new HomeTaskRunnable(player, player.danmakuView.timer, 17).run();
             rankingTask().run();
             App.post(this, 1000);

@@ -126,9 +126,10 @@ public class VideoScreenTest {
     }
 
     @Test
-    public void theControlPanelHidesAfterItsDelayAndAClickOnThePlayerShowsIt() {
+    public void theControlPanelsClockTicksAndThePanelHidesAfterItsDelayAndAClickOnThePlayerShowsIt() {
         VideoActivity video = open("7");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VideoActivity.CONTROL_DELAY));
+        assertTrue(video.binding.control.time.getText().toString().matches("\\d\\d:\\d\\d"));
         assertEquals(View.GONE, video.binding.control.root.getVisibility());
         video.findViewById(R.id.player).performClick();
         assertEquals(View.VISIBLE, video.binding.control.root.getVisibility());
