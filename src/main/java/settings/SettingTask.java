@@ -5,15 +5,14 @@ import com.ixtevex.android.tv.db.AppDatabase;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.dialog.OptionDialog;
-import app.io.FileUtils;
 import app.prefs2.PrefsHelper;
 import app.storage.StoragePaths;
 import app.webview.ToastUtils;
+import home.HomeTaskRunnable;
 import vip.qlys.con.R;
 
 /** Once storage may be used, backs the preferences up to a file or restores them from it, then shows the backup state again. */
@@ -31,10 +30,10 @@ public final class SettingTask implements Runnable {
             public void onPick(int position) {
                 File file = new File(StoragePaths.root(), "backup.json");
                 try {
-                    if (position == 0) FileUtils.writeBytes(file, App.instance.gson.toJson(PrefsHelper.defaultPrefs().getAll()).getBytes(StandardCharsets.UTF_8));
+                    if (position == 0) new HomeTaskRunnable(file, App.instance.gson.toJson(PrefsHelper.defaultPrefs().getAll()).getBytes(StandardCharsets.UTF_8), 27).run();
                     else PrefsHelper.importFromFile(file);
                     ToastUtils.show(adapter.items.get(position));
-                } catch (IOException e) {
+                } catch (Exception e) {
                     ToastUtils.show(e.getMessage());
                 }
                 activity.binding.backupText.setText(AppDatabase.backupSummary());
