@@ -169,7 +169,8 @@ public class VideoScreenTest {
         Start.waitUntil(() -> true);
         dialog(video).getView().findViewById(R.id.option).performClick();
         Start.waitUntil(() -> true);
-        AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog options = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.getClass() == AlertDialog.class).reduce((a, b) -> b).get();
         assertTrue(video.getSupportFragmentManager().getFragments().isEmpty());
         options.getListView().performItemClick(options.getListView().getChildAt(1), 1, 1);
         options.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
