@@ -40,6 +40,8 @@ public final class Start {
         WallpaperLoader.WallpaperSource.instance.sites.clear();
         last = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = last.get();
+        // The storage permission asked at start is taken off the screens started, which the tests look at.
+        shadowOf(activity).getNextStartedActivity();
         typeLink(admin.url());
         waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
         return activity;

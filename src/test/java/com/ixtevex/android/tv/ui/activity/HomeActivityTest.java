@@ -43,6 +43,7 @@ public class HomeActivityTest {
     @Test
     public void firstStartAsksForTheLinkThenKeepsTheConfigurationAndLoadsTheSites() {
         HomeActivity activity = Start.home(admin);
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertSame(activity.getApplication(), App.instance);
         assertEquals(admin.url(), PrefsHelper.getString2("adm_url"));
         assertEquals("true", PrefsHelper.get("app_e", "false"));

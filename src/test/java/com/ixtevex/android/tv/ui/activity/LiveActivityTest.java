@@ -136,7 +136,9 @@ public class LiveActivityTest {
     @Test
     public void liveTvAtStartSetInTheLiveDialogOpensItOnceAtTheNextStart() {
         choose(live(3), 0);
+        shadowOf(App.instance).clearNextStartedActivities();
         Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(App.instance).getNextStartedActivity(); // the storage permission asked
         Start.waitUntil(() -> shadowOf(App.instance).peekNextStartedActivity() != null);
         assertEquals(LiveActivity.class.getName(), shadowOf(App.instance).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PrefsHelper.getBoolean2("boot_live", true));
