@@ -172,26 +172,22 @@ public class RankingActivity extends BaseActivity {
                         
                         // The adapter is changed only through runOnUiThread, which runs the action
                         // at once on the UI thread and posts it otherwise.
-                        runOnUiThread(() -> {
-                            if (adapter != null) {
-                                adapter.setItems(rankings);
-                            }
-                        });
+                        runOnUiThread(new app.ui.TaskRunnable(adapter, rankings, type, 5));
                     } else {
                         // Falls back to a generic message when the response has no "msg".
                         String errorMsg = json.optString("msg", "获取排行榜失败");
-                        runOnUiThread(() -> Toast.makeText(RankingActivity.this, errorMsg, Toast.LENGTH_SHORT).show());
+                        runOnUiThread(new home.HomeTaskRunnable(RankingActivity.this, errorMsg, 19));
                     }
                 } catch (JSONException e) {
                     Log.e(TAG, type + " 排行榜数据解析失败: " + e.getMessage());
-                    runOnUiThread(() -> Toast.makeText(RankingActivity.this, "排行榜数据解析失败", Toast.LENGTH_SHORT).show());
+                    runOnUiThread(new home.HomeTaskRunnable(RankingActivity.this, "排行榜数据解析失败", 19));
                 }
             }
             
             @Override
             public void v(aa.d_2<String> response) {
                 Log.e(TAG, type + " 排行榜数据获取失败: " + response.b.getMessage());
-                runOnUiThread(() -> Toast.makeText(RankingActivity.this, "排行榜数据获取失败", Toast.LENGTH_SHORT).show());
+                runOnUiThread(new home.HomeTaskRunnable(RankingActivity.this, "排行榜数据获取失败", 19));
             }
         });
     }

@@ -2,6 +2,7 @@ package com.ixtevex.android.tv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,5 +75,14 @@ public class RankingActivityTest {
         click(ranking, 3);
         Start.waitUntil(() -> "数据解析失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(ranking).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRankingThatCannotBeFetchedIsToldAndKeepsItsRows() {
+        RankingActivity ranking = ranking();
+        admin.stop();
+        ranking.loadAllRankings();
+        Start.waitUntil(() -> "排行榜数据获取失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ranking.totalAdapter.getItemCount() > 0);
     }
 }
