@@ -136,11 +136,16 @@ public class LiveActivityTest {
     @Test
     public void liveTvAtStartSetInTheLiveDialogOpensItOnceAtTheNextStart() {
         choose(live(3), 0);
-        shadowOf(App.instance).clearNextStartedActivities();
         Robolectric.buildActivity(HomeActivity.class).setup();
-        shadowOf(App.instance).getNextStartedActivity(); // the storage permission asked
-        Start.waitUntil(() -> shadowOf(App.instance).peekNextStartedActivity() != null);
-        assertEquals(LiveActivity.class.getName(), shadowOf(App.instance).getNextStartedActivity().getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        // the storage permission asked at start is passed over
+        Start.waitUntil(() -> {
+            for (Intent next; started[0] == null && (next = shadowOf(App.instance).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) started[0] = next;
+            }
+            return started[0] != null;
+        });
+        assertEquals(LiveActivity.class.getName(), started[0].getComponent().getClassName());
         assertFalse(PrefsHelper.getBoolean2("boot_live", true));
     }
 }
