@@ -21,6 +21,7 @@ import admin.AdminServer;
 import app.config.WallpaperLoader;
 import app.prefs2.PrefsHelper;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import vip.qlys.con.R;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private final AdminServer admin = Start.admin();
+
+    /** The launchers built here without Start.home load images through a Glide of this test's own application. */
+    @Before
+    public void letGlideGo() {
+        com.bumptech.glide.Glide.tearDown();
+    }
 
     @After
     public void stop() {
