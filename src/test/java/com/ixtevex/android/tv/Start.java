@@ -36,7 +36,7 @@ public final class Start {
                 // that test's screen could not be closed any further
             }
         }
-        com.bumptech.glide.Glide.tearDown();
+        freshGlide();
         WallpaperLoader.WallpaperSource.instance.sites.clear();
         last = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = last.get();
@@ -45,6 +45,12 @@ public final class Start {
         typeLink(admin.url());
         waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
         return activity;
+    }
+
+    /** Lets the former test's Glide go and starts this test's own at once, before late work of that test can. */
+    public static void freshGlide() {
+        com.bumptech.glide.Glide.tearDown();
+        com.bumptech.glide.Glide.get(com.ixtevex.android.tv.App.instance);
     }
 
     /** Types the text into the input dialog shown and presses its OK. */

@@ -38,7 +38,7 @@ public class HomeActivityTest {
     /** The launchers built here without Start.home load images through a Glide of this test's own application. */
     @Before
     public void letGlideGo() {
-        com.bumptech.glide.Glide.tearDown();
+        Start.freshGlide();
     }
 
     @After
