@@ -20,13 +20,28 @@ public class m_2 {
         return this;
     }
 
-    /** Tells the callback which permissions are granted, and asks the activity for the others. */
+    /**
+     * Tells the callback which permissions are granted: at once where all are, else once the user has answered the
+     * activity's question for the others (through its activity result registry).
+     */
     public void e(m1.i_2 callback) {
         java.util.List<String> granted = new java.util.ArrayList<>(), denied = new java.util.ArrayList<>();
         for (String permission : permissions) {
             (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == 0 ? granted : denied).add(permission);
         }
-        if (!denied.isEmpty()) androidx.core.app.ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), 0);
-        callback.e(denied.isEmpty(), granted, denied);
+        if (denied.isEmpty()) {
+            callback.e(true, granted, denied);
+            return;
+        }
+        java.util.List<androidx.activity.result.ActivityResultLauncher<String[]>> request = new java.util.ArrayList<>();
+        request.add(((androidx.activity.ComponentActivity) activity).getActivityResultRegistry().register("permissions " + System.nanoTime(),
+                new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), answers -> {
+                    request.get(0).unregister();
+                    for (java.util.Map.Entry<String, Boolean> answer : answers.entrySet()) {
+                        if (answer.getValue() && denied.remove(answer.getKey())) granted.add(answer.getKey());
+                    }
+                    callback.e(denied.isEmpty(), granted, denied);
+                }));
+        request.get(0).launch(denied.toArray(new String[0]));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * "Start the app": starts the admin server's stand-in on 127.0.0.1, resolves the manifest's MAIN/LAUNCHER
  * activity, as a home screen would, starts it under Robolectric, types the stand-in's address into its
- * link dialog as a user would, and prints the home screen once the configuration and sites are in. Run: mvn -q test -Dtest=LaunchApp
+ * link dialog as a user would (and allows the storage question), and prints the home screen once the configuration and sites are in. Run: mvn -q test -Dtest=LaunchApp
  * or, as a plain program: mvn -q test-compile exec:exec@launch (main() below).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +42,7 @@ public class LaunchApp {
         admin.AdminServer admin = Start.admin();
         app.config.WallpaperLoader.WallpaperSource.instance.sites.clear();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Start.answerPermission(activity, true);   // the storage question asked at start, allowed
         System.out.println("started " + cls.getName() + " in package " + ctx.getPackageName() + "; admin link typed: " + admin.url());
         Start.typeLink(admin.url());
         Start.waitUntil(() -> !app.config.WallpaperLoader.WallpaperSource.instance.sites.isEmpty());

@@ -40,8 +40,11 @@ public final class Start {
         WallpaperLoader.WallpaperSource.instance.sites.clear();
         last = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = last.get();
-        // The storage permission asked at start is taken off the screens started, which the tests look at.
-        shadowOf(activity).getNextStartedActivity();
+        // The storage permission asked at start (not yet allowed) is taken off the screens started, which the tests look at, and allowed.
+        if (shadowOf(activity).getLastRequestedPermission() != null) {
+            shadowOf(activity).getNextStartedActivity();
+            answerPermission(activity, true);
+        }
         typeLink(admin.url());
         waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
         return activity;
@@ -53,10 +56,20 @@ public final class Start {
         com.bumptech.glide.Glide.get(com.ixtevex.android.tv.App.instance);
     }
 
+    /** Answers the permission question the screen asked last, as the user does: allowed or refused. */
+    public static void answerPermission(android.app.Activity activity, boolean allowed) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (allowed) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] answers = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(answers, allowed ? 0 : -1);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers);
+    }
+
     /** Types the text into the input dialog shown and presses its OK. */
     public static void typeLink(String text) {
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        // The last input dialog shown: a former test's late reply may have shown another dialog after it.
+        Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(shown -> shown.findViewById(R.id.input) != null).reduce((a, b) -> b).get();
         ((TextView) dialog.findViewById(R.id.input)).setText(text);
         dialog.findViewById(R.id.positive).performClick();
     }

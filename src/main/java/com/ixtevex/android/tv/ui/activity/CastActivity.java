@@ -30,14 +30,15 @@ public class CastActivity extends BaseActivity {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_cast, null));
     }
 
-    /** Plays the link cast here (extra "url"). */
+    /** Plays the link cast here (extra "url"); a cast without a link closes, as Back does. */
     @Override
     public void initView() {
         player = binding.playerLayout.content;
         binding.control.speed.setText(player.resetSpeed());
         binding.control.size.setText(String.valueOf(com.bumptech.glide.e_2.s0()));
         applySize(com.bumptech.glide.e_2.s0());
-        player.startLoad(null, getIntent().getStringExtra("url"), 0);
+        if (getIntent().hasExtra("url")) player.startLoad(null, getIntent().getStringExtra("url"), 0);
+        else onBackPressed();
     }
 
     @Override

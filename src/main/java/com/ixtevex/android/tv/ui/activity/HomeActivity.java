@@ -93,9 +93,15 @@ public class HomeActivity extends BaseActivity {
         showWallpaper();
     }
 
-    /** Shows the config's wallpaper as the window's background: the file WallpaperSetter kept ("wall"), else its address ("wall_url"). */
+    /**
+     * Shows the config's wallpaper as the window's background: the file WallpaperSetter kept ("wall"), else its address
+     * ("wall_url"); a config without one has the theme's plain background.
+     */
     public void showWallpaper() {
-        if (WallpaperLoader.WallpaperSource.instance.getUrl().isEmpty()) return;
+        if (WallpaperLoader.WallpaperSource.instance.getUrl().isEmpty()) {
+            getWindow().setBackgroundDrawableResource(android.R.color.black);
+            return;
+        }
         File file = FileUtils.getFile(PrefsHelper.getInt2("wall", 0));
         if (file.length() > 0) {
             getWindow().setBackgroundDrawable(Drawable.createFromPath(file.getPath()));

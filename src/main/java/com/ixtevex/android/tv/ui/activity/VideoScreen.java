@@ -141,20 +141,21 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
 
     /** Plays the episode picked in the episode list; it becomes the selected one. */
     public void onEpisodePicked(Episode episode) {
+        if (!play(episode.url)) return;
         for (Episode item : episodes) item.selected = item == episode;
         ((TextView) findViewById(R.id.episodes)).setText(episode.name);
-        play(episode.url);
     }
 
     /**
      * Loads the url, which plays once the admin server has told whether the user is VIP; keeps it in the history; loads
      * its danmaku from the admin configuration's danmaku address (danmu_api) asked with the url, none without one.
+     * A link it cannot play is refused (false).
      */
-    public void play(String url) {
+    public boolean play(String url) {
         if (UrlMatcher.urlPattern.matcher(url).find() || UrlMatcher.matchesWebUrl(url)) {
             // A magnet, thunder, ed2k or torrent link whose download task gave no playable file.
             ToastUtils.show(R.string.link_unplayable);
-            return;
+            return false;
         }
         player.view.setVideoURI(Uri.parse(url));
         playing = new PlayerResult();
@@ -167,6 +168,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         new ApiClient().post("api/users/info", UserStore.getToken(), null, userCallback());
         String api = PrefsHelper.getStringOr("danmu_api", "");
         playDanmaku(api.isEmpty() ? "" : api + Uri.encode(url));
+        return true;
     }
 
     /** Keeps the played episode in the one history store. */

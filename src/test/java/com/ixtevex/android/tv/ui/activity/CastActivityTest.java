@@ -59,4 +59,11 @@ public class CastActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(controller.get().isFinishing());
     }
+
+    @Test
+    public void aFirstCastWithoutALinkClosesTheScreen() {
+        ActivityController<CastActivity> controller = Robolectric.buildActivity(CastActivity.class, new Intent(App.instance, CastActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertTrue(controller.get().isFinishing());
+    }
 }

@@ -85,14 +85,19 @@ public class HomeConfigTest {
     }
 
     @Test
-    public void theConfigsWallpaperIsFetchedKeptAndShownAsTheBackground() {
+    public void theConfigsWallpaperIsFetchedKeptAndShownAsTheBackgroundUntilATileSwitchesToAConfigWithout() {
         String url = admin.url() + "/wallpaper.bmp";
+        PrefsHelper.put("home_ui", 4);
         PrefsHelper.put("config_url_0", admin.url() + "/config/4.json");
         HomeActivity activity = Start.home(admin);
         Start.waitUntil(() -> activity.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
         assertEquals(58, FileUtils.getFile(0).length());
         assertEquals(0, PrefsHelper.getInt2("wall", -1));
         assertEquals(url, PrefsHelper.getString2("wallpaper"));
+        Start.waitUntil(() -> "Sintel".equals(((TextView) activity.findViewById(R.id.hot_item_4_text)).getText().toString()));
+        activity.findViewById(R.id.hot_item_4).performClick();
+        Start.waitUntil(() -> WallpaperLoader.WallpaperSource.instance.sites.stream().anyMatch(site -> "backup".equals(site.getKey())));
+        assertTrue(activity.getWindow().getDecorView().getBackground() instanceof ColorDrawable);
     }
 
     @Test

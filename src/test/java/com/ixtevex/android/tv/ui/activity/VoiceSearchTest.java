@@ -1,13 +1,14 @@
 package com.ixtevex.android.tv.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Bundle;
+import android.os.Looper;
 import android.speech.SpeechRecognizer;
 
-import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.Start;
 
 import java.util.ArrayList;
@@ -42,10 +43,12 @@ public class VoiceSearchTest {
     }
 
     @Test
-    public void theWordsHeardAreSearchedOnceTheMicrophoneIsAllowed() {
-        shadowOf(App.instance).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    public void theWordsHeardAreSearchedOnTheFirstClickOnceTheUserAllowsTheMicrophone() {
         SearchActivity search = searchScreen();
         search.findViewById(R.id.mic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        Start.answerPermission(search, true);
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("big buck bunny", "big back bunny")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
@@ -53,10 +56,12 @@ public class VoiceSearchTest {
     }
 
     @Test
-    public void aRefusedMicrophoneIsSaidSo() {
+    public void aRefusedMicrophoneIsSaidSoOnceTheUserAnswers() {
         SearchActivity search = searchScreen();
         search.findViewById(R.id.mic).performClick();
-        Start.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(search.getString(R.string.mic_refused), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowToast.showedToast(search.getString(R.string.mic_refused)));
+        Start.answerPermission(search, false);
+        Start.waitUntil(() -> ShadowToast.showedToast(search.getString(R.string.mic_refused)));
     }
 }
