@@ -42,6 +42,7 @@ public class PlayerResult extends app.bean.VodResult {
             item.addProperty("vod_pic", video.select("pic").text());
             item.addProperty("vod_remarks", video.select("note").text());
             item.addProperty("vod_year", video.select("year").text());
+            item.addProperty("vod_content", video.select("des").text());
             List<String> froms = new ArrayList<>();
             List<String> urls = new ArrayList<>();
             for (Element source : video.select("dl > dd")) {

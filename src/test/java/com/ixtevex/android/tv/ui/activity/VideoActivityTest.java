@@ -104,6 +104,12 @@ public class VideoActivityTest {
     }
 
     @Test
+    public void anXmlSitesDetailShowsItsSummary() {
+        PrefsHelper.put("config_url_0", admin.url() + "/config/5.json");
+        assertEquals("Summary: A long tale.", text(open(Start.home(admin)), R.id.content));
+    }
+
+    @Test
     public void thePlayerUiSettingChoosesTheSecondScreenWithItsUserCheck() {
         PrefsHelper.put("player_ui", 1);
         Activity video = open();
