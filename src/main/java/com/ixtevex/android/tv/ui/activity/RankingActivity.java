@@ -14,13 +14,18 @@ import base.BaseActivity;
 
 import bean.RankingItem;
 
-import app.config.WallpaperLoader;
+import com.ixtevex.android.tv.App;
+
 import app.prefs2.PrefsHelper;
+import app.spider.search.DetailLoadTask;
+import app.spider.search.SearchSpider;
 import app.task.TaskRunnable;
 import app.task.UiTaskRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import model.PlayerResult;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -202,10 +207,10 @@ public class RankingActivity extends BaseActivity {
     }
 
     /**
-     * A ranked row's click: asks the item's site (site_key) for its video (vod_id) and opens it once the site has it;
-     * a failed request (UiTaskRunnable 25) or an unreadable answer (TaskRunnable 21) is told.
+     * A ranked row's click: asks the item's site (site_key) for its video (vod_id) as the video screen does (DetailLoadTask,
+     * by the site's type) and opens it once the site has it; a failed request (UiTaskRunnable 25) or an empty answer (TaskRunnable 21) is told.
      */
-    public static final class Listener extends v9.a_2 implements View.OnClickListener {
+    public static final class Listener implements View.OnClickListener {
         public final RankingActivity this$0;
         public final RankingItem item;
 
@@ -216,23 +221,15 @@ public class RankingActivity extends BaseActivity {
 
         @Override
         public void onClick(View view) {
-            new ba.a_2<String>(WallpaperLoader.WallpaperSource.instance.getSite(item.siteKey).getApi() + "?ac=detail&ids=" + item.vodId).a(this);
-        }
-
-        @Override
-        public void C(aa.d_2<String> response) {
-            try {
-                // the site has the video when its list holds one
-                new JSONObject(response.a).getJSONArray("list").getJSONObject(0);
-                VideoActivity.start(this$0, item.siteKey, item.vodId, item.vodName, item.vodPic);
-            } catch (JSONException e) {
-                this$0.runOnUiThread(new TaskRunnable(this, 21));
-            }
-        }
-
-        @Override
-        public void v(aa.d_2<String> response) {
-            this$0.runOnUiThread(new UiTaskRunnable(this, 25));
+            App.execute(() -> {
+                try {
+                    // the site has the video when its list holds one
+                    if (((PlayerResult) new DetailLoadTask(new SearchSpider(), item.siteKey, item.vodId).call()).getList().isEmpty()) this$0.runOnUiThread(new TaskRunnable(this, 21));
+                    else this$0.runOnUiThread(() -> VideoActivity.start(this$0, item.siteKey, item.vodId, item.vodName, item.vodPic));
+                } catch (Exception e) {
+                    this$0.runOnUiThread(new UiTaskRunnable(this, 25));
+                }
+            });
         }
     }
 }

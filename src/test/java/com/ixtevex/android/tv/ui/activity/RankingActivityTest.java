@@ -15,6 +15,7 @@ import com.ixtevex.android.tv.Start;
 import java.net.URL;
 
 import admin.AdminServer;
+import app.prefs2.PrefsHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,16 @@ public class RankingActivityTest {
         assertEquals(VideoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("local", intent.getStringExtra("key"));
         assertEquals("2", intent.getStringExtra("id"));
+    }
+
+    @Test
+    public void aRankedVideoOfAnXmlSiteOpens() throws Exception {
+        PrefsHelper.put("config_url_0", admin.url() + "/config/5.json");
+        new URL(admin.url() + "/api/ranking/addPlayCount?vod_id=7&vod_name=Big%20Story&site_key=xml").openStream().close();
+        RankingActivity ranking = ranking();
+        click(ranking, 2);
+        Start.waitUntil(() -> shadowOf(ranking).peekNextStartedActivity() != null);
+        assertEquals("xml", shadowOf(ranking).getNextStartedActivity().getStringExtra("key"));
     }
 
     @Test
