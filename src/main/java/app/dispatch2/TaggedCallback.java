@@ -134,6 +134,8 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
                 model.PlayerResult result = (model.PlayerResult) obj;
                 fragment.pager.update(result);
                 fragment.appendResults(result.getList());
+                // a further page of a site is counted in the result header too
+                ((com.ixtevex.android.tv.ui.activity.CollectActivity) fragment.getActivity()).pageLoader.loadPage(result, fragment.keyword, true);
                 return;
             }
             default: {

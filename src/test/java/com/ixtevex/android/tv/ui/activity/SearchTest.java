@@ -234,9 +234,11 @@ public class SearchTest {
     }
 
     @Test
-    public void theHeaderCountsTheVideosFoundAndTheSiteListShowsASitesPage() {
+    public void theHeaderCountsTheVideosFoundWithAFurtherPageAndTheSiteListShowsASitesPage() {
         CollectActivity activity = collect("Alpha", 3);
         Start.waitUntil(() -> "Alpha (12)".contentEquals(((TextView) activity.findViewById(R.id.result)).getText()));
+        page(activity, "site1").binding.recycler.scrollBy(0, 10_000);
+        Start.waitUntil(() -> "Alpha (14)".contentEquals(((TextView) activity.findViewById(R.id.result)).getText()));
         View sites = activity.findViewById(R.id.recycler);
         assertNotNull(find(sites, "Site 1"));
         find(sites, "Site 2").performClick();
