@@ -64,6 +64,11 @@ public class CategoryFragment extends FilterFragment implements VodPresenter.Ite
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // A category whose view is made again (the pager shows it again) keeps its rows, its paging and its observer.
+        if (adapter != null) {
+            ((CustomVerticalGridView) binding.content).setAdapter(new ItemBridgeAdapter(adapter));
+            return;
+        }
         HomeItemBuilder itemBuilder = new HomeItemBuilder();
         itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
         itemBuilder.addPresenter(new HeaderPresenter(16), FilterPresenter.class);
@@ -78,7 +83,7 @@ public class CategoryFragment extends FilterFragment implements VodPresenter.Ite
         }
         ((CustomVerticalGridView) binding.content).setAdapter(new ItemBridgeAdapter(adapter));
         viewModel = new ViewModelProvider(this).get(SearchSpider.class);
-        viewModel.categoryResult.observe(getViewLifecycleOwner(), new TaggedCallback(this, 17));
+        viewModel.categoryResult.observe(this, new TaggedCallback(this, 17));
         loadPage(getTypeId(), String.valueOf(pager.page));
     }
 

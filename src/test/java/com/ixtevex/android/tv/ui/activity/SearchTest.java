@@ -198,6 +198,19 @@ public class SearchTest {
     }
 
     @Test
+    public void aCategoryShownAgainShowsItsRows() {
+        CollectActivity activity = collect("Delta Folder", 1);
+        CategoryFragment category = folder(activity, page(activity, "site1"), "Delta Folder");
+        VodActivity vod = (VodActivity) category.getActivity();
+        // page 2 reached while the grid is short, and the site's categories in
+        Start.waitUntil(() -> asked(site1, "t", "f2") == 2 && vod.types.size() == 4);
+        find(vod.findViewById(R.id.recycler), "Series").performClick();
+        Start.waitUntil(() -> category.getView() == null);
+        find(vod.findViewById(R.id.recycler), "Delta Folder").performClick();
+        Start.waitUntil(() -> category.getView() != null && find(category.getView(), "Delta 2") != null);
+    }
+
+    @Test
     public void theScriptSiteIsSearchedListedAndOpenedThroughItsSpider() {
         CollectActivity activity = collect("Gamma", 2);
         SearchFragment page = page(activity, "js");
