@@ -24,6 +24,7 @@ import app.config.WallpaperLoader;
 import app.dispatch2.TaggedCallback;
 import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
+import app.grid.LoadMoreListener;
 import app.model.VideoItem;
 import app.presenter.VodPresenter;
 import app.spider.search.SearchSpider;
@@ -45,7 +46,7 @@ import vip.qlys.con.R;
  * grid), its grid and the position to return to. Its pages load in the background into the view
  * model's categoryResult, which TaggedCallback's default case shows; the chosen values go with them.
  */
-public class CategoryFragment extends FilterFragment implements VodPresenter.ItemCallback {
+public class CategoryFragment extends FilterFragment implements LoadMoreListener.ItemActionListener, VodPresenter.ItemCallback {
     public List<Filter> filterRows = new ArrayList<>();
     public ArrayObjectAdapter adapter;
     public Bookmark restore;
@@ -64,6 +65,7 @@ public class CategoryFragment extends FilterFragment implements VodPresenter.Ite
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((CustomVerticalGridView) binding.content).addOnScrollListener(new LoadMoreListener(this));
         // A category whose view is made again (the pager shows it again) keeps its rows, its paging and its observer.
         if (adapter != null) {
             ((CustomVerticalGridView) binding.content).setAdapter(new ItemBridgeAdapter(adapter));
@@ -106,6 +108,14 @@ public class CategoryFragment extends FilterFragment implements VodPresenter.Ite
         pager.page = 1;
         pager.hasMore = true;
         loadPage(getTypeId(), "1");
+    }
+
+    /** The grid scrolled to its end: its next page, unless the last was empty or one is on its way (its answer sets hasMore again). */
+    @Override
+    public void search(String page) {
+        if (!pager.hasMore) return;
+        pager.hasMore = false;
+        loadPage(getTypeId(), String.valueOf(++pager.page));
     }
 
     /** Adds the items as rows of posters. */

@@ -198,6 +198,20 @@ public class SearchTest {
     }
 
     @Test
+    public void aCategoryScrolledToItsEndShowsItsNextPage() {
+        CollectActivity activity = collect("Delta Folder", 1);
+        VodActivity vod = (VodActivity) folder(activity, page(activity, "site1"), "Delta Folder").getActivity();
+        Start.waitUntil(() -> vod.types.size() == 4);
+        find(vod.findViewById(R.id.recycler), "Movies").performClick();
+        Start.waitUntil(() -> asked(site1, "t", "1") == 1);
+        CategoryFragment movies = (CategoryFragment) vod.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
+        Start.waitUntil(() -> movies.adapter.size() == 5);
+        movies.binding.content.scrollBy(0, 10_000);
+        // rows of 2: page 2's last two videos make the sixth
+        Start.waitUntil(() -> movies.adapter.size() == 6);
+    }
+
+    @Test
     public void aCategoryShownAgainShowsItsRows() {
         CollectActivity activity = collect("Delta Folder", 1);
         CategoryFragment category = folder(activity, page(activity, "site1"), "Delta Folder");
