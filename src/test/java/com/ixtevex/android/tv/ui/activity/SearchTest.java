@@ -198,6 +198,33 @@ public class SearchTest {
     }
 
     @Test
+    public void aCategoryScrolledToItsEndShowsItsNextPage() {
+        CollectActivity activity = collect("Delta Folder", 1);
+        VodActivity vod = (VodActivity) folder(activity, page(activity, "site1"), "Delta Folder").getActivity();
+        Start.waitUntil(() -> vod.types.size() == 4);
+        find(vod.findViewById(R.id.recycler), "Movies").performClick();
+        Start.waitUntil(() -> asked(site1, "t", "1") == 1);
+        CategoryFragment movies = (CategoryFragment) vod.getSupportFragmentManager().getFragments().stream().filter(Fragment::isResumed).findFirst().get();
+        Start.waitUntil(() -> movies.adapter.size() == 5);
+        movies.binding.content.scrollBy(0, 10_000);
+        // rows of 2: page 2's last two videos make the sixth
+        Start.waitUntil(() -> movies.adapter.size() == 6);
+    }
+
+    @Test
+    public void aCategoryShownAgainShowsItsRows() {
+        CollectActivity activity = collect("Delta Folder", 1);
+        CategoryFragment category = folder(activity, page(activity, "site1"), "Delta Folder");
+        VodActivity vod = (VodActivity) category.getActivity();
+        // page 2 reached while the grid is short, and the site's categories in
+        Start.waitUntil(() -> asked(site1, "t", "f2") == 2 && vod.types.size() == 4);
+        find(vod.findViewById(R.id.recycler), "Series").performClick();
+        Start.waitUntil(() -> category.getView() == null);
+        find(vod.findViewById(R.id.recycler), "Delta Folder").performClick();
+        Start.waitUntil(() -> category.getView() != null && find(category.getView(), "Delta 2") != null);
+    }
+
+    @Test
     public void theScriptSiteIsSearchedListedAndOpenedThroughItsSpider() {
         CollectActivity activity = collect("Gamma", 2);
         SearchFragment page = page(activity, "js");
@@ -234,9 +261,11 @@ public class SearchTest {
     }
 
     @Test
-    public void theHeaderCountsTheVideosFoundAndTheSiteListShowsASitesPage() {
+    public void theHeaderCountsTheVideosFoundWithAFurtherPageAndTheSiteListShowsASitesPage() {
         CollectActivity activity = collect("Alpha", 3);
         Start.waitUntil(() -> "Alpha (12)".contentEquals(((TextView) activity.findViewById(R.id.result)).getText()));
+        page(activity, "site1").binding.recycler.scrollBy(0, 10_000);
+        Start.waitUntil(() -> "Alpha (14)".contentEquals(((TextView) activity.findViewById(R.id.result)).getText()));
         View sites = activity.findViewById(R.id.recycler);
         assertNotNull(find(sites, "Site 1"));
         find(sites, "Site 2").performClick();
