@@ -106,9 +106,9 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
                 String[] parts = PrefsHelper.getString2("keep").split("@@@");
                 int[] position;
                 found: {
-                    // Needs at least four parts and a first part equal to the name of the current
-                    // config.
-                    if (parts.length >= 4 && config.getCurrent().getName().equals(parts[0])) {
+                    // Needs at least three parts (split drops an empty url) and a first part equal
+                    // to the name of the current config.
+                    if (parts.length >= 3 && config.getCurrent().getName().equals(parts[0])) {
                         for (int i = 0; i < list.size(); i++) {
                             Group group = list.get(i);
                             if (group.getName().equals(parts[1])) {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,7 +25,15 @@ import java.util.ArrayList;
 import java.time.format.DateTimeFormatter;
 
 import admin.AdminServer;
+import app.model.VideoItem;
+import app.player.binding.DetailBinding;
 import app.prefs2.PrefsHelper;
+import app.ui.base.CardViewHolder;
+import app.ui.binding.PosterBinding;
+import app.ui.card.VideoDetailHolder;
+import app.ui.card.VideoPosterHolder;
+import app.ui.card.VideoTileHolder;
+import app.ui.tile.TileBinding;
 import app.webview.ToastUtils;
 import bean.History;
 import org.junit.After;
@@ -105,6 +115,28 @@ public class HomePagesTest {
             Start.waitUntil(() -> activity.binding.header.getVisibility() == View.VISIBLE);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void aCardBoundAgainToAHiddenItemShowsNothingOfTheFormer() {
+        HomeActivity activity = Start.home(admin);
+        ViewGroup parent = activity.findViewById(R.id.recycler);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        HomeActivityFragment listener = new HomeActivityFragment();
+        VideoItem shown = new VideoItem(), hidden = new VideoItem();
+        shown.setName("Video 1");
+        hidden.setName("Hidden sample");
+        shown.applyDefaults();
+        hidden.applyDefaults();
+        // the grids bind a recycled card again to the item at its new place
+        for (CardViewHolder card : new CardViewHolder[]{new VideoDetailHolder(DetailBinding.inflate(inflater, parent), listener),
+                new VideoPosterHolder(PosterBinding.inflate(inflater, parent), listener), new VideoTileHolder(TileBinding.inflate(inflater, parent), listener)}) {
+            card.bind(shown);
+            card.bind(hidden);
+            assertEquals(View.INVISIBLE, card.view.getVisibility());
+            card.bind(shown);
+            assertEquals(View.VISIBLE, card.view.getVisibility());
         }
     }
 

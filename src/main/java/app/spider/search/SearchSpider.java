@@ -66,6 +66,7 @@ public final class SearchSpider extends ViewModel {
       if (api.startsWith("http")) {
          Response res = HttpFetcher.newCall(source.getExt(), source.getHeaders()).execute();
          if (res.code() != 200) {
+            res.close();
             api = "";
          } else {
             source.setExt(res.body().string());
@@ -136,7 +137,9 @@ public final class SearchSpider extends ViewModel {
          }
 
          // The char literal is 30, so each category waits at most 30 seconds. Tasks still running
-         // then are cancelled, and get() below throws for them, which ends the whole method.
+         // then are cancelled, and get() below throws for them, which ends the whole method once
+         // the category's pool is shut down.
+         try {
          Iterator futureIterator = executor.invokeAll(tasks, (long) '\u001e', TimeUnit.SECONDS).iterator();
 
          while (futureIterator.hasNext()) {
@@ -146,7 +149,9 @@ public final class SearchSpider extends ViewModel {
             category.getItems().addAll((Collection) future.get());
          }
 
+         } finally {
          executor.shutdownNow();
+         }
       }
    }
 

@@ -51,8 +51,9 @@ public final class VideoDetailHolder extends CardViewHolder {
     @Override
     public final void bind(VideoItem item) {
         this.item = item;
-        // This checks the keyword contains the name. An empty name matches any keyword, so binding
-        // stops and old view contents stay.
+        // This checks the keyword contains the name. An empty name matches any keyword too. A hidden
+        // item's card is not shown, so a recycled card shows nothing of the item it held before.
+        binding.root.setVisibility(this.hiddenKeyword.contains(item.getName()) ? View.INVISIBLE : View.VISIBLE);
         if (this.hiddenKeyword.contains(item.getName())) {
             return;
         }

@@ -58,8 +58,9 @@ public final class VideoPosterHolder extends CardViewHolder {
     public final void bind(VideoItem item) {
         this.item = item;
         // The test asks whether the keyword contains the item name, not the reverse. An empty name
-        // is contained in every string, so such an item also returns here, and the recycled view
-        // keeps what it last showed.
+        // is contained in every string, so such an item is hidden too. A hidden item's card is not
+        // shown, so a recycled card shows nothing of the item it held before.
+        ((FrameLayout) binding.root).setVisibility(this.hiddenKeyword.contains(item.getName()) ? View.INVISIBLE : View.VISIBLE);
         if (this.hiddenKeyword.contains(item.getName())) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.ui.card;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,8 +58,9 @@ public final class VideoTileHolder extends CardViewHolder {
     @Override
     public final void bind(VideoItem item) {
         this.item = item;
-        // This is the keyword containing the name, so an empty name always returns early. Views
-        // then keep the previous item's text and listeners.
+        // This is the keyword containing the name, so an empty name is hidden too. A hidden item's
+        // card is not shown, so a recycled card shows nothing of the item it held before.
+        ((RelativeLayout) binding.root).setVisibility(this.hiddenKeyword.contains(item.getName()) ? View.INVISIBLE : View.VISIBLE);
         if (this.hiddenKeyword.contains(item.getName())) {
             return;
         }

@@ -100,7 +100,7 @@ public class UpdateActivity extends BaseActivity implements DownloadTask.Callbac
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
                 if (getCurrentFocus() == binding.cancel && destination != 1) exitOrFinish();
-                else startDownload(null);
+                else if (binding.confirm.isEnabled()) startDownload(null);
                 return true;
             case KeyEvent.KEYCODE_BACK:
                 if (destination == 1) return true;
