@@ -48,13 +48,13 @@ public class CustomVerticalGridView extends VerticalGridView {
         // Back is left unhandled when there is no header, the grid is already at the top, or the
         // adapter is empty.
         if (header == null || getSelectedPosition() == 0 || getAdapter() == null || getAdapter().getItemCount() == 0) return false;
-        showHeader();
         for (View v : header) {
-            // Focus goes to the header view with id recycler, shown again, before the grid jumps
-            // back to position 0.
+            // Focus goes to the header view with id recycler before the grid jumps back to
+            // position 0.
             if (v.getId() == vip.qlys.con.R.id.recycler) v.requestFocus();
         }
         scrollToPosition(0);
+        showHeader();
         return true;
     }
 
