@@ -1,6 +1,6 @@
 package bean;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -20,7 +20,7 @@ import bean.History;
 import app.home.SimpleHomeFragment;
 import app.danmaku.NetworkUtils;
 import app.net.HttpFetcher;
-import app.prefs2.StringUtils;
+import app.prefs.StringUtils;
 import app.secure.PaymentDialog;
 import app.ui.event.EventHandler;
 import app.ui.event.HistoryPresenter;

@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import app.dialog.OptionDialog;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.storage.StoragePaths;
 import app.webview.ToastUtils;
 import home.HomeTaskRunnable;

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.config.WallpaperLoader;
 import app.dispatch.DispatchRunnable;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import bean.Resource;
 
 /** Sets the config's wallpaper: a downloaded file, else its url. */

@@ -5,7 +5,7 @@ import com.ixtevex.android.tv.App;
 
 import java.util.List;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** A saved config of sites: its id, name and URL, kept as a JSON list under "app_urls". */
 public class SiteConfig {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import vip.qlys.con.R;
 
 /** Asks for the address of a config (type 0 video, 1 live, 2 wallpaper) and stores it. */

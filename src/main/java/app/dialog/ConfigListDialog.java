@@ -5,7 +5,7 @@ import com.ixtevex.android.tv.ui.activity.SettingActivity;
 import java.util.stream.Collectors;
 
 import app.bean.SiteConfig;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** Picks one of the saved configs ("app_urls") as the config in use ("config_url_0"). */
 public final class ConfigListDialog extends OptionDialog {

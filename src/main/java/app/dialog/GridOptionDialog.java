@@ -4,7 +4,7 @@ import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
 
 import java.util.Arrays;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import vip.qlys.con.R;
 
 /** Picks the playback speed from a grid. */

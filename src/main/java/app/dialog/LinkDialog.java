@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;
 

@@ -5,7 +5,7 @@ import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** Lists the config addresses entered so far; the picked one becomes the video config. */
 public final class ListOptionDialog extends OptionDialog {

@@ -8,7 +8,7 @@ import com.ixtevex.android.tv.ui.activity.LiveActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import model.Channel;
 import model.Group;
 import model.LiveEntry;

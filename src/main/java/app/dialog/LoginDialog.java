@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.task.TaskRunnable;
 import app.ui.click.ActionClickListener;
 import vip.qlys.con.R;

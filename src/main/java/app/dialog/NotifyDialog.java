@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import dialog.AlertDialogBuilder;
 import app.config.AppConfigHolder;
 import app.player.binding.WeatherRepository;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import vip.qlys.con.R;
 
 /**

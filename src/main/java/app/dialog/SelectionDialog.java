@@ -4,7 +4,7 @@ import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
 import java.util.Arrays;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import vip.qlys.con.R;
 
 /** Picks the settings screen's selection. */

@@ -34,7 +34,7 @@ import listener.ValueListener;
 import player.DeviceInfo;
 import player.PlaybackInfo;
 import player.Player;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import text.TimedCues;
 import app.webview.ResourceUtils;
 import util.Consumer;

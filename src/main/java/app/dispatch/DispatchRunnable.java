@@ -43,7 +43,7 @@ import player.TimelineSnapshot;
 import model.bundle.AppLogTags;
 import app.dialog.ComboDialog;
 import common.KotlinIntrinsics;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import query.QueryRunner;
 import report.ErrorReporter;
 import response.ConfigResponse;

@@ -67,7 +67,7 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
             model.UrlList urls = new model.UrlList();
             urls.add(channel.getUrl());
             result.setSource(urls);
-            result.setHeaders(app.prefs2.StringUtils.toJson(channel.getHeaders()));
+            result.setHeaders(app.prefs.StringUtils.toJson(channel.getHeaders()));
             networkUtils.playResult(result, false);
             activity.setChannel(channel);
         } else if (networkUtils.isBlocked(channel.getUrl())) {

@@ -12,7 +12,7 @@ import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
 import app.model.VideoItem;
 import app.player.binding.DetailBinding;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.presenter.HomeCallbacks;
 import app.ui.GridBinding;
 import app.ui.base.CardViewHolder;

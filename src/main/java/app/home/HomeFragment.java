@@ -53,7 +53,7 @@ import app.webview.ImageLoader;
 import app.webview.ResourceUtils;
 import app.webview.ToastUtils;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import v4.Binding;
 

@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 import app.icons.Checks;
 import app.model.VideoItem;
 import app.player.binding.PlayerScreenBinding;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.ui.callback.ItemCallbacks;
 import common.KotlinIntrinsics;
 import app.weather.ForecastCallback;

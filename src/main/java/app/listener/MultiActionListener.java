@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import presenter.CardPresenter;
 import presenter.ClockTicker;

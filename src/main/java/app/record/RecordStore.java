@@ -3,7 +3,7 @@ package app.record;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** The local play records: the one history store (bean.History, JSON under "history"). */
 public final class RecordStore {

@@ -1,6 +1,6 @@
 package app.secure;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** Addresses on the admin server. */
 public final class ApiUrls {

@@ -6,7 +6,7 @@ import com.ixtevex.android.tv.lvdou.bean.Adm;
 
 import java.util.List;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** The home tiles and notices of the admin configuration, kept as JSON under "home_config" and "notice_list". */
 public final class HomeConfigStore {

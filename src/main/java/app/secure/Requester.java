@@ -5,7 +5,7 @@ import com.bumptech.glide.f_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** Signs in with the account and password stored by the login dialog. */
 public final class Requester {

@@ -96,7 +96,7 @@ import app.lookup.PackedTextDecoder;
 
 import app.util.codec.CodecUtils;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.config.AppConfigHolder;
 

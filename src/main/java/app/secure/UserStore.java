@@ -2,7 +2,7 @@ package app.secure;
 
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** The signed-in user, kept as the server's JSON. */
 public final class UserStore {

@@ -44,7 +44,7 @@ import app.morph.TextureHolder;
 import app.popup.DialogHolder;
 import app.popup.PendingCommand;
 import app.popup.PlayerDialog;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.query.QueryTrigger;
 import app.record.RecordStore;
 import app.session.PlaybackSession;

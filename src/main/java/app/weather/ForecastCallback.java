@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.home.WeatherCallback;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** Reads the service's 3-day forecast, keeps it for an hour (forecast_cache_*) and hands it on. */
 public final class ForecastCallback implements WeatherHttpClient.Callback {

@@ -1,6 +1,6 @@
 package app.weather;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** The weather service's settings and its day of forecast. */
 public final class QWeatherApi {

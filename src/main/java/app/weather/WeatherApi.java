@@ -2,7 +2,7 @@ package app.weather;
 
 import org.json.JSONObject;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.webview.WeatherHelper;
 
 /** One request for a city's current weather, answered to a callback (the settings' city test). */

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.weather.QWeatherApi;
 import app.weather.WeatherApi;
 

@@ -27,7 +27,7 @@ import java.time.format.DateTimeFormatter;
 import admin.AdminServer;
 import app.model.VideoItem;
 import app.player.binding.DetailBinding;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.ui.base.CardViewHolder;
 import app.ui.binding.PosterBinding;
 import app.ui.card.VideoDetailHolder;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.prefs2.StringUtils;
+import app.prefs.StringUtils;
 
 /**
  * Kind selects the conversion, and `argument` must have the matching type (String for 0 and 1,

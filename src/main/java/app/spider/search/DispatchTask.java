@@ -24,7 +24,7 @@ import model.Site;
 import app.model.VideoItem;
 import module.SpiderModuleLoader;
 import app.net.HttpFetcher;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import script.ModuleStore;
 
 public final class DispatchTask implements Callable {

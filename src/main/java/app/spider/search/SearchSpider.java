@@ -13,7 +13,7 @@ import model.PlayerResult;
 import app.model.SourceItem;
 import app.model.VideoItem;
 import app.net.HttpFetcher;
-import app.prefs2.QueryEncoder;
+import app.prefs.QueryEncoder;
 import app.webview.UrlMatcher;
 
 import com.github.catvod.crawler.SpiderDebug;

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import app.config.WallpaperLoader;
 import app.model.SourceItem;
 import app.model.VideoItem;
-import app.prefs2.QueryEncoder;
+import app.prefs.QueryEncoder;
 import collection.ParamMap;
 import model.PlayerResult;
 

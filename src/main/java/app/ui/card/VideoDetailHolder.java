@@ -11,7 +11,7 @@ import app.ui.action.ItemLongClickHandler;
 
 import app.ui.base.CardViewHolder;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.ui.callback.ItemCallbacks;
 

@@ -15,7 +15,7 @@ import app.ui.action.ItemClickHandler;
 
 import app.ui.base.CardViewHolder;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.ui.callback.ItemCallbacks;
 

@@ -37,7 +37,7 @@ import app.dialog.StorageDialog;
 import app.dialog.SubtitleDialog;
 
 import app.dispatch2.Callbacks;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.secure.OptionSheet;
 import app.server.ServerApi;
 import app.webview.LinkFixer;

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import q1.m0_2;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.secure.OptionSheet;
 import app.server.ServerApi;
 import app.storage.StoragePaths;

@@ -4,7 +4,7 @@ import com.bumptech.glide.f_2;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.task.UiTaskRunnable;
 
 public final class HomeRefreshCallback extends f_2 {

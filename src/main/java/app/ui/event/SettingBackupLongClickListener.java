@@ -3,7 +3,7 @@ package app.ui.event;
 import android.view.View;
 
 import app.dialog.ConfigDialog;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import com.bumptech.glide.e_2;
 import com.ixtevex.android.tv.db.AppDatabase;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;

@@ -11,7 +11,7 @@ import com.ixtevex.android.tv.ui.custom.CustomRecyclerView;
 import app.dialog.DialogTask;
 import app.dialog.GridOptionDialog;
 import app.dialog.ListOptionDialog;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.ui.decoration.SpaceDecoration;
 import app.webview.ResourceUtils;
 import com.bumptech.glide.e_2;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.bumptech.glide.e_2;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import dialog.AlertDialogBuilder;
 import vip.qlys.con.R;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** Kind 0 resets the app's settings and shows the screen again with them. */
 public final class SettingDialogClickListener implements DialogInterface.OnClickListener {

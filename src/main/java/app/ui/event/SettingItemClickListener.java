@@ -5,7 +5,7 @@ import android.view.View;
 import com.bumptech.glide.e_2;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import dialog.AlertDialogBuilder;
 
 /** Player settings: 0 picks the subtitle size, 1 cycles the flag, 2 cycles the player, other toggles tunnelling. */

@@ -16,7 +16,7 @@ import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
 import app.player.binding.CastControlBinding;
 import app.player.binding.LiveControlBinding;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.secure.ApiClient;
 import app.secure.UserStore;
 import app.ui.adapter.HistoryAdapter;

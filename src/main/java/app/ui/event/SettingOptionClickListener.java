@@ -5,7 +5,7 @@ import android.view.View;
 import com.bumptech.glide.e_2;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** Player settings: 0 cycles the scale, 1 cycles the player's decoder, other toggles the system caption style. */
 public final class SettingOptionClickListener implements View.OnClickListener {

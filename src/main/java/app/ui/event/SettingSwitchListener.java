@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.dialog.KernelDialog;
 import app.event.RefreshEvent;
 import app.player.binding.X5WebViewDialogBinding;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.listener.DialogActionListener;
 import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;

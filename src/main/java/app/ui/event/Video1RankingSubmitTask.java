@@ -7,7 +7,7 @@ import com.ixtevex.android.tv.ui.activity.Video1Activity;
 
 import java.util.Objects;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.http.PostRequest;
 import app.http.base.BodyRequest;
 import app.model.VodInfo;

@@ -91,127 +91,127 @@ public final class e_2 {
 
     /** Player settings. */
     public static String t0() {
-        return app.prefs2.PrefsHelper.getString2("ua");
+        return app.prefs.PrefsHelper.getString2("ua");
     }
 
     public static boolean b1() {
-        return app.prefs2.PrefsHelper.getBoolean2("exo_tunnel", false);
+        return app.prefs.PrefsHelper.getBoolean2("exo_tunnel", false);
     }
 
     public static int W() {
-        return app.prefs2.PrefsHelper.getInt2("flag", 0);
+        return app.prefs.PrefsHelper.getInt2("flag", 0);
     }
 
     public static int b0() {
-        return app.prefs2.PrefsHelper.getInt2("exo_http", 0);
+        return app.prefs.PrefsHelper.getInt2("exo_http", 0);
     }
 
     public static int o0() {
-        return app.prefs2.PrefsHelper.getInt2("scale", 0);
+        return app.prefs.PrefsHelper.getInt2("scale", 0);
     }
 
     public static int i0() {
-        return app.prefs2.PrefsHelper.getInt2("player", 2);
+        return app.prefs.PrefsHelper.getInt2("player", 2);
     }
 
     /** The decoder chosen for a player. */
     public static int R(int player) {
-        return app.prefs2.PrefsHelper.getInt2("decode_" + player, 1);
+        return app.prefs.PrefsHelper.getInt2("decode_" + player, 1);
     }
 
     public static int m0() {
-        return app.prefs2.PrefsHelper.getInt2("render", 0);
+        return app.prefs.PrefsHelper.getInt2("render", 0);
     }
 
     /** The home UI mode: 0 big posters, 1 small posters, 2 no posters, 3 simple, 4 grid. */
     public static int s0() {
-        return app.prefs2.PrefsHelper.getInt2("subtitle_size", 16);
+        return app.prefs.PrefsHelper.getInt2("subtitle_size", 16);
     }
 
     public static void s1(int size) {
-        app.prefs2.PrefsHelper.put("subtitle_size", size);
+        app.prefs.PrefsHelper.put("subtitle_size", size);
     }
 
     public static int L() {
-        return app.prefs2.PrefsHelper.getInt2("config_cache", 0);
+        return app.prefs.PrefsHelper.getInt2("config_cache", 0);
     }
 
     public static int j0() {
-        return app.prefs2.PrefsHelper.getInt2("player_ui", 0);
+        return app.prefs.PrefsHelper.getInt2("player_ui", 0);
     }
 
     public static int X() {
-        return app.prefs2.PrefsHelper.getInt2("fullscreen_menu_key", 0);
+        return app.prefs.PrefsHelper.getInt2("fullscreen_menu_key", 0);
     }
 
     public static int r0() {
-        return app.prefs2.PrefsHelper.getInt2("small_window_back_key", 0);
+        return app.prefs.PrefsHelper.getInt2("small_window_back_key", 0);
     }
 
     public static int n0() {
-        return app.prefs2.PrefsHelper.getInt2("reset", 0);
+        return app.prefs.PrefsHelper.getInt2("reset", 0);
     }
 
     public static int l0() {
-        return app.prefs2.PrefsHelper.getInt2("quality", 0);
+        return app.prefs.PrefsHelper.getInt2("quality", 0);
     }
 
     public static int U() {
-        return app.prefs2.PrefsHelper.getInt2("episode", 0);
+        return app.prefs.PrefsHelper.getInt2("episode", 0);
     }
 
     /** The home screen style (0 big poster, 1 small poster, 2 no poster, 3 simple, 4 grid). */
     public static int a0() {
-        return app.prefs2.PrefsHelper.getInt2("home_ui", 0);
+        return app.prefs.PrefsHelper.getInt2("home_ui", 0);
     }
 
     public static void p1(int index) {
-        app.prefs2.PrefsHelper.put("home_ui", index);
+        app.prefs.PrefsHelper.put("home_ui", index);
     }
 
     /** Whether the home screen shows big posters. */
     public static void o1(boolean big) {
-        app.prefs2.PrefsHelper.put("home_big_poster", big);
+        app.prefs.PrefsHelper.put("home_big_poster", big);
     }
 
     /** The web core (0 system, 1 X5). */
     public static int g0() {
-        return app.prefs2.PrefsHelper.getInt2("web_core", 0);
+        return app.prefs.PrefsHelper.getInt2("web_core", 0);
     }
 
     public static void q1(int index) {
-        app.prefs2.PrefsHelper.put("web_core", index);
+        app.prefs.PrefsHelper.put("web_core", index);
     }
 
     /** The position a list dialog scrolls to first. */
     public static int d0() {
-        return app.prefs2.PrefsHelper.getInt2("list_position", 0);
+        return app.prefs.PrefsHelper.getInt2("list_position", 0);
     }
 
     public static boolean Y0() {
-        return app.prefs2.PrefsHelper.getBoolean2("remove_ad", false);
+        return app.prefs.PrefsHelper.getBoolean2("remove_ad", false);
     }
 
     public static boolean S0() {
-        return app.prefs2.PrefsHelper.getBoolean2("incognito", false);
+        return app.prefs.PrefsHelper.getBoolean2("incognito", false);
     }
 
     public static boolean C0() {
-        return app.prefs2.PrefsHelper.getBoolean2("backup_auto", false);
+        return app.prefs.PrefsHelper.getBoolean2("backup_auto", false);
     }
 
     /** Whether subtitles follow the system caption style. */
     public static boolean D0() {
-        return app.prefs2.PrefsHelper.getBoolean2("caption", false);
+        return app.prefs.PrefsHelper.getBoolean2("caption", false);
     }
 
     /** Whether danmaku are shown. */
     public static boolean G0() {
-        return app.prefs2.PrefsHelper.getBoolean2("danmaku_show", true);
+        return app.prefs.PrefsHelper.getBoolean2("danmaku_show", true);
     }
 
     /** The number of cards in a row of a grid page. */
     public static int J() {
-        return app.prefs2.PrefsHelper.getInt2("columns", 5);
+        return app.prefs.PrefsHelper.getInt2("columns", 5);
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 
 import app.crawler.task.SpiderProxyTask;
 import app.crawler.task.SpiderRequestTask;
-import app.prefs2.StringUtils;
+import app.prefs.StringUtils;
 import app.spider.search.DispatchTask;
 
 /**

@@ -2,7 +2,7 @@ package com.ixtevex.quickjs.method;
 
 import com.whl.quickjs.wrapper.JSMethod;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /** The scripts' local store ("local"): texts by rule and key, kept in the preferences. */
 public class Local {

@@ -48,7 +48,7 @@ public class AppDatabase {
     /** Kept videos and channels, newest first, as JSON under "keep_channels". */
     public static final class KeepDao {
         public java.util.List<bean.Keep> getAll() {
-            java.util.List<bean.Keep> list = App.instance.gson.fromJson(app.prefs2.PrefsHelper.getStringOr("keep_channels", "[]"),
+            java.util.List<bean.Keep> list = App.instance.gson.fromJson(app.prefs.PrefsHelper.getStringOr("keep_channels", "[]"),
                     new com.google.gson.reflect.TypeToken<java.util.List<bean.Keep>>() {
                     }.getType());
             return list;
@@ -70,13 +70,13 @@ public class AppDatabase {
             java.util.List<bean.Keep> list = getAll();
             list.removeIf(item -> item.getKey().equals(keep.getKey()));
             list.add(0, keep);
-            app.prefs2.PrefsHelper.put("keep_channels", App.instance.gson.toJson(list));
+            app.prefs.PrefsHelper.put("keep_channels", App.instance.gson.toJson(list));
         }
 
         public void delete(String key) {
             java.util.List<bean.Keep> list = getAll();
             list.removeIf(item -> item.getKey().equals(key));
-            app.prefs2.PrefsHelper.put("keep_channels", App.instance.gson.toJson(list));
+            app.prefs.PrefsHelper.put("keep_channels", App.instance.gson.toJson(list));
         }
     }
 }

@@ -20,7 +20,7 @@ import app.home.HomeActivityFragment;
 import app.home.HomeFragment;
 import app.home.SimpleHomeFragment;
 import app.io.FileUtils;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.net.HttpFetcher;
 import app.secure.ApiUrls;
 import app.secure.HomeConfigStore;

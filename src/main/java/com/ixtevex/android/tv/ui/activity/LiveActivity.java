@@ -135,7 +135,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
 
     /** Keeps the channel playing, its group and line as "live@@@group@@@channel@@@url", to resume it at the next start. */
     public void saveKeep() {
-        app.prefs2.PrefsHelper.put("keep", getLive().getName() + "@@@" + group.getName() + "@@@" + channel.getName() + "@@@" + channel.getUrl());
+        app.prefs.PrefsHelper.put("keep", getLive().getName() + "@@@" + group.getName() + "@@@" + channel.getName() + "@@@" + channel.getUrl());
     }
 
     /** The groups, the hidden ones kept apart, and the channels of the group shown. */

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.ui.click.TaskClickListener;
 import vip.qlys.con.R;
 

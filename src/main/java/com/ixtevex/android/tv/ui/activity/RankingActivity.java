@@ -16,7 +16,7 @@ import bean.RankingItem;
 
 import com.ixtevex.android.tv.App;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.spider.search.DetailLoadTask;
 import app.spider.search.SearchSpider;
 import app.task.TaskRunnable;

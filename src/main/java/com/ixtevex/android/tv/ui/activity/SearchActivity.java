@@ -10,7 +10,7 @@ import com.ixtevex.android.tv.App;
 import java.util.List;
 
 import app.dispatch.DispatchRunnable;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import base.TitleActivity;
 import base.Views;
 import vip.qlys.con.R;

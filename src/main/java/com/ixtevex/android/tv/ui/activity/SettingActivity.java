@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ixtevex.android.tv.db.AppDatabase;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.ui.event.SettingBackupLongClickListener;
 import app.ui.event.SettingClickListener3;
 import app.ui.event.SettingMenuLongClickListener;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
 
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.ui.event.CityWeatherCallback;
 import app.ui.event.SettingClickListener;
 import app.ui.event.SettingLongClickListener;

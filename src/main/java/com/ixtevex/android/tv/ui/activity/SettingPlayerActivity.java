@@ -19,7 +19,7 @@ import app.ui.event.SettingItemClickListener;
 import app.ui.event.SettingLongClickListener;
 import app.ui.event.SettingOptionClickListener;
 import helper.NetworkUtils;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.webview.ResourceUtils;
 
 import com.bumptech.glide.e_2;

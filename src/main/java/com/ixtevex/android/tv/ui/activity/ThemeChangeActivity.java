@@ -15,7 +15,7 @@ import app.ui.event.RestartDialogListener;
 import app.ui.event.ThemeChangeClickListener;
 import app.ui.event.ThemeOptionClickListener;
 import app.ui.event.ThemeOptionClickListener2;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import com.bumptech.glide.e_2;
 

@@ -10,7 +10,7 @@ import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import java.util.Arrays;
 
 import app.dialog.LoginDialog;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.secure.UserStore;
 import app.ui.adapter.OptionAdapter;
 import app.ui.event.SettingLongClickListener;

@@ -23,7 +23,7 @@ import app.host.DanmuAlphaHost;
 import app.host.DanmuLineHost;
 import app.model.VideoItem;
 import app.model.VodInfo;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.record.Episode;
 import app.secure.ApiClient;
 import app.secure.UserStore;

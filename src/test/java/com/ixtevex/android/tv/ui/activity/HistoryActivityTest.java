@@ -22,7 +22,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import admin.AdminServer;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.secure.Requester;
 import app.secure.UserStore;
 import bean.History;

@@ -19,7 +19,7 @@ import com.ixtevex.android.tv.Start;
 
 import admin.AdminServer;
 import app.config.WallpaperLoader;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;

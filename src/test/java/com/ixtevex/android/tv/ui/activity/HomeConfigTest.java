@@ -23,7 +23,7 @@ import admin.AdminServer;
 import app.config.WallpaperLoader;
 import app.event.RefreshEvent;
 import app.io.FileUtils;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

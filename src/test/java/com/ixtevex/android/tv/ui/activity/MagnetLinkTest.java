@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 
 import admin.AdminServer;
 import app.link.LinkTask;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.record.Episode;
 import app.spider.search.SearchSpider;
 import org.junit.After;

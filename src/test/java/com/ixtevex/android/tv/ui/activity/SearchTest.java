@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import admin.AdminServer;
 import app.home.SearchFragment;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import bean.Collect;
 import fragments.CategoryFragment;
 import vip.qlys.con.R;

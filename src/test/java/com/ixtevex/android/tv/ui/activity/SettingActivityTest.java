@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import admin.AdminServer;
 import app.config.WallpaperLoader;
 import app.home.SimpleHomeFragment;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import bean.History;
 import upgrade.UpgradeChecker;
 import vip.qlys.con.R;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import admin.AdminServer;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

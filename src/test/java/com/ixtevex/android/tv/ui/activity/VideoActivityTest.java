@@ -27,7 +27,7 @@ import java.util.Scanner;
 
 import admin.AdminServer;
 import app.danmaku.DanmakuLoader;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.secure.Requester;
 import app.secure.UserStore;
 import bean.History;

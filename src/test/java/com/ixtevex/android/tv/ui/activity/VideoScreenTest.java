@@ -27,7 +27,7 @@ import com.ixtevex.android.tv.Start;
 import java.time.Duration;
 
 import admin.AdminServer;
-import app.prefs2.PrefsHelper;
+import app.prefs.PrefsHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package app.prefs2;
+package app.prefs;
 
 import com.google.android.material.textfield.u6e6u6e7u6e4;
 

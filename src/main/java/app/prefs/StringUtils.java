@@ -1,4 +1,4 @@
-package app.prefs2;
+package app.prefs;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
