@@ -470,7 +470,7 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 14: {
                 WallpaperLoader wallpaperLoader = (WallpaperLoader) this.arg1;
-                com.bumptech.glide.f_2 imageRequest = (com.bumptech.glide.f_2) this.arg2;
+                app.callback.RequestCallback imageRequest = (app.callback.RequestCallback) this.arg2;
                 // The JSON path is taken only when the API URL is non-empty and the config is
                 // enabled; in every other case the default wallpaper is loaded.
                 // A failed load leaves the config in use and reaches the callback's error on the main thread
@@ -660,7 +660,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 26: {
-                ((com.bumptech.glide.f_2) this.arg1).i((String) this.arg2);
+                ((app.callback.RequestCallback) this.arg1).onResponse((String) this.arg2);
                 return;
             }
             case 27: {

@@ -1,19 +1,19 @@
 package wallpaper;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 
 /** Tells the callback that the work is done. */
 public final class CallbackTask implements Runnable {
-    public final f_2 callback;
+    public final RequestCallback callback;
     public final int kind;
 
-    public CallbackTask(f_2 callback, int kind) {
+    public CallbackTask(RequestCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        callback.h();
+        callback.onDone();
     }
 }

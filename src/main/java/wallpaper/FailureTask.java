@@ -1,14 +1,14 @@
 package wallpaper;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 
 /** Tells the callback of the failure. */
 public final class FailureTask implements Runnable {
-    public final f_2 callback;
+    public final RequestCallback callback;
     public final Throwable error;
     public final int kind;
 
-    public FailureTask(f_2 callback, Throwable error, int kind) {
+    public FailureTask(RequestCallback callback, Throwable error, int kind) {
         this.callback = callback;
         this.error = error;
         this.kind = kind;
@@ -16,6 +16,6 @@ public final class FailureTask implements Runnable {
 
     @Override
     public void run() {
-        callback.d(error.getMessage());
+        callback.onError(error.getMessage());
     }
 }

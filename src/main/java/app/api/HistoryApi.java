@@ -1,6 +1,6 @@
 package app.api;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -20,15 +20,15 @@ import loader.ListLoader;
 public final class HistoryApi {
     /** Keeps the record in the user's cloud history. */
     public static void save(History history) {
-        new ApiClient().post("api/history/save", UserStore.getToken(), Collections.singletonMap("history", App.instance.gson.toJson(history)), new f_2() {
+        new ApiClient().post("api/history/save", UserStore.getToken(), Collections.singletonMap("history", App.instance.gson.toJson(history)), new RequestCallback() {
         });
     }
 
     /** Fetches the user's records, stores them locally (HomeTaskRunnable 15), then hands them to callback. */
     public static void list(ListLoader.Callback callback) {
-        new ApiClient().post("api/history/list", UserStore.getToken(), null, new f_2() {
+        new ApiClient().post("api/history/list", UserStore.getToken(), null, new RequestCallback() {
             @Override
-            public void i(String json) {
+            public void onResponse(String json) {
                 JsonElement data = data(json);
                 if (data.isJsonArray()) {
                     List<History> list = App.instance.gson.fromJson(data, new TypeToken<List<History>>() {
@@ -41,15 +41,15 @@ public final class HistoryApi {
 
     /** Fetches the user's record of key for the presenter's screen (HomeTaskRunnable 24), then runs then, also when it fails. */
     public static void find(String key, HistoryPresenter presenter, Runnable then) {
-        new ApiClient().post("api/history/find", UserStore.getToken(), Collections.singletonMap("key", key), new f_2() {
+        new ApiClient().post("api/history/find", UserStore.getToken(), Collections.singletonMap("key", key), new RequestCallback() {
             @Override
-            public void i(String json) {
+            public void onResponse(String json) {
                 new HomeTaskRunnable(presenter, data(json).toString(), 24).run();
                 then.run();
             }
 
             @Override
-            public void d(String error) {
+            public void onError(String error) {
                 then.run();
             }
         });

@@ -79,7 +79,7 @@ public class WallpaperLoader {
     }
 
     /** Takes the sites, wallpaper and first live source of a config's JSON, then tells the callback. */
-    public void loadFromJson(com.google.gson.JsonObject json, com.bumptech.glide.f_2 callback) {
+    public void loadFromJson(com.google.gson.JsonObject json, app.callback.RequestCallback callback) {
         com.google.gson.JsonArray list = json.getAsJsonArray("sites");
         if (list == null) throw new com.google.gson.JsonParseException("no sites");
         List<Site> loaded = new ArrayList<>();
@@ -92,28 +92,28 @@ public class WallpaperLoader {
         com.google.gson.JsonArray lives = json.has("lives") ? json.getAsJsonArray("lives") : new com.google.gson.JsonArray();
         LiveConfig.Loader.INSTANCE.current = lives.isEmpty() ? new model.Playlist() : App.instance.gson.fromJson(lives.get(0), model.Playlist.class);
         // The wallpaper is fetched and set (DispatchRunnable 14) before the callback is told.
-        if (wallpaper.isEmpty()) App.post(callback::h);
+        if (wallpaper.isEmpty()) App.post(callback::onDone);
         else App.execute(new app.dispatch.DispatchRunnable(new wallpaper.WallpaperSetter(this), callback, 14));
     }
 
     /** Without a config: no sites, no live source; then tells the callback. */
-    public void loadDefault(com.bumptech.glide.f_2 callback) {
+    public void loadDefault(app.callback.RequestCallback callback) {
         sites.clear();
         home = null;
         wallpaper = "";
         LiveConfig.Loader.INSTANCE.current = new model.Playlist();
-        App.post(callback::h);
+        App.post(callback::onDone);
     }
 
-    /** Loads the config's sites in the background (DispatchRunnable 13), then tells the callback (h when done). */
-    public static void loadSite(app.bean.SiteConfig config, com.bumptech.glide.f_2 callback) {
+    /** Loads the config's sites in the background (DispatchRunnable 13), then tells the callback (onDone when done). */
+    public static void loadSite(app.bean.SiteConfig config, app.callback.RequestCallback callback) {
         WallpaperSource.instance.kept = WallpaperSource.instance.config;
         WallpaperSource.instance.config = config;
         App.post(new app.dispatch.DispatchRunnable(WallpaperSource.instance, callback, 13));
     }
 
     /** Loads the sites of the config in use in the background, then tells the callback. */
-    public void load(com.bumptech.glide.f_2 callback) {
+    public void load(app.callback.RequestCallback callback) {
         App.execute(new home.HomeTaskRunnable(this, callback, 14));
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 
 import java.util.HashMap;
@@ -71,9 +71,9 @@ public final class ComboDialog {
             Map<String, String> params = new HashMap<>();
             params.put("combo_id", comboId());
             params.put("pay_type", way);
-            new ApiClient().post("api/users/pay", UserStore.getToken(), params, new f_2() {
+            new ApiClient().post("api/users/pay", UserStore.getToken(), params, new RequestCallback() {
                 @Override
-                public void i(String reply) {
+                public void onResponse(String reply) {
                     try {
                         JSONObject result = new JSONObject(reply);
                         ToastUtils.show(result.optString("msg"));
@@ -88,8 +88,8 @@ public final class ComboDialog {
                 }
 
                 @Override
-                public void d(String error) {
-                    super.d(error);
+                public void onError(String error) {
+                    super.onError(error);
                     show();
                 }
             });

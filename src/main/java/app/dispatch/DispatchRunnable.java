@@ -320,18 +320,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 12:
-                com.bumptech.glide.f_2 imageRequest = (com.bumptech.glide.f_2) this.target;
+                app.callback.RequestCallback imageRequest = (app.callback.RequestCallback) this.target;
                 Throwable throwable12 = (Throwable) this.argument;
-                imageRequest.d(ToastUtils.format(R.string.error_config_get, throwable12));
+                imageRequest.onError(ToastUtils.format(R.string.error_config_get, throwable12));
                 break;
 
             case 13:
-                ((WallpaperLoader) this.target).load((com.bumptech.glide.f_2) this.argument);
+                ((WallpaperLoader) this.target).load((app.callback.RequestCallback) this.argument);
                 break;
 
             case 14:
                 WallpaperSetter wallpaperSetter = (WallpaperSetter) this.target;
-                com.bumptech.glide.f_2 imageRequest14 = (com.bumptech.glide.f_2) this.argument;
+                app.callback.RequestCallback imageRequest14 = (app.callback.RequestCallback) this.argument;
                 Objects.requireNonNull(wallpaperSetter);
                 try {
                     Log.d("TAG", "setWall: " + WallpaperLoader.WallpaperSource.instance.getUrl());

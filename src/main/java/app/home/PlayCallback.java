@@ -9,7 +9,7 @@ import com.ixtevex.android.tv.ui.activity.VideoActivity;
  * Receives the result of loading another site from openHomeConfig. Both paths dismiss the loading
  * indicator that was shown there.
  */
-public final class PlayCallback extends com.bumptech.glide.f_2 {
+public final class PlayCallback extends app.callback.RequestCallback {
     public final HomeFragment fragment;
     public final String site;
     public final String vodId;
@@ -26,13 +26,13 @@ public final class PlayCallback extends com.bumptech.glide.f_2 {
     }
 
     @Override
-    public final void d(final String s) {
+    public final void onError(final String s) {
         ToastUtils.showError(s);
         ToastUtils.cancel();
     }
 
     @Override
-    public final void h() {
+    public final void onDone() {
         // The refresh events are posted only after the video screen has been started.
         VideoActivity.start(this.fragment.getHostActivity(), this.site, this.vodId, this.title, this.cover);
         RefreshEvent.config();

@@ -1,6 +1,6 @@
 package app.secure;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import app.http.base.BodyRequest;
 /** Calls the admin server's user API. */
 public final class ApiClient {
     /** POSTs the token and params to the path; the reply goes to callback. */
-    public void post(String path, String token, Map<String, String> params, f_2 callback) {
+    public void post(String path, String token, Map<String, String> params, RequestCallback callback) {
         BodyRequest request = new PostRequest<String>(ApiUrls.get(path));
         request.params.put("token", token);
         if (params != null) {

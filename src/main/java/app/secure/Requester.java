@@ -1,6 +1,6 @@
 package app.secure;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ import app.prefs.PrefsHelper;
 
 /** Signs in with the account and password stored by the login dialog. */
 public final class Requester {
-    public void request(f_2 callback) {
+    public void request(RequestCallback callback) {
         String[] login = PrefsHelper.getString2("user_login").split("\\|", 2);
         Map<String, String> params = new HashMap<>();
         params.put("username", login[0]);

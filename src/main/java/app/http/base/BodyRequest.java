@@ -1,6 +1,6 @@
 package app.http.base;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 
 import java.io.IOException;
@@ -22,21 +22,21 @@ public class BodyRequest {
         this.url = url;
     }
 
-    /** POSTs in the background; the reply's text goes to callback.i, a failure (a bad address too) to callback.d, on the main thread. */
-    public void execute(f_2 callback) {
+    /** POSTs in the background; the reply's text goes to callback.onResponse, a failure (a bad address too) to callback.onError, on the main thread. */
+    public void execute(RequestCallback callback) {
         FormBody.Builder form = new FormBody.Builder();
         params.forEach(form::add);
         Request request;
         try {
             request = new Request.Builder().url(url).post(form.build()).build();
         } catch (IllegalArgumentException e) {
-            App.post(() -> callback.d(String.valueOf(e.getMessage())));
+            App.post(() -> callback.onError(String.valueOf(e.getMessage())));
             return;
         }
         HttpFetcher.client().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                App.post(() -> callback.d(String.valueOf(e.getMessage())));
+                App.post(() -> callback.onError(String.valueOf(e.getMessage())));
             }
 
             @Override

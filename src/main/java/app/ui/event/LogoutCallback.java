@@ -1,10 +1,10 @@
 package app.ui.event;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 
 /** Signs out locally once the server has. */
-public final class LogoutCallback extends f_2 {
+public final class LogoutCallback extends RequestCallback {
     public final UserActivity activity;
 
     public LogoutCallback(UserActivity activity) {
@@ -12,7 +12,7 @@ public final class LogoutCallback extends f_2 {
     }
 
     @Override
-    public void i(String json) {
+    public void onResponse(String json) {
         activity.onLogout();
     }
 }

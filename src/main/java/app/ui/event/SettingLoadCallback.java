@@ -1,13 +1,13 @@
 package app.ui.event;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
 import app.event.RefreshEvent;
 import app.webview.ToastUtils;
 
 /** Ends the settings' reload of the sites: closes the progress and asks the screens to show them, or tells an error. */
-public final class SettingLoadCallback extends f_2 {
+public final class SettingLoadCallback extends RequestCallback {
     public final SettingActivity activity;
 
     public SettingLoadCallback(SettingActivity activity) {
@@ -15,13 +15,13 @@ public final class SettingLoadCallback extends f_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onDone() {
         ToastUtils.cancel();
         RefreshEvent.config();
     }
 
     @Override
-    public final void d(String error) {
+    public final void onError(String error) {
         ToastUtils.cancel();
         ToastUtils.show(error);
     }

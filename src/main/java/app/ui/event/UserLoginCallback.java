@@ -1,6 +1,6 @@
 package app.ui.event;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 
@@ -8,7 +8,7 @@ import app.secure.UserStore;
 import app.webview.ToastUtils;
 
 /** Keeps the signed-in user, or tells why signing in failed. */
-public final class UserLoginCallback extends f_2 {
+public final class UserLoginCallback extends RequestCallback {
     public final UserActivity activity;
 
     public UserLoginCallback(UserActivity activity) {
@@ -16,7 +16,7 @@ public final class UserLoginCallback extends f_2 {
     }
 
     @Override
-    public void i(String json) {
+    public void onResponse(String json) {
         AdmUser user = AdmUser.objectFromData(json);
         if (user != null && user.getCode() == 1) {
             UserStore.save(user);
@@ -27,7 +27,7 @@ public final class UserLoginCallback extends f_2 {
     }
 
     @Override
-    public void d(String error) {
+    public void onError(String error) {
         ToastUtils.show(error);
     }
 }

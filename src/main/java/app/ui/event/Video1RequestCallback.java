@@ -1,6 +1,6 @@
 package app.ui.event;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
 
@@ -11,14 +11,14 @@ import home.HomeTaskRunnable;
  * Both results are dropped once the activity is destroyed or finishing, so no work is queued
  * against a closing screen.
  */
-public final class Video1RequestCallback extends f_2 {
+public final class Video1RequestCallback extends RequestCallback {
     public final Video1Activity activity;
     public Video1RequestCallback(Video1Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void d(String json) {
+    public final void onError(String json) {
         Video1Activity admActivity = this.activity;
         if (!admActivity.isDestroyed()) {
             if (!admActivity.isFinishing()) {
@@ -29,7 +29,7 @@ public final class Video1RequestCallback extends f_2 {
     }
 
     @Override
-    public final void i(String json) {
+    public final void onResponse(String json) {
         Video1Activity admActivity = this.activity;
         if (!admActivity.isDestroyed()) {
             if (!admActivity.isFinishing()) {

@@ -1,6 +1,6 @@
 package app.ui.event;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
@@ -11,14 +11,14 @@ import app.webview.ToastUtils;
 /**
  * Parses the user JSON and takes either the VIP path or the fallback path.
  */
-public final class Video1UserCallback extends f_2 {
+public final class Video1UserCallback extends RequestCallback {
     public final Video1Activity activity;
     public Video1UserCallback(Video1Activity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void i(String json) {
+    public final void onResponse(String json) {
         this.activity.admUser = AdmUser.objectFromData(json);
         AdmUser user = this.activity.admUser;
         // Only a response with code 1 and non-null data and userinfo is stored; anything else
@@ -53,7 +53,7 @@ public final class Video1UserCallback extends f_2 {
     }
 
     @Override
-    public final void d(String json) {
+    public final void onError(String json) {
         // d closes the activity.
         this.activity.finish();
     }

@@ -2,17 +2,17 @@ package app.ui.event;
 
 import android.util.Log;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 
 /** Logs the ranking server's answer to a play count. */
-public final class VideoRankingCallback extends f_2 {
+public final class VideoRankingCallback extends RequestCallback {
     @Override
-    public void i(String json) {
+    public void onResponse(String json) {
         Log.d("Ranking", json);
     }
 
     @Override
-    public void d(String error) {
+    public void onError(String error) {
         Log.w("Ranking", error);
     }
 }

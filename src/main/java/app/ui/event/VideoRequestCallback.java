@@ -1,6 +1,6 @@
 package app.ui.event;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
@@ -11,14 +11,14 @@ import app.dispatch3.ResultRunnable;
  * Both results are dropped once the activity is destroyed or finishing, so no work is queued
  * against a closing screen.
  */
-public final class VideoRequestCallback extends f_2 {
+public final class VideoRequestCallback extends RequestCallback {
     public final VideoActivity activity;
     public VideoRequestCallback(VideoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void d(String json) {
+    public final void onError(String json) {
         VideoActivity videoActivity = this.activity;
         if (!videoActivity.isDestroyed()) {
             if (!videoActivity.isFinishing()) {
@@ -29,7 +29,7 @@ public final class VideoRequestCallback extends f_2 {
     }
 
     @Override
-    public final void i(String json) {
+    public final void onResponse(String json) {
         VideoActivity videoActivity = this.activity;
         if (!videoActivity.isDestroyed()) {
             if (!videoActivity.isFinishing()) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 
 import app.player.binding.PlayerBinding;
@@ -61,7 +61,7 @@ public class Video1Activity extends VideoScreen {
     }
 
     @Override
-    public f_2 userCallback() {
+    public RequestCallback userCallback() {
         return new Video1UserCallback(this);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 
 import app.danmaku.DanmakuLoader;
@@ -58,7 +58,7 @@ public class VideoActivity extends VideoScreen {
     }
 
     @Override
-    public f_2 userCallback() {
+    public RequestCallback userCallback() {
         return new VideoUserCallback(this);
     }
 

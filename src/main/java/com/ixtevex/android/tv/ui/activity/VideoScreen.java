@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.db.AppDatabase;
 
@@ -82,7 +82,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     }
 
     /** The screen's callback of the user check. */
-    public abstract f_2 userCallback();
+    public abstract RequestCallback userCallback();
 
     /** Loads the danmaku at source through the screen's danmaku tasks. */
     public abstract void playDanmaku(String source);

@@ -13,7 +13,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.ixtevex.android.tv.SiteServer;
 import com.ixtevex.android.tv.Start;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;
@@ -135,9 +135,9 @@ public class HistoryActivityTest {
         PrefsHelper.put("home_ui", 3);
         HomeActivity home = Start.home(admin);
         PrefsHelper.put("user_login", "viewer|viewer123");
-        new Requester().request(new f_2() {
+        new Requester().request(new RequestCallback() {
             @Override
-            public void i(String json) {
+            public void onResponse(String json) {
                 UserStore.save(AdmUser.objectFromData(json));
             }
         });

@@ -15,7 +15,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.f_2;
+import app.callback.RequestCallback;
 import com.google.android.material.slider.Slider;
 import com.ixtevex.android.tv.SiteServer;
 import com.ixtevex.android.tv.Start;
@@ -122,9 +122,9 @@ public class VideoActivityTest {
     /** Signs in through the app's own request, keeping the user as the user screen does. */
     private static void signIn(String account) {
         PrefsHelper.put("user_login", account);
-        new Requester().request(new f_2() {
+        new Requester().request(new RequestCallback() {
             @Override
-            public void i(String json) {
+            public void onResponse(String json) {
                 UserStore.save(AdmUser.objectFromData(json));
             }
         });
