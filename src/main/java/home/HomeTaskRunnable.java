@@ -28,6 +28,7 @@ import app.ui.event.Video1RequestCallback;
 import app.ui.event.VideoPresenter;
 import app.icons.Checks;
 import app.webview.ToastUtils;
+import app.util.Helpers;
 import media.subtitle.TimeTracker;
 
 import app.dispatch.DispatchRunnable;
@@ -438,7 +439,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                android.support.v4.media.a_2.D(this.arg1);
+                Helpers.requireNonNull(this.arg1);
                 p2.w_2.b_2 periodId = q2.a_2.k;
                 throw null;
             }
@@ -672,7 +673,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             default: {
-                android.support.v4.media.a_2.D(this.arg1);
+                Helpers.requireNonNull(this.arg1);
                 int value = lc.a_2.a;
                 throw null;
             }

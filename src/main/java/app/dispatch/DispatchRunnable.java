@@ -65,6 +65,7 @@ import wallpaper.FailureTask;
 import app.config.WallpaperLoader;
 import wallpaper.WallpaperSetter;
 import app.icons.Checks;
+import app.util.Helpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -268,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 9:
                 Runnable runnable = (Runnable) this.target;
-                android.support.v4.media.a_2.D(this.argument);
+                Helpers.requireNonNull(this.argument);
                 KotlinIntrinsics.checkNotNullParameter(runnable, "$command");
                 KotlinIntrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
@@ -507,7 +508,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception weatherError) {
                     // Any exception while updating the views is logged and swallowed, leaving
                     // whatever was shown before.
-                    Log.e("HomeActivity", android.support.v4.media.a_2.z("更新天气显示失败: ").append(weatherError.getMessage()).toString());
+                    Log.e("HomeActivity", Helpers.newBuilder("更新天气显示失败: ").append(weatherError.getMessage()).toString());
                 }
                 break;
             case 21:
@@ -747,7 +748,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } catch (Exception weatherError28) {
                     Log.e("SimpleHomeFragment", 
-                            android.support.v4.media.a_2.z("更新天气显示失败: ").append(weatherError28.getMessage()).toString());
+                            Helpers.newBuilder("更新天气显示失败: ").append(weatherError28.getMessage()).toString());
                 }
                 return;
             // Every action value without its own case lands here, with target as a DownloadTask

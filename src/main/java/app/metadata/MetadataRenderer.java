@@ -6,6 +6,8 @@ import android.os.Message;
 
 import androidx.appcompat.widget.m_2;
 
+import app.util.Helpers;
+
 import common.KotlinIntrinsics;
 
 import decoding.DecoderInputBuffer;
@@ -217,9 +219,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         if (this.decoderFactory.supportsFormat(format)) {
             // Supported formats map to 4 when cryptoType is 0 and to 2 otherwise; unsupported
             // formats map to 0.
-            return android.support.v4.media.a_2.h(format.cryptoType == 0 ? 4 : 2);
+            return Helpers.rendererCapabilities(format.cryptoType == 0 ? 4 : 2);
         }
-        return android.support.v4.media.a_2.h(0);
+        return Helpers.rendererCapabilities(0);
     }
 
     @Override
