@@ -120,7 +120,7 @@ public class CategoryFragment extends FilterFragment implements LoadMoreListener
 
     /** Adds the items as rows of posters. */
     public void showItems(List<?> items, Style style) {
-        for (List<?> list : ListUtils.partition(items, com.bumptech.glide.e_2.J())) {
+        for (List<?> list : ListUtils.partition(items, app.util.AppUtils.getColumns())) {
             ArrayObjectAdapter row = new ArrayObjectAdapter(new VodPresenter(this));
             row.setItems(list, null);
             adapter.add(new ListRow(row));

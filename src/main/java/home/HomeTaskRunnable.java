@@ -575,7 +575,7 @@ public final class HomeTaskRunnable implements Runnable {
                     ((DanmakuView) video1Activity.binding.danmaku).h(danmakuLoader, video1Activity.startTime);
                     // The fade-in runs only when G0() is true. The view starts fully transparent
                     // and is animated from 0 to 1 over 800 ms.
-                    if (com.bumptech.glide.e_2.G0()) {
+                    if (app.util.AppUtils.isDanmakuShow()) {
                         ((DanmakuView) video1Activity.binding.danmaku).setAlpha(0f);
                         ((DanmakuView) video1Activity.binding.danmaku).k();
                         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0f, 1f});

@@ -29,7 +29,7 @@ public final class AlphaDialog {
         // The layout root must be a FrameLayout, and the slider must be present or construction
         // throws with its resource name.
         int slider = R.id.slider;
-        Slider slider1 = (Slider) com.bumptech.glide.e_2.C(view, slider);
+        Slider slider1 = (Slider) app.util.AppUtils.findChildById(view, slider);
         if (slider1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(slider)));
         }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class KeyDismissListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         AlphaDialog dialogVar = this.dialog;
         Objects.requireNonNull(dialogVar);
-        boolean handled = e_2.O0(keyEvent);
+        boolean handled = AppUtils.isConfirmKeyUp(keyEvent);
         if (handled) {
             dialogVar.dialog.dismiss();
         }

@@ -27,7 +27,7 @@ public final class LineDialog {
         this.host = (DanmuLineHost) activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_danmu_line, null, false);
         int slider = R.id.slider;
-        Slider slider1 = (Slider) com.bumptech.glide.e_2.C(view, slider);
+        Slider slider1 = (Slider) app.util.AppUtils.findChildById(view, slider);
         if (slider1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(slider)));
         }

@@ -43,24 +43,24 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that came back null. R.id.bottom is checked but not kept in the binding.
         int missingId = R.id.bottom;
-        if ((LinearLayout) com.bumptech.glide.e_2.C(view, R.id.bottom) != null) {
+        if ((LinearLayout) app.util.AppUtils.findChildById(view, R.id.bottom) != null) {
             missingId = R.id.code;
-            ImageView code = (ImageView) com.bumptech.glide.e_2.C(view, R.id.code);
+            ImageView code = (ImageView) app.util.AppUtils.findChildById(view, R.id.code);
             if (code != null) {
                 missingId = R.id.negative;
-                TextView negative = (TextView) com.bumptech.glide.e_2.C(view, R.id.negative);
+                TextView negative = (TextView) app.util.AppUtils.findChildById(view, R.id.negative);
                 if (negative != null) {
                     missingId = R.id.positive;
-                    TextView positive = (TextView) com.bumptech.glide.e_2.C(view, R.id.positive);
+                    TextView positive = (TextView) app.util.AppUtils.findChildById(view, R.id.positive);
                     if (positive != null) {
                         missingId = R.id.test;
-                        TextView test = (TextView) com.bumptech.glide.e_2.C(view, R.id.test);
+                        TextView test = (TextView) app.util.AppUtils.findChildById(view, R.id.test);
                         if (test != null) {
                             missingId = R.id.text;
-                            TextView text = (TextView) com.bumptech.glide.e_2.C(view, R.id.text);
+                            TextView text = (TextView) app.util.AppUtils.findChildById(view, R.id.text);
                             if (text != null) {
                                 missingId = R.id.title;
-                                TextView title = (TextView) com.bumptech.glide.e_2.C(view, R.id.title);
+                                TextView title = (TextView) app.util.AppUtils.findChildById(view, R.id.title);
                                 if (title != null) {
                                     RelativeLayout root = (RelativeLayout) view;
                                     this.binding = new WeatherRepository(root, code, negative, positive, test, text, title);

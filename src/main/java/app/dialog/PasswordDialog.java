@@ -31,12 +31,12 @@ public class PasswordDialog extends BaseDialogFragment {
         // first missing ID.
         View view = inflater.inflate(R.layout.dialog_pass, container, false);
         int pass = R.id.pass;
-        TextInputEditText pass1 = (TextInputEditText) com.bumptech.glide.e_2.C(view, pass);
+        TextInputEditText pass1 = (TextInputEditText) app.util.AppUtils.findChildById(view, pass);
         if (pass1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(pass)));
         }
         int positive = R.id.positive;
-        TextView positive1 = (TextView) com.bumptech.glide.e_2.C(view, positive);
+        TextView positive1 = (TextView) app.util.AppUtils.findChildById(view, positive);
         if (positive1 != null) {
             // pass becomes firstView and positive becomes secondView. initViews casts them back on
             // that basis, so the order here must match.

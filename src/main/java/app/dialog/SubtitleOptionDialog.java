@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import app.ui.click.TaskClickListener;
 import vip.qlys.con.R;
@@ -23,7 +23,7 @@ public final class SubtitleOptionDialog {
 
     public SubtitleOptionDialog(Activity activity) {
         listener = (Listener) activity;
-        option = e_2.D0() ? 1 : 0;
+        option = AppUtils.isCaption() ? 1 : 0;
         dialog = new AlertDialog.Builder(activity).setSingleChoiceItems(R.array.select_caption, option, (d, which) -> option = which)
                 .setPositiveButton(R.string.dialog_positive, null).create();
     }

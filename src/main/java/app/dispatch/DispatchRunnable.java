@@ -382,19 +382,19 @@ public final class DispatchRunnable implements Runnable {
                 int id = R.id.alipay;
                 // Each view is looked up in turn, and id always holds the id being tried. If a
                 // lookup returns null, the exception below names that first missing view.
-                TextView alipayText = (TextView) com.bumptech.glide.e_2.C(paymentView, R.id.alipay);
+                TextView alipayText = (TextView) app.util.AppUtils.findChildById(paymentView, R.id.alipay);
                 if (alipayText != null) {
                     id = R.id.cancel;
-                    TextView cancelText = (TextView) com.bumptech.glide.e_2.C(paymentView, R.id.cancel);
+                    TextView cancelText = (TextView) app.util.AppUtils.findChildById(paymentView, R.id.cancel);
                     if (cancelText != null) {
                         id = R.id.desc;
-                        TextView descText = (TextView) com.bumptech.glide.e_2.C(paymentView, R.id.desc);
+                        TextView descText = (TextView) app.util.AppUtils.findChildById(paymentView, R.id.desc);
                         if (descText != null) {
                             id = R.id.version;
-                            TextView versionText = (TextView) com.bumptech.glide.e_2.C(paymentView, R.id.version);
+                            TextView versionText = (TextView) app.util.AppUtils.findChildById(paymentView, R.id.version);
                             if (versionText != null) {
                                 id = R.id.wechat;
-                                TextView wechatText = (TextView) com.bumptech.glide.e_2.C(paymentView, R.id.wechat);
+                                TextView wechatText = (TextView) app.util.AppUtils.findChildById(paymentView, R.id.wechat);
                                 if (wechatText != null) {
                                     paymentDialog.binding = new PaymentDialogBinding((LinearLayout) paymentView, alipayText, cancelText, descText, versionText, wechatText);
                                     String description = "请选择支付方式";
@@ -592,12 +592,12 @@ public final class DispatchRunnable implements Runnable {
                                            !danmakuLoader.data.getItems().isEmpty();
                     if (hasDanmuData) {
                         Log.d("DanmuDebug", "弹幕数据加载完成，循序渐进显示");
-                        String toastMessage = com.bumptech.glide.e_2.G0() ? "弹幕加载完成" : "弹幕就绪，可启用";
+                        String toastMessage = app.util.AppUtils.isDanmakuShow() ? "弹幕加载完成" : "弹幕就绪，可启用";
                         ToastUtils.show(toastMessage);
                         videoActivity32.binding.danmaku.prepare(danmakuLoader, videoActivity32.danmakuContext);
                         // When e_2.G0() is true, the view starts fully transparent and fades to
                         // opaque over 800 ms. Otherwise the data is only set, not started.
-                        if (com.bumptech.glide.e_2.G0()) {
+                        if (app.util.AppUtils.isDanmakuShow()) {
                             videoActivity32.binding.danmaku.setAlpha(0.0f);
                             videoActivity32.binding.danmaku.start();
                             ValueAnimator fadeAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});

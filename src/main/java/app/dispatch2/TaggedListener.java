@@ -138,9 +138,9 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
         int i = CastActivity.FLAG;
         Objects.requireNonNull(castActivity);
         // One below the current value but never under 14, e.g. 20 gives 19 and 14 stays 14.
-        int max = Math.max(com.bumptech.glide.e_2.s0() - 1, 14);
+        int max = Math.max(app.util.AppUtils.getSubtitleSize() - 1, 14);
         castActivity.binding.control.size.setText(String.valueOf(max));
-        com.bumptech.glide.e_2.s1(max);
+        app.util.AppUtils.putSubtitleSize(max);
         castActivity.applySize(max);
     }
 

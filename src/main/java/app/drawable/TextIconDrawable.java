@@ -12,7 +12,7 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.graphics.drawable.shapes.RectShape;
 import android.graphics.drawable.shapes.RoundRectShape;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import app.reflect.ClassReference;
 import app.reflect.Reflection;
@@ -166,7 +166,7 @@ public final class TextIconDrawable extends ShapeDrawable {
         /**
          * The typeface is built once, on first use, and shared by every builder.
          */
-        public static final Lazy DEFAULT_TYPEFACE = (Lazy) e_2.e1(TextIconDrawable$Builder$DefaultTypeface.INSTANCE);
+        public static final Lazy DEFAULT_TYPEFACE = (Lazy) AppUtils.lazy(TextIconDrawable$Builder$DefaultTypeface.INSTANCE);
 
         public String text;
         public RectShape shape;

@@ -23,7 +23,7 @@ import app.ui.card.VideoPosterHolder;
 import app.ui.card.VideoTileHolder;
 import app.ui.tile.TileBinding;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
@@ -51,7 +51,7 @@ public class HomeActivityFragment extends BaseFragment implements ItemCallbacks.
 
     @Override
     public void setupGrid() {
-        final boolean tiles = e_2.a0() == 2, big = PrefsHelper.getBoolean2("home_big_poster", true);
+        final boolean tiles = AppUtils.getHomeUi() == 2, big = PrefsHelper.getBoolean2("home_big_poster", true);
         Presenter cards = new Presenter() {
             @Override
             public ViewHolder onCreateViewHolder(ViewGroup parent) {

@@ -77,80 +77,80 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
         // Some views (gridLayout, history, history_bg, home_ui_0, info, name, score, text,
         // vodInfo) are only checked for presence and are not kept in the binding. Removing any of
         // them from the layout still fails here.
-        if ((LinearLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.gridLayout) != null) {
+        if ((LinearLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.gridLayout) != null) {
             id = vip.qlys.con.R.id.history;
-            if ((LinearLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.history) != null) {
+            if ((LinearLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.history) != null) {
                 id = vip.qlys.con.R.id.history_bg;
-                if ((ShapeableImageView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.history_bg) != null) {
+                if ((ShapeableImageView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.history_bg) != null) {
                     id = vip.qlys.con.R.id.history_card;
-                    final RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.history_card);
+                    final RelativeLayout relativeLayout = (RelativeLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.history_card);
                     if (relativeLayout != null) {
                         id = vip.qlys.con.R.id.history_name;
-                        final MarqueeTextView historyName = (MarqueeTextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.history_name);
+                        final MarqueeTextView historyName = (MarqueeTextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.history_name);
                         if (historyName != null) {
                             id = vip.qlys.con.R.id.home_ui_0;
-                            if ((LinearLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.home_ui_0) != null) {
+                            if ((LinearLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.home_ui_0) != null) {
                                 id = vip.qlys.con.R.id.hot_item_1;
-                                final RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_1);
+                                final RelativeLayout relativeLayout2 = (RelativeLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_1);
                                 if (relativeLayout2 != null) {
                                     id = vip.qlys.con.R.id.hot_item_1_img;
-                                    final ShapeableImageView hotItem1Img = (ShapeableImageView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_1_img);
+                                    final ShapeableImageView hotItem1Img = (ShapeableImageView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_1_img);
                                     if (hotItem1Img != null) {
                                         id = vip.qlys.con.R.id.hot_item_1_text;
-                                        final TextView textView = (TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_1_text);
+                                        final TextView textView = (TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_1_text);
                                         if (textView != null) {
                                             id = vip.qlys.con.R.id.hot_item_2;
-                                            final RelativeLayout relativeLayout3 = (RelativeLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_2);
+                                            final RelativeLayout relativeLayout3 = (RelativeLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_2);
                                             if (relativeLayout3 != null) {
                                                 id = vip.qlys.con.R.id.hot_item_2_img;
-                                                final ShapeableImageView hotItem2Img = (ShapeableImageView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_2_img);
+                                                final ShapeableImageView hotItem2Img = (ShapeableImageView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_2_img);
                                                 if (hotItem2Img != null) {
                                                     id = vip.qlys.con.R.id.hot_item_2_text;
-                                                    final TextView textView2 = (TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_2_text);
+                                                    final TextView textView2 = (TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_2_text);
                                                     if (textView2 != null) {
                                                         id = vip.qlys.con.R.id.hot_item_3;
-                                                        final RelativeLayout relativeLayout4 = (RelativeLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_3);
+                                                        final RelativeLayout relativeLayout4 = (RelativeLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_3);
                                                         if (relativeLayout4 != null) {
                                                             id = vip.qlys.con.R.id.hot_item_3_img;
-                                                            final ShapeableImageView hotItem3Img = (ShapeableImageView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_3_img);
+                                                            final ShapeableImageView hotItem3Img = (ShapeableImageView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_3_img);
                                                             if (hotItem3Img != null) {
                                                                 id = vip.qlys.con.R.id.hot_item_3_text;
-                                                                final TextView textView3 = (TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_3_text);
+                                                                final TextView textView3 = (TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_3_text);
                                                                 if (textView3 != null) {
                                                                     id = vip.qlys.con.R.id.hot_item_4;
-                                                                    final RelativeLayout relativeLayout5 = (RelativeLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_4);
+                                                                    final RelativeLayout relativeLayout5 = (RelativeLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_4);
                                                                     if (relativeLayout5 != null) {
                                                                         id = vip.qlys.con.R.id.hot_item_4_img;
-                                                                        final ShapeableImageView hotItem4Img = (ShapeableImageView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_4_img);
+                                                                        final ShapeableImageView hotItem4Img = (ShapeableImageView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_4_img);
                                                                         if (hotItem4Img != null) {
                                                                             id = vip.qlys.con.R.id.hot_item_4_text;
-                                                                            final TextView textView4 = (TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_4_text);
+                                                                            final TextView textView4 = (TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_4_text);
                                                                             if (textView4 != null) {
                                                                                 id = vip.qlys.con.R.id.hot_item_5;
-                                                                                final RelativeLayout relativeLayout6 = (RelativeLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_5);
+                                                                                final RelativeLayout relativeLayout6 = (RelativeLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_5);
                                                                                 if (relativeLayout6 != null) {
                                                                                     id = vip.qlys.con.R.id.hot_item_5_img;
-                                                                                    final ShapeableImageView hotItem5Img = (ShapeableImageView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_5_img);
+                                                                                    final ShapeableImageView hotItem5Img = (ShapeableImageView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_5_img);
                                                                                     if (hotItem5Img != null) {
                                                                                         id = vip.qlys.con.R.id.hot_item_5_text;
-                                                                                        final TextView textView5 = (TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.hot_item_5_text);
+                                                                                        final TextView textView5 = (TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.hot_item_5_text);
                                                                                         if (textView5 != null) {
                                                                                             id = vip.qlys.con.R.id.info;
-                                                                                            if ((LinearLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.info) != null) {
+                                                                                            if ((LinearLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.info) != null) {
                                                                                                 id = vip.qlys.con.R.id.name;
-                                                                                                if ((TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.name) != null) {
+                                                                                                if ((TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.name) != null) {
                                                                                                     id = vip.qlys.con.R.id.progressLayout;
-                                                                                                    final ProgressLayout progressLayout = (ProgressLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.progressLayout);
+                                                                                                    final ProgressLayout progressLayout = (ProgressLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.progressLayout);
                                                                                                     if (progressLayout != null) {
                                                                                                         id = vip.qlys.con.R.id.recycler;
-                                                                                                        final VerticalGridView verticalGridView = (VerticalGridView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.recycler);
+                                                                                                        final VerticalGridView verticalGridView = (VerticalGridView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.recycler);
                                                                                                         if (verticalGridView != null) {
                                                                                                             id = vip.qlys.con.R.id.score;
-                                                                                                            if ((TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.score) != null) {
+                                                                                                            if ((TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.score) != null) {
                                                                                                                 id = vip.qlys.con.R.id.text;
-                                                                                                                if ((TextView) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.text) != null) {
+                                                                                                                if ((TextView) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.text) != null) {
                                                                                                                     id = vip.qlys.con.R.id.vodInfo;
-                                                                                                                    if ((FrameLayout) com.bumptech.glide.e_2.C(view, vip.qlys.con.R.id.vodInfo) != null) {
+                                                                                                                    if ((FrameLayout) app.util.AppUtils.findChildById(view, vip.qlys.con.R.id.vodInfo) != null) {
                                                                                                                         // Reached only when every lookup returned non-null.
                                                                                                                         // The root view must be a RelativeLayout, or the
                                                                                                                         // cast fails.
@@ -210,7 +210,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
     public static void loadHome(final BaseFragment owner, final ArrayObjectAdapter adapter, final Presenter cards, final ProgressLayout progress) {
         final SearchSpider viewModel = new ViewModelProvider(owner).get(SearchSpider.class);
         viewModel.homeResult.observe(owner.getViewLifecycleOwner(), result -> {
-            for (final List<VideoItem> list : ListUtils.partition(result.getList(), com.bumptech.glide.e_2.J())) {
+            for (final List<VideoItem> list : ListUtils.partition(result.getList(), app.util.AppUtils.getColumns())) {
                 final ArrayObjectAdapter row = new ArrayObjectAdapter(cards);
                 row.addAll(0, list);
                 adapter.add(new ListRow(row));

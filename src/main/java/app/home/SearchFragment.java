@@ -82,7 +82,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
             // Free slots in the last row, taken against the row width from e_2.J(). Example: a
             // width of 5 with 3 items leaves 2. With 7 new items, 2 go into this row and the other
             // 5 recurse into a fresh row.
-            int lastSize = com.bumptech.glide.e_2.J() - resultAdapter.size();
+            int lastSize = app.util.AppUtils.getColumns() - resultAdapter.size();
             if (lastSize != 0) {
                 int close = Math.min(lastSize, videoList.size());
                 resultAdapter.addAll(resultAdapter.size(), new ArrayList<>(videoList.subList(0, close)));
@@ -93,7 +93,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
         // New rows are only built while the host activity exists and is not finishing.
         if (!success && getHostActivity() != null && !getHostActivity().isFinishing()) {
             ArrayList searchTopViewItems = new ArrayList<>();
-            for (List list : ListUtils.partition(videoList, com.bumptech.glide.e_2.J())) {
+            for (List list : ListUtils.partition(videoList, app.util.AppUtils.getColumns())) {
                 // Each partition gets its own row adapter, so after the loop resultAdapter points
                 // at the last row added.
                 resultAdapter = new ArrayObjectAdapter(new VodPresenter(this));

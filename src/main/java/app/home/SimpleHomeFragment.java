@@ -71,142 +71,142 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
         missingId:
         {
             id = R.id.big_clock;
-            TextView bigClock = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView bigClock = (TextView) app.util.AppUtils.findChildById(root, id);
             if (bigClock == null) {
                 break missingId;
             }
             id = R.id.btn_collect;
-            LinearLayout btnCollect = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout btnCollect = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (btnCollect == null) {
                 break missingId;
             }
             id = R.id.btn_history;
-            LinearLayout btnHistory = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout btnHistory = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (btnHistory == null) {
                 break missingId;
             }
             id = R.id.btn_live;
-            LinearLayout btnLive = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout btnLive = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (btnLive == null) {
                 break missingId;
             }
             id = R.id.btn_mine;
-            LinearLayout btnMine = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout btnMine = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (btnMine == null) {
                 break missingId;
             }
             id = R.id.btn_ranking;
-            LinearLayout btnRanking = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout btnRanking = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (btnRanking == null) {
                 break missingId;
             }
             id = R.id.btn_search;
-            LinearLayout btnSearch = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout btnSearch = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (btnSearch == null) {
                 break missingId;
             }
             id = R.id.date_text;
-            TextView dateText = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView dateText = (TextView) app.util.AppUtils.findChildById(root, id);
             if (dateText == null) {
                 break missingId;
             }
             id = R.id.forecastContainer;
-            LinearLayout forecastContainer = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout forecastContainer = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (forecastContainer == null) {
                 break missingId;
             }
             id = R.id.forecast_day1_date;
-            TextView forecastDay1Date = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView forecastDay1Date = (TextView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay1Date == null) {
                 break missingId;
             }
             id = R.id.forecast_day1_icon;
-            ImageView forecastDay1Icon = (ImageView) com.bumptech.glide.e_2.C(root, id);
+            ImageView forecastDay1Icon = (ImageView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay1Icon == null) {
                 break missingId;
             }
             id = R.id.forecast_day1_temp;
-            TextView forecastDay1Temp = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView forecastDay1Temp = (TextView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay1Temp == null) {
                 break missingId;
             }
             id = R.id.forecast_day2_date;
-            TextView forecastDay2Date = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView forecastDay2Date = (TextView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay2Date == null) {
                 break missingId;
             }
             id = R.id.forecast_day2_icon;
-            ImageView forecastDay2Icon = (ImageView) com.bumptech.glide.e_2.C(root, id);
+            ImageView forecastDay2Icon = (ImageView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay2Icon == null) {
                 break missingId;
             }
             id = R.id.forecast_day2_temp;
-            TextView forecastDay2Temp = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView forecastDay2Temp = (TextView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay2Temp == null) {
                 break missingId;
             }
             id = R.id.forecast_day3_date;
-            TextView forecastDay3Date = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView forecastDay3Date = (TextView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay3Date == null) {
                 break missingId;
             }
             id = R.id.forecast_day3_icon;
-            ImageView forecastDay3Icon = (ImageView) com.bumptech.glide.e_2.C(root, id);
+            ImageView forecastDay3Icon = (ImageView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay3Icon == null) {
                 break missingId;
             }
             id = R.id.forecast_day3_temp;
-            TextView forecastDay3Temp = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView forecastDay3Temp = (TextView) app.util.AppUtils.findChildById(root, id);
             if (forecastDay3Temp == null) {
                 break missingId;
             }
             id = R.id.function_buttons;
-            LinearLayout functionButtons = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout functionButtons = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (functionButtons == null) {
                 break missingId;
             }
             id = R.id.info;
-            LinearLayout info = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout info = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (info == null) {
                 break missingId;
             }
             id = R.id.linearLayout2;
-            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout linearLayout2 = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
             id = R.id.name;
-            TextView name = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView name = (TextView) app.util.AppUtils.findChildById(root, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.notice_text;
-            TextView noticeText = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView noticeText = (TextView) app.util.AppUtils.findChildById(root, id);
             if (noticeText == null) {
                 break missingId;
             }
             id = R.id.progressLayout;
-            ProgressLayout progressLayout = (ProgressLayout) com.bumptech.glide.e_2.C(root, id);
+            ProgressLayout progressLayout = (ProgressLayout) app.util.AppUtils.findChildById(root, id);
             if (progressLayout == null) {
                 break missingId;
             }
             id = R.id.recycler;
-            VerticalGridView recycler = (VerticalGridView) com.bumptech.glide.e_2.C(root, id);
+            VerticalGridView recycler = (VerticalGridView) app.util.AppUtils.findChildById(root, id);
             if (recycler == null) {
                 break missingId;
             }
             id = R.id.score;
-            TextView score = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView score = (TextView) app.util.AppUtils.findChildById(root, id);
             if (score == null) {
                 break missingId;
             }
             id = R.id.text;
-            TextView text = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView text = (TextView) app.util.AppUtils.findChildById(root, id);
             if (text == null) {
                 break missingId;
             }
             id = R.id.time_container;
-            LinearLayout timeContainer = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout timeContainer = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (timeContainer == null) {
                 break missingId;
             }
@@ -214,32 +214,32 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
             // ClassCastException instead of the missing-view exception.
             RelativeLayout rootLayout = (RelativeLayout) root;
             id = R.id.vodInfo;
-            FrameLayout vodInfo = (FrameLayout) com.bumptech.glide.e_2.C(root, id);
+            FrameLayout vodInfo = (FrameLayout) app.util.AppUtils.findChildById(root, id);
             if (vodInfo == null) {
                 break missingId;
             }
             id = R.id.weather_container;
-            LinearLayout weatherContainer = (LinearLayout) com.bumptech.glide.e_2.C(root, id);
+            LinearLayout weatherContainer = (LinearLayout) app.util.AppUtils.findChildById(root, id);
             if (weatherContainer == null) {
                 break missingId;
             }
             id = R.id.weather_icon;
-            ImageView weatherIcon = (ImageView) com.bumptech.glide.e_2.C(root, id);
+            ImageView weatherIcon = (ImageView) app.util.AppUtils.findChildById(root, id);
             if (weatherIcon == null) {
                 break missingId;
             }
             id = R.id.weather_location;
-            TextView weatherLocation = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView weatherLocation = (TextView) app.util.AppUtils.findChildById(root, id);
             if (weatherLocation == null) {
                 break missingId;
             }
             id = R.id.weather_temp;
-            TextView weatherTemp = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView weatherTemp = (TextView) app.util.AppUtils.findChildById(root, id);
             if (weatherTemp == null) {
                 break missingId;
             }
             id = R.id.weather_today;
-            TextView weatherToday = (TextView) com.bumptech.glide.e_2.C(root, id);
+            TextView weatherToday = (TextView) app.util.AppUtils.findChildById(root, id);
             if (weatherToday == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.leanback.widget.picker._u6dfu6e2u6e1u6e8;
 import androidx.lifecycle._u6e4u6e0u6e6u6e2;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.google.zxing.maxicode._u6dfu6e8u6e8u6e2;
 import com.google.zxing.qrcode.encoder._u6dfu6e0u6e0u6e3u6e2;
 import com.hierynomus.mssmb.messages._u6dfu6e6u6e1u6e2u6e5;
@@ -119,7 +119,7 @@ public final class SecureStrings {
             if (text.length() > 0x10) {
                 // The 16-character prefix is passed twice to the decryption along with the remainder.
                 String iv = text.substring(0, 0x10);
-                text = e_2.f(text.substring(0x10), iv, iv);
+                text = AppUtils.decryptAes(text.substring(0x10), iv, iv);
             }
         }
         return text;
@@ -144,7 +144,7 @@ public final class SecureStrings {
                 // The remainder is XORed with a 12-character key before decryption.
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < text.length(); i++) sb.append((char) (text.charAt(i) ^ _u6e3u6e1u6e5u6e8._ۢۥۡۦ(encodedTable, 85, 12, 1704).charAt(i % 12)));
-                text = e_2.f(sb.toString(), iv, iv);
+                text = AppUtils.decryptAes(sb.toString(), iv, iv);
             }
         }
         return text;

@@ -84,7 +84,7 @@ public final class LeftSideDelegate extends SheetSideDelegate {
     @Override
     public final boolean isFlinging(float f, float f2) {
         // Both the helper's test and a speed above 500 must hold.
-        return com.bumptech.glide.e_2.a1(f, f2) && Math.abs(f) > 500;
+        return app.util.AppUtils.isHorizontalSwipe(f, f2) && Math.abs(f) > 500;
     }
 
     @Override

@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                     ((DialogHelper.Action) obj).execute();
                     return;
                 case 24:
-                    ((CustomRecyclerView) ((ListHolder) obj).binding.recyclerView).scrollToPosition(com.bumptech.glide.e_2.d0());
+                    ((CustomRecyclerView) ((ListHolder) obj).binding.recyclerView).scrollToPosition(app.util.AppUtils.getListPosition());
                     return;
                 case 25:
                     ((CustomRecyclerView) ((GridHolder) obj).binding.recyclerView).scrollToPosition(0);

@@ -232,7 +232,7 @@ public final class UiTaskRunnable implements Runnable {
                     if (networkUtils.isDanmakuReady() && networkUtils.danmakuView.d()) {
                         networkUtils.danmakuView.l(networkUtils.getCurrentPosition());
                     }
-                    if (com.bumptech.glide.e_2.G0()) {
+                    if (app.util.AppUtils.isDanmakuShow()) {
                         networkUtils.danmakuView.k();
                     } else {
                         networkUtils.danmakuView.c();

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import com.google.android.material.resources.MaterialAttributes;
 import com.google.android.material.resources.MaterialResources;
@@ -23,7 +23,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 
         if (MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
-            TypedArray attributes = theme.obtainStyledAttributes(attrs, e_2.C, android.R.attr.textViewStyle, 0);
+            TypedArray attributes = theme.obtainStyledAttributes(attrs, AppUtils.MATERIAL_TEXT_VIEW, android.R.attr.textViewStyle, 0);
             // indexes into the styleable array
             int[] lineHeightAttrs = {1, 2};
             int lineHeight = -1;
@@ -33,7 +33,7 @@ public final class LineHeightTextView extends AppCompatTextView {
             attributes.recycle();
             // Take the line height from the text appearance only when the view's own attributes set none.
             if (!(lineHeight != -1)) {
-                TypedArray ta = theme.obtainStyledAttributes(attrs, e_2.C, android.R.attr.textViewStyle, 0);
+                TypedArray ta = theme.obtainStyledAttributes(attrs, AppUtils.MATERIAL_TEXT_VIEW, android.R.attr.textViewStyle, 0);
                 int textAppearance = ta.getResourceId(0, -1);
                 ta.recycle();
                 if (textAppearance != -1) {
@@ -44,7 +44,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     }
 
     public final void applyLineHeight(Resources.Theme theme, int textAppearance) {
-        TypedArray ta = theme.obtainStyledAttributes(textAppearance, e_2.B);
+        TypedArray ta = theme.obtainStyledAttributes(textAppearance, AppUtils.MATERIAL_TEXT_APPEARANCE);
         Context context = getContext();
         int lineHeight = -1;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import vip.qlys.con.R;
 
@@ -33,16 +33,16 @@ public final class HomeBinding implements v4.a_2 {
     public static HomeBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_home, null, false);
         int id = R.id.header;
-        View header = e_2.C(root, id);
+        View header = AppUtils.findChildById(root, id);
         if (header != null) {
             id = R.id.collapsedHeader;
-            View collapsedHeader = e_2.C(root, id);
+            View collapsedHeader = AppUtils.findChildById(root, id);
             if (collapsedHeader != null) {
                 id = R.id.overlay;
-                View overlay = e_2.C(root, id);
+                View overlay = AppUtils.findChildById(root, id);
                 if (overlay != null) {
                     id = R.id.infoImage;
-                    ImageView infoImage = (ImageView) e_2.C(root, id);
+                    ImageView infoImage = (ImageView) AppUtils.findChildById(root, id);
                     if (infoImage != null) {
                         return new HomeBinding((RelativeLayout) root, header, collapsedHeader, overlay, infoImage);
                     }

@@ -6,6 +6,8 @@ import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
+import app.util.AppUtils;
+
 import channel.ChannelHandler;
 
 import common.KotlinIntrinsics;
@@ -121,7 +123,7 @@ public final class TaskRunnable implements Runnable {
                 App app = App.instance;
                 // The system web view is forced when g0() returns 0 and released otherwise. This
                 // happens before the new callback loads.
-                if (0 == com.bumptech.glide.e_2.g0()) {
+                if (0 == AppUtils.getWebCore()) {
                     QbSdk.forceSysWebView();
                 } else {
                     QbSdk.unForceSysWebView();

@@ -1,6 +1,6 @@
 package app.crawler.task;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.quickjs.crawler.Spider;
 import com.whl.quickjs.wrapper.JSArray;
 import com.whl.quickjs.wrapper.JSObject;
@@ -24,7 +24,7 @@ public final class SpiderProxyTask implements Callable {
             case 0:
                 Spider spider = this.spider;
                 Map rules = (Map) this.argument;
-                JSObject jsRules = e_2.N1(spider.ctx, rules);
+                JSObject jsRules = AppUtils.toJsObject(spider.ctx, rules);
                 // The script's proxy result must be an array of at least three items: two values
                 // passed back unchanged, then the body.
                 JSArray array = (JSArray) spider.jsObject.getJSFunction("proxy").call(jsRules);
@@ -51,7 +51,7 @@ public final class SpiderProxyTask implements Callable {
             case 1:
                 Spider spider2 = this.spider;
                 HashMap ext = (HashMap) this.argument;
-                return e_2.N1(spider2.ctx, ext);
+                return AppUtils.toJsObject(spider2.ctx, ext);
             default:
                 Spider spider3 = this.spider;
                 String extend = (String) this.argument;

@@ -1,6 +1,6 @@
 package app.crawler.task;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.quickjs.crawler.Spider;
 import com.whl.quickjs.wrapper.JSObject;
 
@@ -37,10 +37,10 @@ public final class SpiderRequestTask implements Callable {
                 String path = (String) this.argument;
                 // String.split drops trailing empty parts but keeps leading ones, so "a/b/" gives
                 // [a, b] and "/a" gives ["", a].
-                return e_2.M1(spider2.ctx, Arrays.asList(path.split("/")));
+                return AppUtils.toJsArray(spider2.ctx, Arrays.asList(path.split("/")));
             default:
                 Spider spider3 = this.spider;
-                return e_2.M1(spider3.ctx, (List) this.argument);
+                return AppUtils.toJsArray(spider3.ctx, (List) this.argument);
         }
     }
 

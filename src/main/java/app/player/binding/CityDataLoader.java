@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import app.region.Area;
 import app.region.City;
@@ -225,16 +225,16 @@ public final class CityDataLoader implements ViewBinding {
      */
     public static CityDataLoader bind(View view) {
         int id = R.id.duration;
-        TextView duration = (TextView) e_2.C(view, R.id.duration);
+        TextView duration = (TextView) AppUtils.findChildById(view, R.id.duration);
         if (duration != null) {
             id = R.id.netspeed;
-            TextView netSpeed = (TextView) e_2.C(view, R.id.netspeed);
+            TextView netSpeed = (TextView) AppUtils.findChildById(view, R.id.netspeed);
             if (netSpeed != null) {
                 id = R.id.progress;
-                ProgressBar progress = (ProgressBar) e_2.C(view, R.id.progress);
+                ProgressBar progress = (ProgressBar) AppUtils.findChildById(view, R.id.progress);
                 if (progress != null) {
                     id = R.id.time;
-                    TextView time = (TextView) e_2.C(view, R.id.time);
+                    TextView time = (TextView) AppUtils.findChildById(view, R.id.time);
                     if (time != null) {
                         // Order matters: duration goes to `provinceMap`, netSpeed to `cityMap`,
                         // progress to `provinces` and time to `areaMap`.

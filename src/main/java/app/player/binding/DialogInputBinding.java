@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.custom.CustomEditText;
 
 import v4.ViewBinding;
@@ -28,13 +28,13 @@ public final class DialogInputBinding implements ViewBinding {
     public static DialogInputBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_input, null, false);
         int id = R.id.input;
-        CustomEditText input = (CustomEditText) e_2.C(view, id);
+        CustomEditText input = (CustomEditText) AppUtils.findChildById(view, id);
         if (input != null) {
             id = R.id.negative;
-            TextView negative = (TextView) e_2.C(view, id);
+            TextView negative = (TextView) AppUtils.findChildById(view, id);
             if (negative != null) {
                 id = R.id.positive;
-                TextView positive = (TextView) e_2.C(view, id);
+                TextView positive = (TextView) AppUtils.findChildById(view, id);
                 if (positive != null) {
                     return new DialogInputBinding((LinearLayout) view, input, negative, positive);
                 }

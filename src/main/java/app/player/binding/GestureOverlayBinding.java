@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import vip.qlys.con.R;
 
@@ -114,56 +114,56 @@ public final class GestureOverlayBinding implements ViewBinding {
     // Every break skips the return and lands on the error path.
     missingId: {
       id = R.id.action;
-      ImageView actionIcon = (ImageView) e_2.C(rootView, R.id.action);
+      ImageView actionIcon = (ImageView) AppUtils.findChildById(rootView, R.id.action);
       if (actionIcon == null) {
         break missingId;
       }
 
       id = R.id.bright;
-      LinearLayout brightPanel = (LinearLayout) e_2.C(rootView, R.id.bright);
+      LinearLayout brightPanel = (LinearLayout) AppUtils.findChildById(rootView, R.id.bright);
       if (brightPanel == null) {
         break missingId;
       }
 
       id = R.id.brightIcon;
-      ImageView brightIcon = (ImageView) e_2.C(rootView, R.id.brightIcon);
+      ImageView brightIcon = (ImageView) AppUtils.findChildById(rootView, R.id.brightIcon);
       if (brightIcon == null) {
         break missingId;
       }
 
       id = R.id.brightProgress;
-      LinearProgressIndicator brightProgress = (LinearProgressIndicator) e_2.C(rootView,
+      LinearProgressIndicator brightProgress = (LinearProgressIndicator) AppUtils.findChildById(rootView,
           R.id.brightProgress);
       if (brightProgress == null) {
         break missingId;
       }
 
       id = R.id.center;
-      LinearLayout centerPanel = (LinearLayout) e_2.C(rootView, R.id.center);
+      LinearLayout centerPanel = (LinearLayout) AppUtils.findChildById(rootView, R.id.center);
       if (centerPanel == null) {
         break missingId;
       }
 
       id = R.id.error;
-      LinearLayout errorPanel = (LinearLayout) e_2.C(rootView, R.id.error);
+      LinearLayout errorPanel = (LinearLayout) AppUtils.findChildById(rootView, R.id.error);
       if (errorPanel == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView durationText = (TextView) e_2.C(rootView, R.id.exo_duration);
+      TextView durationText = (TextView) AppUtils.findChildById(rootView, R.id.exo_duration);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView positionText = (TextView) e_2.C(rootView, R.id.exo_position);
+      TextView positionText = (TextView) AppUtils.findChildById(rootView, R.id.exo_position);
       if (positionText == null) {
         break missingId;
       }
 
       id = R.id.info;
-      RelativeLayout infoPanel = (RelativeLayout) e_2.C(rootView, R.id.info);
+      RelativeLayout infoPanel = (RelativeLayout) AppUtils.findChildById(rootView, R.id.info);
       if (infoPanel == null) {
         break missingId;
       }
@@ -173,67 +173,67 @@ public final class GestureOverlayBinding implements ViewBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.preview;
-      ImageView previewImage = (ImageView) e_2.C(rootView, R.id.preview);
+      ImageView previewImage = (ImageView) AppUtils.findChildById(rootView, R.id.preview);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      LinearLayout progressPanel = (LinearLayout) e_2.C(rootView, R.id.progress);
+      LinearLayout progressPanel = (LinearLayout) AppUtils.findChildById(rootView, R.id.progress);
       if (progressPanel == null) {
         break missingId;
       }
 
       id = R.id.resolution_badge;
-      ImageView resolutionBadge = (ImageView) e_2.C(rootView, R.id.resolution_badge);
+      ImageView resolutionBadge = (ImageView) AppUtils.findChildById(rootView, R.id.resolution_badge);
       if (resolutionBadge == null) {
         break missingId;
       }
 
       id = R.id.size;
-      TextView sizeText = (TextView) e_2.C(rootView, R.id.size);
+      TextView sizeText = (TextView) AppUtils.findChildById(rootView, R.id.size);
       if (sizeText == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      ImageView speedIcon = (ImageView) e_2.C(rootView, R.id.speed);
+      ImageView speedIcon = (ImageView) AppUtils.findChildById(rootView, R.id.speed);
       if (speedIcon == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView speedText = (TextView) e_2.C(rootView, R.id.text);
+      TextView speedText = (TextView) AppUtils.findChildById(rootView, R.id.text);
       if (speedText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) e_2.C(rootView, R.id.title);
+      TextView titleText = (TextView) AppUtils.findChildById(rootView, R.id.title);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.traffic;
-      TextView trafficText = (TextView) e_2.C(rootView, R.id.traffic);
+      TextView trafficText = (TextView) AppUtils.findChildById(rootView, R.id.traffic);
       if (trafficText == null) {
         break missingId;
       }
 
       id = R.id.volume;
-      LinearLayout volumePanel = (LinearLayout) e_2.C(rootView, R.id.volume);
+      LinearLayout volumePanel = (LinearLayout) AppUtils.findChildById(rootView, R.id.volume);
       if (volumePanel == null) {
         break missingId;
       }
 
       id = R.id.volumeIcon;
-      ImageView volumeIcon = (ImageView) e_2.C(rootView, R.id.volumeIcon);
+      ImageView volumeIcon = (ImageView) AppUtils.findChildById(rootView, R.id.volumeIcon);
       if (volumeIcon == null) {
         break missingId;
       }
 
       id = R.id.volumeProgress;
-      LinearProgressIndicator volumeProgress = (LinearProgressIndicator) e_2.C(rootView,
+      LinearProgressIndicator volumeProgress = (LinearProgressIndicator) AppUtils.findChildById(rootView,
           R.id.volumeProgress);
       if (volumeProgress == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.leanback.widget.VerticalGridView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.custom.CustomHorizontalGridView;
 import com.ixtevex.android.tv.ui.custom.CustomSeekView;
 import com.ixtevex.android.tv.ui.custom.CustomUpDownView;
@@ -178,133 +178,133 @@ public final class PlayerControlBinding implements ViewBinding {
     // all lookups succeed.
     missingId: {
       id = R.id.actionLayout;
-      LinearLayout actionLayout = (LinearLayout) e_2.C(rootView, R.id.actionLayout);
+      LinearLayout actionLayout = (LinearLayout) AppUtils.findChildById(rootView, R.id.actionLayout);
       if (actionLayout == null) {
         break missingId;
       }
 
       id = R.id.audio;
-      TextView audioText = (TextView) e_2.C(rootView, R.id.audio);
+      TextView audioText = (TextView) AppUtils.findChildById(rootView, R.id.audio);
       if (audioText == null) {
         break missingId;
       }
 
       id = R.id.danmu;
-      TextView danmuText = (TextView) e_2.C(rootView, R.id.danmu);
+      TextView danmuText = (TextView) AppUtils.findChildById(rootView, R.id.danmu);
       if (danmuText == null) {
         break missingId;
       }
 
       id = R.id.decode;
-      TextView decodeText = (TextView) e_2.C(rootView, R.id.decode);
+      TextView decodeText = (TextView) AppUtils.findChildById(rootView, R.id.decode);
       if (decodeText == null) {
         break missingId;
       }
 
       id = R.id.ending;
-      CustomUpDownView endingPanel = (CustomUpDownView) e_2.C(rootView, R.id.ending);
+      CustomUpDownView endingPanel = (CustomUpDownView) AppUtils.findChildById(rootView, R.id.ending);
       if (endingPanel == null) {
         break missingId;
       }
 
       id = R.id.episodes;
-      TextView episodesText = (TextView) e_2.C(rootView, R.id.episodes);
+      TextView episodesText = (TextView) AppUtils.findChildById(rootView, R.id.episodes);
       if (episodesText == null) {
         break missingId;
       }
 
       id = R.id.ll_end_time;
-      LinearLayout endTimeLayout = (LinearLayout) e_2.C(rootView, R.id.ll_end_time);
+      LinearLayout endTimeLayout = (LinearLayout) AppUtils.findChildById(rootView, R.id.ll_end_time);
       if (endTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.loop;
-      TextView loopText = (TextView) e_2.C(rootView, R.id.loop);
+      TextView loopText = (TextView) AppUtils.findChildById(rootView, R.id.loop);
       if (loopText == null) {
         break missingId;
       }
 
       id = R.id.netspeed;
-      TextView netspeedText = (TextView) e_2.C(rootView, R.id.netspeed);
+      TextView netspeedText = (TextView) AppUtils.findChildById(rootView, R.id.netspeed);
       if (netspeedText == null) {
         break missingId;
       }
 
       id = R.id.next;
-      TextView nextText = (TextView) e_2.C(rootView, R.id.next);
+      TextView nextText = (TextView) AppUtils.findChildById(rootView, R.id.next);
       if (nextText == null) {
         break missingId;
       }
 
       id = R.id.opening;
-      CustomUpDownView openingPanel = (CustomUpDownView) e_2.C(rootView, R.id.opening);
+      CustomUpDownView openingPanel = (CustomUpDownView) AppUtils.findChildById(rootView, R.id.opening);
       if (openingPanel == null) {
         break missingId;
       }
 
       id = R.id.parse;
-      CustomHorizontalGridView parseGrid = (CustomHorizontalGridView) e_2.C(rootView, R.id.parse);
+      CustomHorizontalGridView parseGrid = (CustomHorizontalGridView) AppUtils.findChildById(rootView, R.id.parse);
       if (parseGrid == null) {
         break missingId;
       }
 
       id = R.id.player;
-      TextView playerText = (TextView) e_2.C(rootView, R.id.player);
+      TextView playerText = (TextView) AppUtils.findChildById(rootView, R.id.player);
       if (playerText == null) {
         break missingId;
       }
 
       id = R.id.prev;
-      TextView prevText = (TextView) e_2.C(rootView, R.id.prev);
+      TextView prevText = (TextView) AppUtils.findChildById(rootView, R.id.prev);
       if (prevText == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      TextView resetText = (TextView) e_2.C(rootView, R.id.reset);
+      TextView resetText = (TextView) AppUtils.findChildById(rootView, R.id.reset);
       if (resetText == null) {
         break missingId;
       }
 
       id = R.id.scale;
-      TextView scaleText = (TextView) e_2.C(rootView, R.id.scale);
+      TextView scaleText = (TextView) AppUtils.findChildById(rootView, R.id.scale);
       if (scaleText == null) {
         break missingId;
       }
 
       id = R.id.seek;
-      CustomSeekView seekBar = (CustomSeekView) e_2.C(rootView, R.id.seek);
+      CustomSeekView seekBar = (CustomSeekView) AppUtils.findChildById(rootView, R.id.seek);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      CustomUpDownView speedPanel = (CustomUpDownView) e_2.C(rootView, R.id.speed);
+      CustomUpDownView speedPanel = (CustomUpDownView) AppUtils.findChildById(rootView, R.id.speed);
       if (speedPanel == null) {
         break missingId;
       }
 
       id = R.id.text;
-      CustomUpDownView textPanel = (CustomUpDownView) e_2.C(rootView, R.id.text);
+      CustomUpDownView textPanel = (CustomUpDownView) AppUtils.findChildById(rootView, R.id.text);
       if (textPanel == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView timeText = (TextView) e_2.C(rootView, R.id.time);
+      TextView timeText = (TextView) AppUtils.findChildById(rootView, R.id.time);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.video;
-      TextView videoText = (TextView) e_2.C(rootView, R.id.video);
+      TextView videoText = (TextView) AppUtils.findChildById(rootView, R.id.video);
       if (videoText == null) {
         break missingId;
       }
 
       id = R.id.vod_end_time;
-      TextView vodEndTimeText = (TextView) e_2.C(rootView, R.id.vod_end_time);
+      TextView vodEndTimeText = (TextView) AppUtils.findChildById(rootView, R.id.vod_end_time);
       if (vodEndTimeText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.spider.search;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.github.catvod.crawler.Spider;
 import com.github.catvod.crawler.SpiderDebug;
 import com.ixtevex.android.tv.App;
@@ -113,7 +113,7 @@ public final class DispatchTask implements Callable {
                 if (jsSpider.ctx == null) {
                     jsSpider.ctx = QuickJSContext.create();
                     jsSpider.ctx.setConsole(new ConsoleLogger());
-                    String http = e_2.t1("js/lib/http.js");
+                    String http = AppUtils.readAsset("js/lib/http.js");
                     jsSpider.ctx.evaluate(http);
                     Global global = new Global(jsSpider.ctx, jsSpider.executor);
                     for (Method method : Global.class.getMethods()) {
@@ -149,7 +149,7 @@ public final class DispatchTask implements Callable {
                     String convert = script.replace("__JS_SPIDER__", "globalThis.__JS_SPIDER__");
                     jsSpider.ctx.evaluateModule(convert, jsSpider.key);
                 }
-                String init = String.format(e_2.t1("js/lib/spider.js"), jsSpider.key);
+                String init = String.format(AppUtils.readAsset("js/lib/spider.js"), jsSpider.key);
                 jsSpider.ctx.evaluateModule(init);
                 if (bb || script.contains("__jsEvalReturn")) jsSpider.cat = true;
                 jsSpider.jsObject = (JSObject) jsSpider.ctx.getProperty(jsSpider.ctx.getGlobalObject(), "__JS_SPIDER__");

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import vip.qlys.con.R;
@@ -33,13 +33,13 @@ public final class PosterBinding implements v4.a_2 {
     public static PosterBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_poster, parent, false);
         int id = R.id.image;
-        ShapeableImageView image = (ShapeableImageView) e_2.C(root, id);
+        ShapeableImageView image = (ShapeableImageView) AppUtils.findChildById(root, id);
         if (image != null) {
             id = R.id.name;
-            TextView name = (TextView) e_2.C(root, id);
+            TextView name = (TextView) AppUtils.findChildById(root, id);
             if (name != null) {
                 id = R.id.remark;
-                TextView remark = (TextView) e_2.C(root, id);
+                TextView remark = (TextView) AppUtils.findChildById(root, id);
                 if (remark != null) {
                     return new PosterBinding((FrameLayout) root, image, name, remark);
                 }

@@ -4,7 +4,7 @@ import com.ixtevex.android.tv.ui.activity.CastActivity;
 import com.ixtevex.android.tv.ui.custom.CustomUpDownView;
 
 import app.player.binding.CastControlBinding;
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 /**
  * Kind 0 raises the size by one. Any other kind raises playback speed by 0.25 and shows the value
@@ -26,9 +26,9 @@ public final class CastSpeedListener implements CustomUpDownView.AddListener {
             case 0: {
                 // The size is capped at 48, so 20 becomes 21 and 48 stays 48. The label, the
                 // stored value and applySize all get the same capped number.
-                int size = Math.min(e_2.s0() + 1, 48);
+                int size = Math.min(AppUtils.getSubtitleSize() + 1, 48);
                 ((CastControlBinding) activity.binding.control).size.setText(String.valueOf(size));
-                e_2.s1(size);
+                AppUtils.putSubtitleSize(size);
                 activity.applySize(size);
                 break;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog.ConfigDialog;
 import app.prefs.PrefsHelper;
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.db.AppDatabase;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
@@ -35,9 +35,9 @@ public final class SettingBackupLongClickListener implements View.OnLongClickLis
             }
             default:
                 SettingActivity activity2 = this.activity;
-                // Stores the negation of e_2.C0() under backup_auto, then refreshes the label from
+                // Stores the negation of AppUtils.isBackupAuto() under backup_auto, then refreshes the label from
                 // backupSummary.
-                PrefsHelper.put("backup_auto", !e_2.C0());
+                PrefsHelper.put("backup_auto", !AppUtils.isBackupAuto());
                 activity2.binding.backupText.setText(AppDatabase.backupSummary());
                 return true;
         }

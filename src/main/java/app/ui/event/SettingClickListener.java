@@ -14,7 +14,7 @@ import app.dialog.ListOptionDialog;
 import app.prefs.PrefsHelper;
 import app.ui.decoration.SpaceDecoration;
 import app.webview.ResourceUtils;
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 /**
  * One click handler shared by several settings rows. Kind 0–5 picks the row, and any other value
@@ -55,13 +55,13 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1: {
                 // The label comes from a second read made after the write, not from the negated
                 // value.
-                PrefsHelper.put("remove_ad", !e_2.Y0());
-                activity.binding.removeAdText.setText(activity.getSwitch(e_2.Y0()));
+                PrefsHelper.put("remove_ad", !AppUtils.isRemoveAd());
+                activity.binding.removeAdText.setText(activity.getSwitch(AppUtils.isRemoveAd()));
                 break;
             }
             case 2: {
                 // Cycle to the next option, wrapping around to the first
-                int current = e_2.L();
+                int current = AppUtils.getConfigCache();
                 // Wraps to 0 after the last entry, e.g. with 3 entries index 2 becomes 0. The
                 // stored index must be below configCache.length, or the array is indexed past its
                 // end.
@@ -77,7 +77,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Two-way toggle: a current value of 0 becomes 1 and any other value becomes 0, so
                 // playerUi needs at least two entries.
                 int index = 1;
-                if (e_2.j0() != 0) {
+                if (AppUtils.getPlayerUi() != 0) {
                     index = 0;
                 }
                 PrefsHelper.put("player_ui", index);
@@ -106,7 +106,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                int current = e_2.X();
+                int current = AppUtils.getFullscreenMenuKey();
                 // Same wrap rule as config_cache, bounded by fullscreenMenuKey.length.
                 int next = 0;
                 if (current != activity.fullscreenMenuKey.length - 1) {
@@ -117,7 +117,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int current = e_2.r0();
+                int current = AppUtils.getSmallWindowBackKey();
                 // Same wrap rule, bounded by smallWindowBackKey.length.
                 int next = 0;
                 if (current != activity.smallWindowBackKey.length - 1) {

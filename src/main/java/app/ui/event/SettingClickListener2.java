@@ -3,7 +3,7 @@ package app.ui.event;
 import android.view.View;
 import android.widget.EditText;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 
 import app.prefs.PrefsHelper;
@@ -27,14 +27,14 @@ public final class SettingClickListener2 implements View.OnClickListener {
             case 0: {
                 EditText input = new EditText(a);
                 input.setSingleLine();
-                input.setText(e_2.t0());
+                input.setText(AppUtils.getUa());
                 new AlertDialogBuilder(a, 0).setTitle("UA").setView(input)
                         .setPositiveButton(R.string.dialog_positive, (d, w) -> a.onUaChanged(input.getText().toString().trim()))
                         .setNegativeButton(R.string.dialog_negative, null).show();
                 break;
             }
             case 1: {
-                int index = e_2.b0() == a.httpOptions.length - 1 ? 0 : e_2.b0() + 1;
+                int index = AppUtils.getExoHttp() == a.httpOptions.length - 1 ? 0 : AppUtils.getExoHttp() + 1;
                 PrefsHelper.put("exo_http", index);
                 a.binding.httpText.setText(a.httpOptions[index]);
                 break;

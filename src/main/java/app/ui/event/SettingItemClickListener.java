@@ -2,7 +2,7 @@ package app.ui.event;
 
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 
 import app.prefs.PrefsHelper;
@@ -26,22 +26,22 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 String[] sizes = new String[35];
                 for (int i = 0; i < sizes.length; i++) sizes[i] = String.valueOf(i + 14);
                 new AlertDialogBuilder(a, 0).setTitle("字幕大小").setItems(sizes, (d, w) -> {
-                    e_2.s1(w + 14);
+                    AppUtils.putSubtitleSize(w + 14);
                     a.onTimeoutChanged(w + 14);
                 }).show();
                 break;
             }
             case 1: {
-                int index = e_2.W() == a.flagOptions.length - 1 ? 0 : e_2.W() + 1;
+                int index = AppUtils.getFlag() == a.flagOptions.length - 1 ? 0 : AppUtils.getFlag() + 1;
                 PrefsHelper.put("flag", index);
                 a.binding.flagText.setText(a.flagOptions[index]);
                 break;
             }
             case 2: {
-                int index = e_2.i0() == a.playerOptions.length - 1 ? 0 : e_2.i0() + 1;
+                int index = AppUtils.getPlayer() == a.playerOptions.length - 1 ? 0 : AppUtils.getPlayer() + 1;
                 PrefsHelper.put("player", index);
                 a.binding.playerText.setText(a.playerOptions[index]);
-                a.binding.decodeText.setText(a.decodeOptions[e_2.R(index)]);
+                a.binding.decodeText.setText(a.decodeOptions[AppUtils.getDecode(index)]);
                 a.setVisible();
                 break;
             }

@@ -22,7 +22,7 @@ import app.secure.UserStore;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.adapter.KeepAdapter;
 import app.webview.ResourceUtils;
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import vip.qlys.con.R;
 
 /**
@@ -64,10 +64,10 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 Context context = (SettingPlayerActivity) target;
                 // The flag is read again for the return value. When it is false, the press is not
                 // consumed and captioning settings are not opened.
-                if (e_2.D0()) {
+                if (AppUtils.isCaption()) {
                     context.startActivity(new Intent("android.settings.CAPTIONING_SETTINGS"));
                 }
-                return e_2.D0();
+                return AppUtils.isCaption();
             }
             case 4: {
                 UserActivity activity = (UserActivity) target;
@@ -87,8 +87,8 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 // index is read after the write, so it must stay within select_reset.
                 VideoActivity activity = (VideoActivity) target;
                 // Toggle between 0 and 1
-                PrefsHelper.put("reset", Math.abs(e_2.n0() - 1));
-                ((TextView) activity.binding.control.reset).setText(ResourceUtils.getStringArray(R.array.select_reset)[e_2.n0()]);
+                PrefsHelper.put("reset", Math.abs(AppUtils.getReset() - 1));
+                ((TextView) activity.binding.control.reset).setText(ResourceUtils.getStringArray(R.array.select_reset)[AppUtils.getReset()]);
                 return true;
             }
             // A long press on a history or keep item switches that activity's adapter into delete

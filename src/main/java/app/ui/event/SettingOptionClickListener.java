@@ -2,7 +2,7 @@ package app.ui.event;
 
 import android.view.View;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 
 import app.prefs.PrefsHelper;
@@ -22,21 +22,21 @@ public final class SettingOptionClickListener implements View.OnClickListener {
         SettingPlayerActivity a = activity;
         switch (kind) {
             case 0: {
-                int index = e_2.o0() == a.scaleOptions.length - 1 ? 0 : e_2.o0() + 1;
+                int index = AppUtils.getScale() == a.scaleOptions.length - 1 ? 0 : AppUtils.getScale() + 1;
                 PrefsHelper.put("scale", index);
                 a.binding.scaleText.setText(a.scaleOptions[index]);
                 break;
             }
             case 1: {
-                int player = e_2.i0();
-                int index = e_2.R(player) == a.decodeOptions.length - 1 ? 0 : e_2.R(player) + 1;
+                int player = AppUtils.getPlayer();
+                int index = AppUtils.getDecode(player) == a.decodeOptions.length - 1 ? 0 : AppUtils.getDecode(player) + 1;
                 PrefsHelper.put("decode_" + player, index);
                 a.binding.decodeText.setText(a.decodeOptions[index]);
                 break;
             }
             default:
-                PrefsHelper.put("caption", !e_2.D0());
-                a.binding.captionText.setText(a.captionOptions[e_2.D0() ? 1 : 0]);
+                PrefsHelper.put("caption", !AppUtils.isCaption());
+                a.binding.captionText.setText(a.captionOptions[AppUtils.isCaption() ? 1 : 0]);
                 break;
         }
     }

@@ -18,7 +18,7 @@ import app.prefs.PrefsHelper;
 import app.listener.DialogActionListener;
 import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import vip.qlys.con.R;
 
 /**
@@ -39,7 +39,7 @@ public final class SettingSwitchListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                int current = e_2.l0();
+                int current = AppUtils.getQuality();
                 int next = 0;
                 if (current != activity.quality.length - 1) {
                     next = current + 1;
@@ -54,7 +54,7 @@ public final class SettingSwitchListener implements View.OnClickListener {
             case 1: {
                 // A missing app_e key reads as "false" and blocks the switch. Any other stored
                 // string allows it.
-                int current = e_2.a0();
+                int current = AppUtils.getHomeUi();
                 // Only switchable when "app_e" has been set
                 if (!((String) PrefsHelper.get("app_e", "false")).equals("false")) {
                     int next;
@@ -63,14 +63,14 @@ public final class SettingSwitchListener implements View.OnClickListener {
                     } else {
                         next = current + 1;
                     }
-                    e_2.p1(next);
+                    AppUtils.putHomeUi(next);
                     activity.binding.appModeText.setText(activity.appMode[next]);
                     // Only modes 0 and 1 change the flag given to o1. Any other mode leaves it
                     // unchanged.
-                    if (e_2.a0() == 0) {
-                        e_2.o1(true);
-                    } else if (e_2.a0() == 1) {
-                        e_2.o1(false);
+                    if (AppUtils.getHomeUi() == 0) {
+                        AppUtils.putHomeBigPoster(true);
+                    } else if (AppUtils.getHomeUi() == 1) {
+                        AppUtils.putHomeBigPoster(false);
                     }
                     // The mode change takes effect after a restart. The positive button hands off
                     // to DialogActionListener kind 1, and the negative button only closes.
@@ -83,14 +83,14 @@ public final class SettingSwitchListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int current = e_2.g0();
+                int current = AppUtils.getWebCore();
                 int next;
                 if (current == activity.webCore.length - 1) {
                     next = 0;
                 } else {
                     next = current + 1;
                 }
-                e_2.q1(next);
+                AppUtils.putWebCore(next);
                 activity.binding.webCoreText.setText(activity.webCore[next]);
                 // X5 core selected but not installed yet: offer the install dialog
                 if (next == 1 && QbSdk.getTbsVersion(App.instance) <= 0) {
@@ -101,16 +101,16 @@ public final class SettingSwitchListener implements View.OnClickListener {
                     // missingId always holds the view about to be looked up, so the exception
                     // names the first of cancel, confirm, desc or title that the layout lacks.
                     int missingId = R.id.cancel;
-                    TextView cancel = (TextView) e_2.C(root, R.id.cancel);
+                    TextView cancel = (TextView) AppUtils.findChildById(root, R.id.cancel);
                     if (cancel != null) {
                         missingId = R.id.confirm;
-                        TextView confirm = (TextView) e_2.C(root, R.id.confirm);
+                        TextView confirm = (TextView) AppUtils.findChildById(root, R.id.confirm);
                         if (confirm != null) {
                             missingId = R.id.desc;
-                            TextView desc = (TextView) e_2.C(root, R.id.desc);
+                            TextView desc = (TextView) AppUtils.findChildById(root, R.id.desc);
                             if (desc != null) {
                                 missingId = R.id.title;
-                                TextView title = (TextView) e_2.C(root, R.id.title);
+                                TextView title = (TextView) AppUtils.findChildById(root, R.id.title);
                                 if (title != null) {
                                     x5Dialog.binding = new X5WebViewDialogBinding((LinearLayout) root, cancel, confirm, desc, title);
                                     confirm.setOnClickListener(new TaskClickListener(x5Dialog, 18));
@@ -142,7 +142,7 @@ public final class SettingSwitchListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int current = e_2.U();
+                int current = AppUtils.getEpisode();
                 int next = 0;
                 if (current != activity.episode.length - 1) {
                     next = current + 1;
@@ -153,8 +153,8 @@ public final class SettingSwitchListener implements View.OnClickListener {
             }
             default: {
                 // As with remove_ad, the label comes from a read made after the write.
-                PrefsHelper.put("incognito", !e_2.S0());
-                activity.binding.incognitoText.setText(activity.getSwitch(e_2.S0()));
+                PrefsHelper.put("incognito", !AppUtils.isIncognito());
+                activity.binding.incognitoText.setText(activity.getSwitch(AppUtils.isIncognito()));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ixtevex.android.tv.db;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.App;
 
 import vip.qlys.con.R;
@@ -9,7 +9,7 @@ import vip.qlys.con.R;
 public class AppDatabase {
     /** Tells whether the data is backed up automatically. */
     public static CharSequence backupSummary() {
-        return App.instance.getString(e_2.C0() ? R.string.setting_on : R.string.setting_off);
+        return App.instance.getString(AppUtils.isBackupAuto() ? R.string.setting_on : R.string.setting_off);
     }
 
     public static final AppDatabase instance = new AppDatabase();

@@ -35,8 +35,8 @@ public class CastActivity extends BaseActivity {
     public void initView() {
         player = binding.playerLayout.content;
         binding.control.speed.setText(player.resetSpeed());
-        binding.control.size.setText(String.valueOf(com.bumptech.glide.e_2.s0()));
-        applySize(com.bumptech.glide.e_2.s0());
+        binding.control.size.setText(String.valueOf(app.util.AppUtils.getSubtitleSize()));
+        applySize(app.util.AppUtils.getSubtitleSize());
         if (getIntent().hasExtra("url")) player.startLoad(null, getIntent().getStringExtra("url"), 0);
         else onBackPressed();
     }

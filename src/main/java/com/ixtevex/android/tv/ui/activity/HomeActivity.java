@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.ixtevex.android.tv.App;
@@ -87,9 +87,9 @@ public class HomeActivity extends BaseActivity {
         WallpaperLoader.loadSite(SiteConfig.chosen(), new HomeRefreshCallback(this));
     }
 
-    /** Shows a fresh home page of the UI mode (e_2.a0()): 0 to 2 the poster page, 3 the simple page, any other the grid page. */
+    /** Shows a fresh home page of the UI mode (AppUtils.getHomeUi()): 0 to 2 the poster page, 3 the simple page, any other the grid page. */
     public void refreshHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, e_2.a0() < 3 ? new HomeActivityFragment() : e_2.a0() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNowAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, AppUtils.getHomeUi() < 3 ? new HomeActivityFragment() : AppUtils.getHomeUi() == 3 ? new SimpleHomeFragment() : new HomeFragment()).commitNowAllowingStateLoss();
         showWallpaper();
     }
 

@@ -3,7 +3,7 @@ package com.ixtevex.android.tv.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import app.prefs.PrefsHelper;
 import app.ui.event.CityWeatherCallback;
@@ -43,17 +43,17 @@ public class SettingCustomActivity extends BaseActivity {
         appMode = getResources().getStringArray(R.array.select_app_mode);
         webCore = getResources().getStringArray(R.array.select_web_core);
         episode = getResources().getStringArray(R.array.select_episode);
-        binding.removeAdText.setText(getSwitch(e_2.Y0()));
-        binding.configCacheText.setText(configCache[e_2.L()]);
-        binding.playerUiText.setText(playerUi[e_2.j0()]);
-        binding.fullscreenMenuKeyText.setText(fullscreenMenuKey[e_2.X()]);
-        binding.smallWindowBackKeyText.setText(smallWindowBackKey[e_2.r0()]);
+        binding.removeAdText.setText(getSwitch(AppUtils.isRemoveAd()));
+        binding.configCacheText.setText(configCache[AppUtils.getConfigCache()]);
+        binding.playerUiText.setText(playerUi[AppUtils.getPlayerUi()]);
+        binding.fullscreenMenuKeyText.setText(fullscreenMenuKey[AppUtils.getFullscreenMenuKey()]);
+        binding.smallWindowBackKeyText.setText(smallWindowBackKey[AppUtils.getSmallWindowBackKey()]);
         binding.speedText.setText(getSpeedText());
-        binding.qualityText.setText(quality[e_2.l0()]);
-        binding.appModeText.setText(appMode[e_2.a0()]);
-        binding.webCoreText.setText(webCore[e_2.g0()]);
-        binding.episodeText.setText(episode[e_2.U()]);
-        binding.incognitoText.setText(getSwitch(e_2.S0()));
+        binding.qualityText.setText(quality[AppUtils.getQuality()]);
+        binding.appModeText.setText(appMode[AppUtils.getHomeUi()]);
+        binding.webCoreText.setText(webCore[AppUtils.getWebCore()]);
+        binding.episodeText.setText(episode[AppUtils.getEpisode()]);
+        binding.incognitoText.setText(getSwitch(AppUtils.isIncognito()));
         findViewById(R.id.weatherCityText).setOnClickListener(v -> new CityDialog(this, city -> WeatherApi.fetch(city.code, new CityWeatherCallback(this, city.name, city.code))));
     }
 

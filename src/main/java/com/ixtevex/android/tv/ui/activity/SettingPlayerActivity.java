@@ -22,7 +22,7 @@ import helper.NetworkUtils;
 import app.prefs.PrefsHelper;
 import app.webview.ResourceUtils;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.App;
 
 import vip.qlys.con.R;
@@ -44,70 +44,70 @@ public class SettingPlayerActivity
     public final RootBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting_player, null, false);
         int id = R.id.buffer;
-        LinearLayout buffer = (LinearLayout) e_2.C(view, R.id.buffer);
+        LinearLayout buffer = (LinearLayout) AppUtils.findChildById(view, R.id.buffer);
         if (buffer != null) {
             id = R.id.bufferText;
-            TextView bufferText = (TextView) e_2.C(view, R.id.bufferText);
+            TextView bufferText = (TextView) AppUtils.findChildById(view, R.id.bufferText);
             if (bufferText != null) {
                 id = R.id.caption;
-                LinearLayout caption = (LinearLayout) e_2.C(view, R.id.caption);
+                LinearLayout caption = (LinearLayout) AppUtils.findChildById(view, R.id.caption);
                 if (caption != null) {
                     id = R.id.captionText;
-                    TextView captionText = (TextView) e_2.C(view, R.id.captionText);
+                    TextView captionText = (TextView) AppUtils.findChildById(view, R.id.captionText);
                     if (captionText != null) {
                         id = R.id.decode;
-                        LinearLayout decode = (LinearLayout) e_2.C(view, R.id.decode);
+                        LinearLayout decode = (LinearLayout) AppUtils.findChildById(view, R.id.decode);
                         if (decode != null) {
                             id = R.id.decodeText;
-                            TextView decodeText = (TextView) e_2.C(view, R.id.decodeText);
+                            TextView decodeText = (TextView) AppUtils.findChildById(view, R.id.decodeText);
                             if (decodeText != null) {
                                 id = R.id.flag;
-                                LinearLayout flag = (LinearLayout) e_2.C(view, R.id.flag);
+                                LinearLayout flag = (LinearLayout) AppUtils.findChildById(view, R.id.flag);
                                 if (flag != null) {
                                     id = R.id.flagText;
-                                    TextView flagText = (TextView) e_2.C(view, R.id.flagText);
+                                    TextView flagText = (TextView) AppUtils.findChildById(view, R.id.flagText);
                                     if (flagText != null) {
                                         id = R.id.http;
-                                        LinearLayout http = (LinearLayout) e_2.C(view, R.id.http);
+                                        LinearLayout http = (LinearLayout) AppUtils.findChildById(view, R.id.http);
                                         if (http != null) {
                                             id = R.id.httpText;
-                                            TextView httpText = (TextView) e_2.C(view, R.id.httpText);
+                                            TextView httpText = (TextView) AppUtils.findChildById(view, R.id.httpText);
                                             if (httpText != null) {
                                                 id = R.id.player;
-                                                LinearLayout player = (LinearLayout) e_2.C(view, R.id.player);
+                                                LinearLayout player = (LinearLayout) AppUtils.findChildById(view, R.id.player);
                                                 if (player != null) {
                                                     id = R.id.playerText;
-                                                    TextView playerText = (TextView) e_2.C(view, R.id.playerText);
+                                                    TextView playerText = (TextView) AppUtils.findChildById(view, R.id.playerText);
                                                     if (playerText != null) {
                                                         id = R.id.render;
-                                                        LinearLayout render = (LinearLayout) e_2.C(view, R.id.render);
+                                                        LinearLayout render = (LinearLayout) AppUtils.findChildById(view, R.id.render);
                                                         if (render != null) {
                                                             id = R.id.renderText;
-                                                            TextView renderText = (TextView) e_2.C(view, R.id.renderText);
+                                                            TextView renderText = (TextView) AppUtils.findChildById(view, R.id.renderText);
                                                             if (renderText != null) {
                                                                 id = R.id.scale;
-                                                                LinearLayout scale = (LinearLayout) e_2.C(view, R.id.scale);
+                                                                LinearLayout scale = (LinearLayout) AppUtils.findChildById(view, R.id.scale);
                                                                 if (scale != null) {
                                                                     id = R.id.scaleText;
-                                                                    TextView scaleText = (TextView) e_2.C(view, R.id.scaleText);
+                                                                    TextView scaleText = (TextView) AppUtils.findChildById(view, R.id.scaleText);
                                                                     if (scaleText != null) {
                                                                         id = R.id.subtitle;
-                                                                        LinearLayout subtitle = (LinearLayout) e_2.C(view, R.id.subtitle);
+                                                                        LinearLayout subtitle = (LinearLayout) AppUtils.findChildById(view, R.id.subtitle);
                                                                         if (subtitle != null) {
                                                                             id = R.id.subtitleText;
-                                                                            TextView subtitleText = (TextView) e_2.C(view, R.id.subtitleText);
+                                                                            TextView subtitleText = (TextView) AppUtils.findChildById(view, R.id.subtitleText);
                                                                             if (subtitleText != null) {
                                                                                 id = R.id.tunnel;
-                                                                                LinearLayout tunnel = (LinearLayout) e_2.C(view, R.id.tunnel);
+                                                                                LinearLayout tunnel = (LinearLayout) AppUtils.findChildById(view, R.id.tunnel);
                                                                                 if (tunnel != null) {
                                                                                     id = R.id.tunnelText;
-                                                                                    TextView tunnelText = (TextView) e_2.C(view, R.id.tunnelText);
+                                                                                    TextView tunnelText = (TextView) AppUtils.findChildById(view, R.id.tunnelText);
                                                                                     if (tunnelText != null) {
                                                                                         id = R.id.ua;
-                                                                                        LinearLayout ua = (LinearLayout) e_2.C(view, R.id.ua);
+                                                                                        LinearLayout ua = (LinearLayout) AppUtils.findChildById(view, R.id.ua);
                                                                                         if (ua != null) {
                                                                                             id = R.id.uaText;
-                                                                                            TextView uaText = (TextView) e_2.C(view, R.id.uaText);
+                                                                                            TextView uaText = (TextView) AppUtils.findChildById(view, R.id.uaText);
                                                                                             if (uaText != null) {
                                                                                                 return binding = new SettingPlayerBinding((NestedScrollView) view,
                                                                                                         buffer, bufferText, caption, captionText, decode,
@@ -145,24 +145,24 @@ public class SettingPlayerActivity
     public final void initView() {
         setVisible();
         binding.player.requestFocus();
-        binding.uaText.setText(e_2.t0());
-        binding.tunnelText.setText(getString(e_2.b1() ? R.string.setting_on : R.string.setting_off));
+        binding.uaText.setText(AppUtils.getUa());
+        binding.tunnelText.setText(getString(AppUtils.isExoTunnel() ? R.string.setting_on : R.string.setting_off));
         binding.bufferText.setText(String.valueOf(Math.min(Math.max(PrefsHelper.getInt2("exo_buffer", 0), 1), 15)));
-        binding.subtitleText.setText(String.valueOf(e_2.s0()));
+        binding.subtitleText.setText(String.valueOf(AppUtils.getSubtitleSize()));
         flagOptions = ResourceUtils.getStringArray(R.array.select_flag);
-        binding.flagText.setText(flagOptions[e_2.W()]);
+        binding.flagText.setText(flagOptions[AppUtils.getFlag()]);
         httpOptions = ResourceUtils.getStringArray(R.array.select_exo_http);
-        binding.httpText.setText(httpOptions[e_2.b0()]);
+        binding.httpText.setText(httpOptions[AppUtils.getExoHttp()]);
         scaleOptions = ResourceUtils.getStringArray(R.array.select_scale);
-        binding.scaleText.setText(scaleOptions[e_2.o0()]);
+        binding.scaleText.setText(scaleOptions[AppUtils.getScale()]);
         playerOptions = ResourceUtils.getStringArray(R.array.select_player);
-        binding.playerText.setText(playerOptions[e_2.i0()]);
+        binding.playerText.setText(playerOptions[AppUtils.getPlayer()]);
         decodeOptions = ResourceUtils.getStringArray(R.array.select_decode);
-        binding.decodeText.setText(decodeOptions[e_2.R(e_2.i0())]);
+        binding.decodeText.setText(decodeOptions[AppUtils.getDecode(AppUtils.getPlayer())]);
         renderOptions = ResourceUtils.getStringArray(R.array.select_render);
-        binding.renderText.setText(renderOptions[e_2.m0()]);
+        binding.renderText.setText(renderOptions[AppUtils.getRender()]);
         captionOptions = ResourceUtils.getStringArray(R.array.select_caption);
-        binding.captionText.setText(captionOptions[e_2.D0() ? 1 : 0]);
+        binding.captionText.setText(captionOptions[AppUtils.isCaption() ? 1 : 0]);
     }
 
     @Override
@@ -200,24 +200,24 @@ public class SettingPlayerActivity
 
 
     public final void cycleRender(View view) {
-        int index = e_2.m0() == renderOptions.length - 1 ? 0 : e_2.m0() + 1;
+        int index = AppUtils.getRender() == renderOptions.length - 1 ? 0 : AppUtils.getRender() + 1;
         PrefsHelper.put("render", index);
         binding.renderText.setText(renderOptions[index]);
-        if (e_2.b1() && e_2.m0() == 1) toggleTunnel(view);
+        if (AppUtils.isExoTunnel() && AppUtils.getRender() == 1) toggleTunnel(view);
     }
 
     public final void toggleTunnel(View view) {
-        PrefsHelper.put("exo_tunnel", !e_2.b1());
-        binding.tunnelText.setText(getString(e_2.b1() ? R.string.setting_on : R.string.setting_off));
-        if (e_2.b1() && e_2.m0() == 1) cycleRender(view);
+        PrefsHelper.put("exo_tunnel", !AppUtils.isExoTunnel());
+        binding.tunnelText.setText(getString(AppUtils.isExoTunnel() ? R.string.setting_on : R.string.setting_off));
+        if (AppUtils.isExoTunnel() && AppUtils.getRender() == 1) cycleRender(view);
     }
 
     public final void setVisible() {
         final Intent intent = new Intent(Settings.ACTION_CAPTIONING_SETTINGS);
         boolean hasSystemCaption = intent.resolveActivity(App.instance.getPackageManager()) != null;
         binding.caption.setVisibility(hasSystemCaption ? View.VISIBLE : View.GONE);
-        binding.http.setVisibility(NetworkUtils.isExo(e_2.i0()) ? View.VISIBLE : View.GONE);
-        binding.buffer.setVisibility(NetworkUtils.isExo(e_2.i0()) ? View.VISIBLE : View.GONE);
-        binding.tunnel.setVisibility(!NetworkUtils.isExo(e_2.i0()) ? View.GONE : View.VISIBLE);
+        binding.http.setVisibility(NetworkUtils.isExo(AppUtils.getPlayer()) ? View.VISIBLE : View.GONE);
+        binding.buffer.setVisibility(NetworkUtils.isExo(AppUtils.getPlayer()) ? View.VISIBLE : View.GONE);
+        binding.tunnel.setVisibility(!NetworkUtils.isExo(AppUtils.getPlayer()) ? View.GONE : View.VISIBLE);
     }
 }

@@ -17,7 +17,7 @@ import app.ui.event.ThemeOptionClickListener;
 import app.ui.event.ThemeOptionClickListener2;
 import app.prefs.PrefsHelper;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import vip.qlys.con.R;
 
@@ -39,25 +39,25 @@ public class ThemeChangeActivity extends BaseActivity {
     public final RootBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_theme_change, null, false);
         int id = R.id.buttonFeature1;
-        TextView buttonFeature1 = (TextView) e_2.C(view, R.id.buttonFeature1);
+        TextView buttonFeature1 = (TextView) AppUtils.findChildById(view, R.id.buttonFeature1);
         if (buttonFeature1 != null) {
             id = R.id.buttonFeature2;
-            TextView buttonFeature2 = (TextView) e_2.C(view, R.id.buttonFeature2);
+            TextView buttonFeature2 = (TextView) AppUtils.findChildById(view, R.id.buttonFeature2);
             if (buttonFeature2 != null) {
                 id = R.id.buttonFeature3;
-                TextView buttonFeature3 = (TextView) e_2.C(view, R.id.buttonFeature3);
+                TextView buttonFeature3 = (TextView) AppUtils.findChildById(view, R.id.buttonFeature3);
                 if (buttonFeature3 != null) {
                     id = R.id.buttonFeature4;
-                    TextView buttonFeature4 = (TextView) e_2.C(view, R.id.buttonFeature4);
+                    TextView buttonFeature4 = (TextView) AppUtils.findChildById(view, R.id.buttonFeature4);
                     if (buttonFeature4 != null) {
                         id = R.id.buttonFeature5;
-                        TextView buttonFeature5 = (TextView) e_2.C(view, R.id.buttonFeature5);
+                        TextView buttonFeature5 = (TextView) AppUtils.findChildById(view, R.id.buttonFeature5);
                         if (buttonFeature5 != null) {
                             id = R.id.buttonPlayerUI1;
-                            TextView buttonPlayerUI1 = (TextView) e_2.C(view, R.id.buttonPlayerUI1);
+                            TextView buttonPlayerUI1 = (TextView) AppUtils.findChildById(view, R.id.buttonPlayerUI1);
                             if (buttonPlayerUI1 != null) {
                                 id = R.id.buttonPlayerUI2;
-                                TextView buttonPlayerUI2 = (TextView) e_2.C(view, R.id.buttonPlayerUI2);
+                                TextView buttonPlayerUI2 = (TextView) AppUtils.findChildById(view, R.id.buttonPlayerUI2);
                                 if (buttonPlayerUI2 != null) {
                                     return binding = new ThemeChangeBinding((NestedScrollView) view, buttonFeature1,
                                             buttonFeature2, buttonFeature3, buttonFeature4, buttonFeature5,
@@ -77,8 +77,8 @@ public class ThemeChangeActivity extends BaseActivity {
     public final void initView() {
         binding.buttonFeature1.requestFocus();
 
-        themeType = e_2.a0();
-        mode = e_2.j0();
+        themeType = AppUtils.getHomeUi();
+        mode = AppUtils.getPlayerUi();
         // 已经选中的UI，置成选中状态
         updateThemeView();
         updateModeView();
@@ -122,20 +122,20 @@ public class ThemeChangeActivity extends BaseActivity {
      */
     public final void applyTheme() {
         AlertDialogBuilder builder;
-        if (themeType != e_2.a0()) {
-            int oldUiIndex = e_2.a0();
+        if (themeType != AppUtils.getHomeUi()) {
+            int oldUiIndex = AppUtils.getHomeUi();
             // 大海报与无海报互相切换时，先切到小海报
             if (oldUiIndex == 0 && themeType == 2 || oldUiIndex == 2 && themeType == 0) {
-                e_2.p1(1);
+                AppUtils.putHomeUi(1);
                 if (oldUiIndex == 0) {
-                    e_2.o1(false);
+                    AppUtils.putHomeBigPoster(false);
                 }
             }
-            e_2.p1(themeType);
+            AppUtils.putHomeUi(themeType);
             if (themeType == 0) {
-                e_2.o1(true);
+                AppUtils.putHomeBigPoster(true);
             } else if (themeType == 1) {
-                e_2.o1(false);
+                AppUtils.putHomeBigPoster(false);
             }
             AlertDialogBuilder restartBuilder = new AlertDialogBuilder(this, 0);
             restartBuilder.titleRes(R.string.dialog_restart_app);
@@ -159,12 +159,12 @@ public class ThemeChangeActivity extends BaseActivity {
      */
     public final void applyDefaultTheme() {
         AlertDialogBuilder builder;
-        if (themeType != e_2.a0()) {
-            e_2.p1(themeType);
+        if (themeType != AppUtils.getHomeUi()) {
+            AppUtils.putHomeUi(themeType);
             if (themeType == 0) {
-                e_2.o1(true);
+                AppUtils.putHomeBigPoster(true);
             } else if (themeType == 1) {
-                e_2.o1(false);
+                AppUtils.putHomeBigPoster(false);
             }
             AlertDialogBuilder restartBuilder = new AlertDialogBuilder(this, 0);
             restartBuilder.titleRes(R.string.dialog_restart_app);
@@ -212,7 +212,7 @@ public class ThemeChangeActivity extends BaseActivity {
     public final void applyMode() {
         AlertDialogBuilder builder;
         String message;
-        if (mode != e_2.j0()) {
+        if (mode != AppUtils.getPlayerUi()) {
             PrefsHelper.put("player_ui", mode);
             builder = new AlertDialogBuilder(this, 0)
                     .setTitle("播放界面已更新");

@@ -16,7 +16,7 @@ import app.webview.DownloadTask;
 import app.io.FileUtils;
 import app.webview.ToastUtils;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -31,19 +31,19 @@ public class UpdateActivity extends BaseActivity implements DownloadTask.Callbac
     public final RootBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_update, null, false);
         int id = R.id.cancel;
-        TextView cancel = (TextView) e_2.C(view, R.id.cancel);
+        TextView cancel = (TextView) AppUtils.findChildById(view, R.id.cancel);
         if (cancel != null) {
             id = R.id.confirm;
-            TextView confirm = (TextView) e_2.C(view, R.id.confirm);
+            TextView confirm = (TextView) AppUtils.findChildById(view, R.id.confirm);
             if (confirm != null) {
                 id = R.id.desc;
-                TextView desc = (TextView) e_2.C(view, R.id.desc);
+                TextView desc = (TextView) AppUtils.findChildById(view, R.id.desc);
                 if (desc != null) {
                     id = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) e_2.C(view, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) AppUtils.findChildById(view, R.id.progressBar);
                     if (progressBar != null) {
                         id = R.id.version;
-                        TextView version = (TextView) e_2.C(view, R.id.version);
+                        TextView version = (TextView) AppUtils.findChildById(view, R.id.version);
                         if (version != null) {
                             return binding = new DialogUpdateBinding((LinearLayout) view, cancel, confirm, desc,
                                     progressBar, version);

@@ -3,7 +3,7 @@ package com.ixtevex.android.tv.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import app.callback.RequestCallback;
 import com.ixtevex.android.tv.App;
 
@@ -33,7 +33,7 @@ public class VideoActivity extends VideoScreen {
     @Override
     public void initView() {
         player = binding.playerLayout.content;
-        binding.control.reset.setText(ResourceUtils.getStringArray(R.array.select_reset)[e_2.n0()]);
+        binding.control.reset.setText(ResourceUtils.getStringArray(R.array.select_reset)[AppUtils.getReset()]);
         binding.control.reset.setOnLongClickListener(new SettingLongClickListener(this, 5));
         clock.views.add(binding.control.time);
         hideControl = new UiTaskRunnable(binding.control.root, 26);
@@ -125,7 +125,7 @@ public class VideoActivity extends VideoScreen {
 
     /** The screen that shows a video, as the player_ui setting chooses (1: the second style). */
     public static Class<?> screen() {
-        return e_2.j0() == 1 ? Video1Activity.class : VideoActivity.class;
+        return AppUtils.getPlayerUi() == 1 ? Video1Activity.class : VideoActivity.class;
     }
 
     /** Opens the site's video (key: the site, id: the video). */

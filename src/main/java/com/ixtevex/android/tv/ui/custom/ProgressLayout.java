@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 
 import home.ProgressBinding;
 
@@ -36,11 +36,11 @@ public class ProgressLayout extends RelativeLayout {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.view_empty, null, false);
         // The inflated empty view must contain both icon and text. Otherwise construction fails
         // and the message names the missing resource.
-        View contentView = e_2.C(root, R.id.icon);
+        View contentView = AppUtils.findChildById(root, R.id.icon);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.icon));
         } else {
-            contentView = e_2.C(root, R.id.text);
+            contentView = AppUtils.findChildById(root, R.id.text);
             if (contentView == null) {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.text));
             } else {

@@ -43,7 +43,7 @@ public class CastActivityTest {
         press(activity.binding.control.size, KeyEvent.KEYCODE_DPAD_DOWN);
         press(activity.binding.control.size, KeyEvent.KEYCODE_DPAD_DOWN);
         assertEquals("15", activity.binding.control.size.getText().toString());
-        assertEquals(15, com.bumptech.glide.e_2.s0());
+        assertEquals(15, app.util.AppUtils.getSubtitleSize());
     }
 
     @Test

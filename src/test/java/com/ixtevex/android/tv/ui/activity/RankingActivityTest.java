@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.Start;
 
 import java.net.URL;
@@ -35,7 +35,7 @@ public class RankingActivityTest {
     }
 
     private RankingActivity ranking() {
-        e_2.p1(3);
+        AppUtils.putHomeUi(3);
         HomeActivity home = Start.home(admin);
         home.findViewById(R.id.btn_ranking).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

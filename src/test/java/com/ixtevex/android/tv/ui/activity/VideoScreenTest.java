@@ -20,7 +20,7 @@ import android.widget.VideoView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import app.util.AppUtils;
 import com.ixtevex.android.tv.SiteServer;
 import com.ixtevex.android.tv.Start;
 
@@ -174,7 +174,7 @@ public class VideoScreenTest {
         assertTrue(video.getSupportFragmentManager().getFragments().isEmpty());
         options.getListView().performItemClick(options.getListView().getChildAt(1), 1, 1);
         options.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(e_2.D0());
+        assertTrue(AppUtils.isCaption());
         assertFalse(options.isShowing());
     }
 }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +17,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import app.io.FileUtils;
 
-/** The app's R8-merged static helpers. */
-public final class e_2 {
+/** The app's static helpers: child views, assets, script values, AES text and player settings. */
+public final class AppUtils {
     /** Finds a direct or nested child of root by id, or null. */
-    public static View C(View root, int id) {
+    public static View findChildById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
@@ -35,12 +35,12 @@ public final class e_2 {
     }
 
     /** Reads an asset as UTF-8 text. */
-    public static String t1(String name) throws IOException {
+    public static String readAsset(String name) throws IOException {
         return FileUtils.readText(App.instance.getAssets().open(name));
     }
 
     /** A JS object of the context holding the map's entries as texts. */
-    public static JSObject N1(QuickJSContext ctx, Map<?, ?> map) {
+    public static JSObject toJsObject(QuickJSContext ctx, Map<?, ?> map) {
         JSObject object = ctx.createNewJSObject();
         for (Map.Entry<?, ?> entry : map.entrySet()) {
             object.setProperty(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
@@ -49,7 +49,7 @@ public final class e_2 {
     }
 
     /** A JS array of the context holding the list's items. */
-    public static JSArray M1(QuickJSContext ctx, List<?> list) {
+    public static JSArray toJsArray(QuickJSContext ctx, List<?> list) {
         JSArray array = ctx.createNewJSArray();
         for (Object item : list) {
             array.push(item);
@@ -58,7 +58,7 @@ public final class e_2 {
     }
 
     /** Decrypts Base64 AES/CBC/PKCS5 data with a text key and IV. */
-    public static String f(String data, String key, String iv) {
+    public static String decryptAes(String data, String key, String iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
@@ -70,148 +70,148 @@ public final class e_2 {
     }
 
     /** Styleables (MaterialTextView, MaterialTextAppearance) that LineHeightTextView reads. */
-    public static final int[] C = vip.qlys.con.R.styleable.MaterialTextView;
-    public static final int[] B = vip.qlys.con.R.styleable.MaterialTextAppearance;
+    public static final int[] MATERIAL_TEXT_VIEW = vip.qlys.con.R.styleable.MaterialTextView;
+    public static final int[] MATERIAL_TEXT_APPEARANCE = vip.qlys.con.R.styleable.MaterialTextAppearance;
 
     /** A value computed once, on first use. */
-    public static kotlin.Lazy e1(kotlin.jvm.functions.Function0 initializer) {
+    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
 
     /** Whether a swipe moves more sideways than up or down. */
-    public static boolean a1(float xVelocity, float yVelocity) {
+    public static boolean isHorizontalSwipe(float xVelocity, float yVelocity) {
         return Math.abs(xVelocity) > Math.abs(yVelocity);
     }
     /** A confirm key (OK, enter) released. */
-    public static boolean O0(android.view.KeyEvent event) {
+    public static boolean isConfirmKeyUp(android.view.KeyEvent event) {
         int code = event.getKeyCode();
         return event.getAction() == android.view.KeyEvent.ACTION_UP && (code == android.view.KeyEvent.KEYCODE_DPAD_CENTER
                 || code == android.view.KeyEvent.KEYCODE_ENTER || code == android.view.KeyEvent.KEYCODE_NUMPAD_ENTER);
     }
 
     /** Player settings. */
-    public static String t0() {
+    public static String getUa() {
         return app.prefs.PrefsHelper.getString2("ua");
     }
 
-    public static boolean b1() {
+    public static boolean isExoTunnel() {
         return app.prefs.PrefsHelper.getBoolean2("exo_tunnel", false);
     }
 
-    public static int W() {
+    public static int getFlag() {
         return app.prefs.PrefsHelper.getInt2("flag", 0);
     }
 
-    public static int b0() {
+    public static int getExoHttp() {
         return app.prefs.PrefsHelper.getInt2("exo_http", 0);
     }
 
-    public static int o0() {
+    public static int getScale() {
         return app.prefs.PrefsHelper.getInt2("scale", 0);
     }
 
-    public static int i0() {
+    public static int getPlayer() {
         return app.prefs.PrefsHelper.getInt2("player", 2);
     }
 
     /** The decoder chosen for a player. */
-    public static int R(int player) {
+    public static int getDecode(int player) {
         return app.prefs.PrefsHelper.getInt2("decode_" + player, 1);
     }
 
-    public static int m0() {
+    public static int getRender() {
         return app.prefs.PrefsHelper.getInt2("render", 0);
     }
 
-    /** The home UI mode: 0 big posters, 1 small posters, 2 no posters, 3 simple, 4 grid. */
-    public static int s0() {
+    /** The subtitle text size. */
+    public static int getSubtitleSize() {
         return app.prefs.PrefsHelper.getInt2("subtitle_size", 16);
     }
 
-    public static void s1(int size) {
+    public static void putSubtitleSize(int size) {
         app.prefs.PrefsHelper.put("subtitle_size", size);
     }
 
-    public static int L() {
+    public static int getConfigCache() {
         return app.prefs.PrefsHelper.getInt2("config_cache", 0);
     }
 
-    public static int j0() {
+    public static int getPlayerUi() {
         return app.prefs.PrefsHelper.getInt2("player_ui", 0);
     }
 
-    public static int X() {
+    public static int getFullscreenMenuKey() {
         return app.prefs.PrefsHelper.getInt2("fullscreen_menu_key", 0);
     }
 
-    public static int r0() {
+    public static int getSmallWindowBackKey() {
         return app.prefs.PrefsHelper.getInt2("small_window_back_key", 0);
     }
 
-    public static int n0() {
+    public static int getReset() {
         return app.prefs.PrefsHelper.getInt2("reset", 0);
     }
 
-    public static int l0() {
+    public static int getQuality() {
         return app.prefs.PrefsHelper.getInt2("quality", 0);
     }
 
-    public static int U() {
+    public static int getEpisode() {
         return app.prefs.PrefsHelper.getInt2("episode", 0);
     }
 
     /** The home screen style (0 big poster, 1 small poster, 2 no poster, 3 simple, 4 grid). */
-    public static int a0() {
+    public static int getHomeUi() {
         return app.prefs.PrefsHelper.getInt2("home_ui", 0);
     }
 
-    public static void p1(int index) {
+    public static void putHomeUi(int index) {
         app.prefs.PrefsHelper.put("home_ui", index);
     }
 
     /** Whether the home screen shows big posters. */
-    public static void o1(boolean big) {
+    public static void putHomeBigPoster(boolean big) {
         app.prefs.PrefsHelper.put("home_big_poster", big);
     }
 
     /** The web core (0 system, 1 X5). */
-    public static int g0() {
+    public static int getWebCore() {
         return app.prefs.PrefsHelper.getInt2("web_core", 0);
     }
 
-    public static void q1(int index) {
+    public static void putWebCore(int index) {
         app.prefs.PrefsHelper.put("web_core", index);
     }
 
     /** The position a list dialog scrolls to first. */
-    public static int d0() {
+    public static int getListPosition() {
         return app.prefs.PrefsHelper.getInt2("list_position", 0);
     }
 
-    public static boolean Y0() {
+    public static boolean isRemoveAd() {
         return app.prefs.PrefsHelper.getBoolean2("remove_ad", false);
     }
 
-    public static boolean S0() {
+    public static boolean isIncognito() {
         return app.prefs.PrefsHelper.getBoolean2("incognito", false);
     }
 
-    public static boolean C0() {
+    public static boolean isBackupAuto() {
         return app.prefs.PrefsHelper.getBoolean2("backup_auto", false);
     }
 
     /** Whether subtitles follow the system caption style. */
-    public static boolean D0() {
+    public static boolean isCaption() {
         return app.prefs.PrefsHelper.getBoolean2("caption", false);
     }
 
     /** Whether danmaku are shown. */
-    public static boolean G0() {
+    public static boolean isDanmakuShow() {
         return app.prefs.PrefsHelper.getBoolean2("danmaku_show", true);
     }
 
     /** The number of cards in a row of a grid page. */
-    public static int J() {
+    public static int getColumns() {
         return app.prefs.PrefsHelper.getInt2("columns", 5);
     }
 }
