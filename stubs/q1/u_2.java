@@ -32,7 +32,7 @@ public final class u_2 implements h_2 {
     public static final class g implements h_2 {
         public static final g f = new g(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F);
         public static final String g = "0", h = "1", i = "2", j = "3", k = "4";
-        public static final h_2.a_2 l = app.dispatch2.TaggedDispatcher.TAG_5_INSTANCE;
+        public static final h_2.a_2 l = app.dispatch.TaggedDispatcher.TAG_5_INSTANCE;
         public final long a, b, c;
         public final float d, e;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import com.ixtevex.android.tv.ui.activity.VodActivity;
 
 import app.config.WallpaperLoader;
-import app.dispatch2.TaggedCallback;
+import app.dispatch.TaggedCallback;
 import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
 import app.grid.LoadMoreListener;

@@ -13,7 +13,7 @@ import com.ixtevex.android.tv.ui.custom.CustomRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch2.TaggedCallback;
+import app.dispatch.TaggedCallback;
 import app.record.Episode;
 import vip.qlys.con.R;
 

@@ -15,7 +15,7 @@ import model.Site;
 import app.model.VideoItem;
 import app.bean.VodResult;
 import app.bean.VodType;
-import app.dispatch2.TaggedCallback;
+import app.dispatch.TaggedCallback;
 import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
 import app.grid.LoadMoreListener;

@@ -5,7 +5,7 @@ import decoder.BufferPool;
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
 
-import app.dispatch2.TaggedListener;
+import app.dispatch.TaggedListener;
 
 import common.KotlinIntrinsics;
 

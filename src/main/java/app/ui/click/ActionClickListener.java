@@ -36,7 +36,7 @@ import app.dialog.ModeDialog;
 import app.dialog.StorageDialog;
 import app.dialog.SubtitleDialog;
 
-import app.dispatch2.Callbacks;
+import app.dispatch.Callbacks;
 import app.prefs.PrefsHelper;
 import app.secure.OptionSheet;
 import app.server.ServerApi;

@@ -7,7 +7,7 @@ import app.dialog.ConfigDialog;
 import app.dialog.ConfigListDialog;
 import app.dialog.SelectionDialog;
 import app.dialog.SettingDialog;
-import app.dispatch2.TaggedListener;
+import app.dispatch.TaggedListener;
 import app.bean.SiteConfig;
 import app.config.WallpaperLoader;
 import upgrade.UpgradeChecker;

@@ -5,7 +5,7 @@ import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
 import app.dispatch.DispatchRunnable;
-import app.dispatch3.ResultRunnable;
+import app.dispatch.ComboListRunnable;
 
 /**
  * Both results are dropped once the activity is destroyed or finishing, so no work is queued
@@ -33,7 +33,7 @@ public final class VideoRequestCallback extends RequestCallback {
         VideoActivity videoActivity = this.activity;
         if (!videoActivity.isDestroyed()) {
             if (!videoActivity.isFinishing()) {
-                App.execute(new ResultRunnable(this, json, 19));
+                App.execute(new ComboListRunnable(this, json, 19));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ixtevex.android.tv.App;
 
 import app.danmaku.NetworkUtils;
-import app.dispatch2.TaggedListener;
+import app.dispatch.TaggedListener;
 import app.player.binding.CastControlBinding;
 import app.player.binding.PlayerBinding;
 import app.task.TaskRunnable;

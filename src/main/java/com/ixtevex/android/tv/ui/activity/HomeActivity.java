@@ -58,7 +58,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        new androidx.appcompat.widget.m_2(this).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new app.dispatch2.TaggedListener(this, 6));
+        new androidx.appcompat.widget.m_2(this).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new app.dispatch.TaggedListener(this, 6));
         WeatherHelper.getWeather(new HomeUiCallback(this));
         new ConfigLoader(this).start();
     }

@@ -12,7 +12,7 @@ import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 
 import app.danmaku.NetworkUtils;
 import app.dispatch.ActionDispatcher;
-import app.dispatch2.TaggedListener;
+import app.dispatch.TaggedListener;
 import app.player.binding.LiveControlBinding;
 import app.player.binding.PlayerBinding;
 import app.spider.search.SpiderHost;
@@ -53,7 +53,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         host = new ViewModelProvider(this).get(SpiderHost.class);
         host.live.observe(this, new ActionDispatcher(this, 2));
         host.channel.observe(this, new TaggedListener(this, 2));
-        host.entry.observe(this, new app.dispatch2.TaggedCallback(this, 10));
+        host.entry.observe(this, new app.dispatch.TaggedCallback(this, 10));
         host.getLive(getLive());
     }
 

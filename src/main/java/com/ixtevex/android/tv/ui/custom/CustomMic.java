@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.List;
 import java.util.function.Consumer;
 
-import app.dispatch2.TaggedCallback;
+import app.dispatch.TaggedCallback;
 import app.webview.ToastUtils;
 import vip.qlys.con.R;
 

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.dispatch;
 
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
@@ -9,12 +9,12 @@ import app.ui.event.VideoRequestCallback;
 import app.webview.ToastUtils;
 
 /** The video screen's combo list (19), shown on the main thread in the combo dialog with the first combo chosen. */
-public final class ResultRunnable implements Runnable {
+public final class ComboListRunnable implements Runnable {
     public final VideoRequestCallback callback;
     public final String json;
     public final int kind;
 
-    public ResultRunnable(VideoRequestCallback callback, String json, int kind) {
+    public ComboListRunnable(VideoRequestCallback callback, String json, int kind) {
         this.callback = callback;
         this.json = json;
         this.kind = kind;
