@@ -11,7 +11,7 @@ import check.Checks;
 import com.google.common.collect.ImmutableList;
 import player.TimelineSnapshot;
 import source.MediaSource;
-import util.Allocator;
+import util.HandlerWrapper;
 
 /**
  * A singly linked queue of PeriodHolder, running from playing at the front through reading to
@@ -27,7 +27,7 @@ public final class PeriodQueue {
     private static final int INDEX_UNSET = -1;
 
     public final AnalyticsCollector analyticsCollector;
-    public final Allocator allocator;
+    public final HandlerWrapper allocator;
     @Nullable
     public PeriodHolder loading;
 
@@ -57,7 +57,7 @@ public final class PeriodQueue {
 
     public int length;
 
-    public PeriodQueue(AnalyticsCollector analyticsCollector, Allocator allocator) {
+    public PeriodQueue(AnalyticsCollector analyticsCollector, HandlerWrapper allocator) {
         this.analyticsCollector = analyticsCollector;
         this.allocator = allocator;
         // period and window are scratch objects that every timeline query overwrites, so read

@@ -11,7 +11,7 @@ import common.KotlinIntrinsics;
 
 import model.bundle.AppLogTags;
 
-import text.ClockTicker;
+import text.SubtitleInputBuffer;
 import text.Subtitle;
 import text.SubtitleDecoder;
 import text.SubtitleOutputBuffer;
@@ -145,7 +145,7 @@ public abstract class QueuedSubtitleDecoder implements SubtitleDecoder {
     return null;
   }
 
-  public abstract void decode(ClockTicker inputBuffer);
+  public abstract void decode(SubtitleInputBuffer inputBuffer);
 
   public abstract Subtitle createSubtitle();
 
@@ -156,7 +156,7 @@ public abstract class QueuedSubtitleDecoder implements SubtitleDecoder {
     availableInputBuffers.add(inputBuffer);
   }
 
-  public static final class TimedInputBuffer extends ClockTicker implements Comparable<TimedInputBuffer> {
+  public static final class TimedInputBuffer extends SubtitleInputBuffer implements Comparable<TimedInputBuffer> {
 
     public long sequence;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 import cue.Cue;
-import text.ClockTicker;
+import text.SubtitleInputBuffer;
 import text.Subtitle;
 import text.SubtitleOutputBuffer;
 
@@ -32,7 +32,7 @@ public class SubtitleTest {
         List<Long> decoded = new ArrayList<>();
         QueuedSubtitleDecoder decoder = new QueuedSubtitleDecoder() {
             @Override
-            public void decode(ClockTicker inputBuffer) {
+            public void decode(SubtitleInputBuffer inputBuffer) {
                 decoded.add(((TimedInputBuffer) inputBuffer).sequence);
             }
 
@@ -47,7 +47,7 @@ public class SubtitleTest {
             }
         };
         for (long timeUs : new long[] {300, 100, 100}) {
-            ClockTicker input = (ClockTicker) decoder.dequeueInputBuffer();
+            SubtitleInputBuffer input = (SubtitleInputBuffer) decoder.dequeueInputBuffer();
             input.timeUs = timeUs;
             decoder.queueInputBuffer(input);
         }

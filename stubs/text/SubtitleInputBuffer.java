@@ -3,7 +3,7 @@ package text;
 import decoding.DecoderInputBuffer;
 
 /** Stand-in for media3's SubtitleInputBuffer (not served): a subtitle sample's flags, time and bytes. */
-public class ClockTicker extends DecoderInputBuffer {
+public class SubtitleInputBuffer extends DecoderInputBuffer {
     public boolean hasFlag(int flag) {
         return isFlagSet(flag);
     }
