@@ -17,12 +17,12 @@ public final class e_2 {
     }
 
     /** Fills a danmaku's text. */
-    public static void H0(media.subtitle.DanmakuSettings danmaku, CharSequence text) {
+    public static void H0(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku, CharSequence text) {
         danmaku.text = text;
     }
 
     /** Whether two different danmakus carry the same text. */
-    public static boolean a1(media.subtitle.DanmakuSettings first, media.subtitle.DanmakuSettings second) {
+    public static boolean a1(master.flame.danmaku.danmaku.model.BaseDanmaku first, master.flame.danmaku.danmaku.model.BaseDanmaku second) {
         return first != second && (first.text == second.text || first.text != null && first.text.equals(second.text));
     }
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import loader.BaseDanmakuLoader;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
-import media.subtitle.DanmakuSettings;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 import model.DanmakuData;
 
@@ -24,8 +24,8 @@ import app.io.FileUtils;
  * 弹幕加载器
  * 支持XML和JSON格式弹幕数据
  */
-public final class DanmakuLoader extends BaseDanmakuLoader {
-    public DanmakuSettings settings;
+public final class DanmakuLoader extends BaseDanmakuParser {
+    public BaseDanmaku settings;
 
     public final DanmakuData data;
 

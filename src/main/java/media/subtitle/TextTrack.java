@@ -1,17 +1,19 @@
 package media.subtitle;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 import s7.e_2;
 
 /**
  * Holds only text: it reports zero bounds and type 0, is never shown, and ignores layout.
  */
-public final class TextTrack extends DanmakuSettings {
+public final class TextTrack extends BaseDanmaku {
    public TextTrack(CharSequence text) {
       e_2.H0(this, text);
    }
 
    @Override
-   public final float[] getBoundsAt(Cursor cursor, long timeMs) {
+   public final float[] getBoundsAt(IDisplayer cursor, long timeMs) {
       // Returns null instead of an array, so callers must handle missing bounds.
       return null;
    }
@@ -47,6 +49,6 @@ public final class TextTrack extends DanmakuSettings {
    }
 
    @Override
-   public final void layout(Cursor cursor, float stage) {
+   public final void layout(IDisplayer cursor, float stage) {
    }
 }

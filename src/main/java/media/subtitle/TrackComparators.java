@@ -2,6 +2,7 @@ package media.subtitle;
 
 import java.util.Comparator;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import s7.e_2;
 
 public interface TrackComparators {
@@ -24,7 +25,7 @@ public interface TrackComparators {
       }
 
       @Override
-      public final int compare(DanmakuSettings t1, DanmakuSettings t2) {
+      public final int compare(BaseDanmaku t1, BaseDanmaku t2) {
          // With skipOverlap set, a pair for which e_2.a1 holds compares equal regardless of top.
          return this.skipOverlap && e_2.a1(t1, t2) ? 0 : Float.compare(t1.getTop(), t2.getTop());
       }
@@ -33,7 +34,7 @@ public interface TrackComparators {
    /**
     * The base order treats every pair as equal. Subclasses supply the real ordering.
     */
-   class FlaggedComparator implements Comparator<DanmakuSettings> {
+   class FlaggedComparator implements Comparator<BaseDanmaku> {
       public boolean skipOverlap;
 
       public FlaggedComparator(boolean skipOverlap) {
@@ -41,7 +42,7 @@ public interface TrackComparators {
       }
 
       @Override
-      public int compare(DanmakuSettings t, DanmakuSettings t1) {
+      public int compare(BaseDanmaku t, BaseDanmaku t1) {
          return 0;
       }
    }
@@ -52,7 +53,7 @@ public interface TrackComparators {
       }
 
       @Override
-      public final int compare(DanmakuSettings t1, DanmakuSettings t2) {
+      public final int compare(BaseDanmaku t1, BaseDanmaku t2) {
          // Swapping the arguments sorts by top in descending order.
          return this.skipOverlap && e_2.a1(t1, t2) ? 0 : Float.compare(t2.getTop(), t1.getTop());
       }
@@ -64,7 +65,7 @@ public interface TrackComparators {
       }
 
       @Override
-      public final int compare(DanmakuSettings t1, DanmakuSettings t2) {
+      public final int compare(BaseDanmaku t1, BaseDanmaku t2) {
          // Identical references compare equal, and so does a pair that passes e_2.a1 when
          // skipOverlap is set. Otherwise a null sorts before any non-null track.
          if ((!this.skipOverlap || !e_2.a1(t1, t2)) && t1 != t2) {

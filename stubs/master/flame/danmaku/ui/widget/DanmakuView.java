@@ -36,18 +36,18 @@ public class DanmakuView extends View {
         shown = false;
     }
 
-    public loader.BaseDanmakuLoader parser;
+    public master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser;
     public master.flame.danmaku.danmaku.model.android.DanmakuContext config;
 
     /** Takes the danmaku of parser, shown as config says. */
-    public void prepare(loader.BaseDanmakuLoader parser, master.flame.danmaku.danmaku.model.android.DanmakuContext config) {
+    public void prepare(master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser, master.flame.danmaku.danmaku.model.android.DanmakuContext config) {
         this.parser = parser;
         this.config = config;
         prepared = true;
     }
 
     /** Takes the danmaku of parser, shown from startTime on. */
-    public void h(loader.BaseDanmakuLoader parser, long startTime) {
+    public void h(master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser, long startTime) {
         this.parser = parser;
         prepared = true;
         l(startTime);

@@ -1,5 +1,5 @@
-package media.subtitle;
+package master.flame.danmaku.danmaku.model;
 
 /** Stand-in for DanmakuFlameMaster's IDisplayer (not served): the surface danmakus are laid out on. */
-public interface Cursor {
+public interface IDisplayer {
 }

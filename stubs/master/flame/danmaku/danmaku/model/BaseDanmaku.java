@@ -1,12 +1,12 @@
-package media.subtitle;
+package master.flame.danmaku.danmaku.model;
 
 /** Stand-in for DanmakuFlameMaster's BaseDanmaku (not served): one danmaku's text, start time and index. */
-public abstract class DanmakuSettings {
+public abstract class BaseDanmaku {
     public CharSequence text;
     public long startTime;
     public int index;
 
-    public abstract float[] getBoundsAt(Cursor cursor, long timeMs);
+    public abstract float[] getBoundsAt(IDisplayer displayer, long timeMs);
 
     public abstract float getLeft();
 
@@ -20,5 +20,5 @@ public abstract class DanmakuSettings {
 
     public abstract boolean isShown();
 
-    public abstract void layout(Cursor cursor, float stage);
+    public abstract void layout(IDisplayer displayer, float stage);
 }
