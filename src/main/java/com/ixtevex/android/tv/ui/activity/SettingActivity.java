@@ -7,7 +7,7 @@ import com.ixtevex.android.tv.db.AppDatabase;
 
 import app.prefs.PrefsHelper;
 import app.ui.event.SettingBackupLongClickListener;
-import app.ui.event.SettingClickListener3;
+import app.ui.event.SettingActivityClickListener;
 import app.ui.event.SettingMenuLongClickListener;
 import base.BaseActivity;
 import base.Views;
@@ -33,7 +33,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void initEvent() {
         int[] rows = {R.id.config, R.id.configs, R.id.reload, R.id.selection, R.id.setting, R.id.backupText, R.id.version};
-        for (int i = 0; i < rows.length; i++) findViewById(rows[i]).setOnClickListener(new SettingClickListener3(this, i));
+        for (int i = 0; i < rows.length; i++) findViewById(rows[i]).setOnClickListener(new SettingActivityClickListener(this, i));
         findViewById(R.id.config).setOnLongClickListener(new SettingBackupLongClickListener(this, 0));
         binding.backupText.setOnLongClickListener(new SettingBackupLongClickListener(this, 1));
         findViewById(R.id.configs).setOnLongClickListener(new SettingMenuLongClickListener(this, 0));

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 
 import app.prefs.PrefsHelper;
 import app.ui.event.CityWeatherCallback;
-import app.ui.event.SettingClickListener;
+import app.ui.event.SettingCustomClickListener;
 import app.ui.event.SettingLongClickListener;
 import app.ui.event.SettingSwitchListener;
 import app.weather.WeatherApi;
@@ -60,7 +60,7 @@ public class SettingCustomActivity extends BaseActivity {
     @Override
     public void initEvent() {
         View[] rows = {binding.speedText, binding.removeAdText, binding.configCacheText, binding.playerUiText, findViewById(R.id.address), binding.fullscreenMenuKeyText, binding.smallWindowBackKeyText};
-        for (int i = 0; i < rows.length; i++) rows[i].setOnClickListener(new SettingClickListener(this, i));
+        for (int i = 0; i < rows.length; i++) rows[i].setOnClickListener(new SettingCustomClickListener(this, i));
         View[] switches = {binding.qualityText, binding.appModeText, binding.webCoreText, findViewById(R.id.reset), binding.episodeText, binding.incognitoText};
         for (int i = 0; i < switches.length; i++) switches[i].setOnClickListener(new SettingSwitchListener(this, i));
         binding.speedText.setOnLongClickListener(new SettingLongClickListener(this, 2));

@@ -14,7 +14,7 @@ import callback.SettingCallback;
 import callback.SettingListener;
 import callback.SettingPlayerView;
 import app.player.binding.SettingPlayerBinding;
-import app.ui.event.SettingClickListener2;
+import app.ui.event.SettingPlayerClickListener;
 import app.ui.event.SettingItemClickListener;
 import app.ui.event.SettingLongClickListener;
 import app.ui.event.SettingOptionClickListener;
@@ -167,14 +167,14 @@ public class SettingPlayerActivity
 
     @Override
     public final void initEvent() {
-        binding.ua.setOnClickListener(new SettingClickListener2(this, 0));
-        binding.http.setOnClickListener(new SettingClickListener2(this, 1));
+        binding.ua.setOnClickListener(new SettingPlayerClickListener(this, 0));
+        binding.http.setOnClickListener(new SettingPlayerClickListener(this, 1));
         binding.flag.setOnClickListener(new SettingItemClickListener(this, 1));
         binding.scale.setOnClickListener(new SettingOptionClickListener(this, 0));
-        binding.buffer.setOnClickListener(new SettingClickListener2(this, 2));
+        binding.buffer.setOnClickListener(new SettingPlayerClickListener(this, 2));
         binding.player.setOnClickListener(new SettingItemClickListener(this, 2));
         binding.decode.setOnClickListener(new SettingOptionClickListener(this, 1));
-        binding.render.setOnClickListener(new SettingClickListener2(this, 3));
+        binding.render.setOnClickListener(new SettingPlayerClickListener(this, 3));
         binding.tunnel.setOnClickListener(new SettingItemClickListener(this, 3));
         binding.caption.setOnClickListener(new SettingOptionClickListener(this, 2));
         binding.subtitle.setOnClickListener(new SettingItemClickListener(this, 0));

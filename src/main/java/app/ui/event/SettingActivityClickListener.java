@@ -18,11 +18,11 @@ import com.ixtevex.android.tv.ui.activity.SettingActivity;
  * Dispatches one settings click by the action code fixed at construction; any code outside 0 to 5
  * falls to the default branch.
  */
-public final class SettingClickListener3 implements View.OnClickListener {
+public final class SettingActivityClickListener implements View.OnClickListener {
     public final int action;
     public final SettingActivity activity;
 
-    public SettingClickListener3(SettingActivity activity, int action) {
+    public SettingActivityClickListener(SettingActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import dialog.AlertDialogBuilder;
 import vip.qlys.con.R;
 
 /** Player settings: 0 edits the user agent, 1 cycles the HTTP stack, 2 picks the buffer, other cycles the render. */
-public final class SettingClickListener2 implements View.OnClickListener {
+public final class SettingPlayerClickListener implements View.OnClickListener {
     public final int kind;
     public final SettingPlayerActivity activity;
 
-    public SettingClickListener2(SettingPlayerActivity activity, int kind) {
+    public SettingPlayerClickListener(SettingPlayerActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

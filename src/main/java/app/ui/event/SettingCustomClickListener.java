@@ -20,12 +20,12 @@ import app.util.AppUtils;
  * One click handler shared by several settings rows. Kind 0–5 picks the row, and any other value
  * acts as the small-window back key row.
  */
-public final class SettingClickListener implements View.OnClickListener {
+public final class SettingCustomClickListener implements View.OnClickListener {
 
     public final int kind;
     public final SettingCustomActivity activity;
 
-    public SettingClickListener(SettingCustomActivity activity, int kind) {
+    public SettingCustomClickListener(SettingCustomActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
