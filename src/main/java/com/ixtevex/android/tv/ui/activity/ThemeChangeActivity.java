@@ -14,7 +14,7 @@ import dialog.AlertDialogBuilder;
 import app.ui.event.RestartDialogListener;
 import app.ui.event.ThemeChangeClickListener;
 import app.ui.event.ThemeOptionClickListener;
-import app.ui.event.ThemeOptionClickListener2;
+import app.ui.event.ThemeDefaultClickListener;
 import app.prefs.PrefsHelper;
 
 import app.util.AppUtils;
@@ -86,13 +86,13 @@ public class ThemeChangeActivity extends BaseActivity {
 
     @Override
     public final void initEvent() {
-        binding.buttonFeature1.setOnClickListener(new ThemeOptionClickListener2(this, 0));
+        binding.buttonFeature1.setOnClickListener(new ThemeDefaultClickListener(this, 0));
         binding.buttonFeature2.setOnClickListener(new ThemeOptionClickListener(this, 0));
         binding.buttonFeature3.setOnClickListener(new ThemeChangeClickListener(this, 0));
-        binding.buttonFeature4.setOnClickListener(new ThemeOptionClickListener2(this, 1));
+        binding.buttonFeature4.setOnClickListener(new ThemeDefaultClickListener(this, 1));
         binding.buttonFeature5.setOnClickListener(new ThemeOptionClickListener(this, 1));
         binding.buttonPlayerUI1.setOnClickListener(new ThemeChangeClickListener(this, 1));
-        binding.buttonPlayerUI2.setOnClickListener(new ThemeOptionClickListener2(this, 2));
+        binding.buttonPlayerUI2.setOnClickListener(new ThemeDefaultClickListener(this, 2));
     }
 
     /**

@@ -7,11 +7,11 @@ import com.ixtevex.android.tv.ui.activity.ThemeChangeActivity;
 /**
  * Action 0 restores theme type 0, action 1 picks type 4, and any other value sets mode 1.
  */
-public final class ThemeOptionClickListener2 implements View.OnClickListener {
+public final class ThemeDefaultClickListener implements View.OnClickListener {
     public final int action;
     public final ThemeChangeActivity activity;
 
-    public ThemeOptionClickListener2(ThemeChangeActivity activity, int action) {
+    public ThemeDefaultClickListener(ThemeChangeActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
