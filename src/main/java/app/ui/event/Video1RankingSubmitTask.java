@@ -99,7 +99,7 @@ public final class Video1RankingSubmitTask implements Runnable {
                         request.params.put("vod_remarks", vodRemarks, new boolean[0]);
                         request.params.put("site_key", this.activity.vodInfo.getSiteKey(), new boolean[0]);
                         // Any exception while building or sending the request is only logged.
-                        request.execute(new Video1RankingCallback());
+                        request.execute(new VideoRankingCallback());
                     } catch (Exception e3) {
                         Log.e("Video1Activity", "提交排行榜数据时发生异常: " + e3.getMessage());
                     }
