@@ -175,15 +175,15 @@ public final class TaskRunnable implements Runnable {
                     HomeActivity.Refresher refresher = (HomeActivity.Refresher) obj;
                     // 0 is View.VISIBLE and 8 is View.GONE. The follow-up, UiTaskRunnable case 24,
                     // is queued 500 ms later whether or not the overlay was hidden.
-                    boolean visible = refresher.this$0.binding.overlay.getVisibility() == 0;
+                    boolean visible = refresher.activity.binding.overlay.getVisibility() == 0;
                     if (visible) {
-                        refresher.this$0.binding.overlay.setVisibility(8);
+                        refresher.activity.binding.overlay.setVisibility(8);
                     }
                     App.post(new UiTaskRunnable(refresher, 24), 500L);
                     return;
                 case 21:
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(((RankingActivity.Listener) obj).this$0, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
+                    Toast.makeText(((RankingActivity.Listener) obj).activity, "\u6570\u636e\u89e3\u6790\u5931\u8d25", 0).show();
                     return;
                 case 22:
                     UserActivity userActivity = (UserActivity) obj;

@@ -258,7 +258,7 @@ public final class UiTaskRunnable implements Runnable {
                 ((HomeActivity) obj).binding.infoImage.setImageResource(R.drawable.ic_home_info_unread);
                 return;
             case 24:
-                Activity homeActivity = ((HomeActivity.Refresher) obj).this$0;
+                Activity homeActivity = ((HomeActivity.Refresher) obj).activity;
                 int homeInit = HomeActivity.$r8$clinit;
                 // The notice opens only if the upgrade check found no update this session,
                 // custom_config holds a non-empty "notice", and today's yyyy-MM-dd string differs
@@ -283,7 +283,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 25:
-                Toast.makeText(((RankingActivity.Listener) obj).this$0, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", 0).show();
+                Toast.makeText(((RankingActivity.Listener) obj).activity, "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25", 0).show();
                 return;
             case 26:
                 View panel = (LinearLayout) obj;

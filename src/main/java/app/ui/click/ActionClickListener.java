@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeActivity.ConfigLoader.LinkCallback callback = (HomeActivity.ConfigLoader.LinkCallback) linkDialog.callback;
                 PrefsHelper.remove2("adm_url");
                 PrefsHelper.remove2("app_urls");
-                HomeActivity activity = callback.this$1.this$0;
+                HomeActivity activity = callback.loader.activity;
                 activity.reload();
                 linkDialog.dialog.dismiss();
                 break;

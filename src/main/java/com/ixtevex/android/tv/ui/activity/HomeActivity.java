@@ -136,15 +136,15 @@ public class HomeActivity extends BaseActivity {
 
     /** Loads the admin configuration from the admin link (asked for when none is kept), then the sites and the update check. */
     public static final class ConfigLoader extends config.ConfigLoader {
-        public final HomeActivity this$0;
+        public final HomeActivity activity;
 
         public ConfigLoader(HomeActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         public void start() {
             if (PrefsHelper.getString2("adm_url").isEmpty()) {
-                InputDialog input = new InputDialog(this$0);
+                InputDialog input = new InputDialog(activity);
                 input.listener = text -> {
                     if (!text.isEmpty()) PrefsHelper.put("adm_url", text);
                     start();
@@ -178,41 +178,41 @@ public class HomeActivity extends BaseActivity {
                 fail();
                 return;
             }
-            App.post(new TaskRunnable(new Refresher(this$0), 20));
+            App.post(new TaskRunnable(new Refresher(activity), 20));
             // The header's info image tells of a notice not yet read.
             List<String> read = PrefsHelper.get("read_messages", new ArrayList<>());
             for (Adm.DataBean.NoticeListBean notice : HomeConfigStore.getNoticeList()) {
                 if (!read.contains(String.valueOf(notice.getId()))) {
-                    App.post(new UiTaskRunnable(this$0, 23));
+                    App.post(new UiTaskRunnable(activity, 23));
                     break;
                 }
             }
-            this$0.loadSites();
-            WeatherHelper.getWeather(new HomeUiNotifier(this$0));
-            UpgradeChecker.Loader.INSTANCE.start(this$0);
+            activity.loadSites();
+            WeatherHelper.getWeather(new HomeUiNotifier(activity));
+            UpgradeChecker.Loader.INSTANCE.start(activity);
         }
 
         /** The admin configuration could not be had: the link dialog opens it or resets it. */
         public void fail() {
-            new LinkDialog(this$0, new LinkCallback(this));
+            new LinkDialog(activity, new LinkCallback(this));
         }
 
         /** The link dialog's callback: reloads the home when the link is reset. */
         public static final class LinkCallback {
-            public final ConfigLoader this$1;
+            public final ConfigLoader loader;
 
             public LinkCallback(ConfigLoader loader) {
-                this$1 = loader;
+                this.loader = loader;
             }
         }
     }
 
     /** Refreshes the home once it is loaded: hides the overlay, then checks for a notice. */
     public static final class Refresher {
-        public final HomeActivity this$0;
+        public final HomeActivity activity;
 
         public Refresher(HomeActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
     }
 

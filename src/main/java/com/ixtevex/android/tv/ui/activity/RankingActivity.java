@@ -211,11 +211,11 @@ public class RankingActivity extends BaseActivity {
      * by the site's type) and opens it once the site has it; a failed request (UiTaskRunnable 25) or an empty answer (TaskRunnable 21) is told.
      */
     public static final class Listener implements View.OnClickListener {
-        public final RankingActivity this$0;
+        public final RankingActivity activity;
         public final RankingItem item;
 
         public Listener(RankingActivity activity, RankingItem item) {
-            this$0 = activity;
+            this.activity = activity;
             this.item = item;
         }
 
@@ -224,10 +224,10 @@ public class RankingActivity extends BaseActivity {
             App.execute(() -> {
                 try {
                     // the site has the video when its list holds one
-                    if (((PlayerResult) new DetailLoadTask(new SearchSpider(), item.siteKey, item.vodId).call()).getList().isEmpty()) this$0.runOnUiThread(new TaskRunnable(this, 21));
-                    else this$0.runOnUiThread(() -> VideoActivity.start(this$0, item.siteKey, item.vodId, item.vodName, item.vodPic));
+                    if (((PlayerResult) new DetailLoadTask(new SearchSpider(), item.siteKey, item.vodId).call()).getList().isEmpty()) activity.runOnUiThread(new TaskRunnable(this, 21));
+                    else activity.runOnUiThread(() -> VideoActivity.start(activity, item.siteKey, item.vodId, item.vodName, item.vodPic));
                 } catch (Exception e) {
-                    this$0.runOnUiThread(new UiTaskRunnable(this, 25));
+                    activity.runOnUiThread(new UiTaskRunnable(this, 25));
                 }
             });
         }
