@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The activities' base: shows the binding's root, then sets up the views and their events. */
 public abstract class BaseActivity extends AppCompatActivity {
-    public abstract v4.a_2 getBinding();
+    public abstract androidx.viewbinding.ViewBinding getBinding();
 
     public abstract void initView();
 

@@ -11,7 +11,7 @@ public abstract class TitleActivity extends BaseActivity {
     public Binding binding;
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_title, null));
     }
 
@@ -24,7 +24,7 @@ public abstract class TitleActivity extends BaseActivity {
         return line;
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final TextView title;
 

@@ -1,5 +1,5 @@
 package binding;
 
 /** A screen's view binding. */
-public interface RootBinding extends v4.a_2 {
+public interface RootBinding extends androidx.viewbinding.ViewBinding {
 }

@@ -3,7 +3,7 @@ package layouts;
 import android.view.View;
 
 /** A loading indicator's view. */
-public final class ProgressBinding implements v4.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     public final View progressBar;
 
     public ProgressBinding(View progressBar) {

@@ -12,7 +12,7 @@ import base.BaseActivity;
 
 /** The fragments' base: shows the binding's root, then sets up the grid and its first results. */
 public abstract class BaseFragment extends Fragment {
-    public v4.Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         throw new UnsupportedOperationException(getClass().getName() + " has no binding");
     }
 

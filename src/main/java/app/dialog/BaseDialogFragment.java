@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 /** Dialog fragments' base: shows the binding's root, then sets up its views. */
 public abstract class BaseDialogFragment extends DialogFragment {
-    public abstract v4.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container);
+    public abstract androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container);
 
     public abstract void initViews();
 

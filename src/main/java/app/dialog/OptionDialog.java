@@ -39,7 +39,7 @@ public abstract class OptionDialog {
         dialog.show();
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final View recycler;
 

@@ -10,7 +10,7 @@ import app.host.PasswordHost;
 import app.player.binding.BindingWrapper;
 import app.webview.ResourceUtils;
 import com.google.android.material.textfield.TextInputEditText;
-import v4.a_2;
+import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
 
 public class PasswordDialog extends BaseDialogFragment {
@@ -26,7 +26,7 @@ public class PasswordDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Required views are checked in order, pass and then positive. The exception names the
         // first missing ID.
         View view = inflater.inflate(R.layout.dialog_pass, container, false);

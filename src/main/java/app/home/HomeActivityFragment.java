@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
-import v4.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /** The poster home page (UI modes 0 to 2): the home feed in rows of detail cards (big poster), poster cards (small poster) or tiles (no poster). */
 public class HomeActivityFragment extends BaseFragment implements ItemCallbacks.ItemCallback {
@@ -45,7 +45,7 @@ public class HomeActivityFragment extends BaseFragment implements ItemCallbacks.
     }
 
     @Override
-    public Binding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return binding = GridBinding.inflate(inflater, container);
     }
 

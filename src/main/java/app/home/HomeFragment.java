@@ -55,7 +55,7 @@ import app.webview.ToastUtils;
 
 import app.prefs.PrefsHelper;
 
-import v4.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Home page made of a grid, a history card and up to five configured hot item tiles.
@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
     public ArrayObjectAdapter adapter;
 
     @Override
-    public final Binding createBinding(final LayoutInflater inflater, final ViewGroup container) {
+    public final ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup container) {
         // Inflated without attaching, so the caller attaches the root view.
         final View view = inflater.inflate(vip.qlys.con.R.layout.fragment_home_grid, container, false);
         // id always holds the view currently being looked up, so a failed lookup leaves the

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import v4.Binding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Search results grid. Each result row is its own row adapter, and the newest one is kept in
@@ -52,7 +52,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
     public String keyword;
 
     @Override
-    public final Binding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         binding = GridBinding.inflate(inflater, parent);
         return binding;
     }

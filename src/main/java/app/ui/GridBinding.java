@@ -9,7 +9,7 @@ import androidx.leanback.widget.VerticalGridView;
 import vip.qlys.con.R;
 
 /** Binding of a page that is one grid (fragment_grid). */
-public final class GridBinding implements v4.Binding {
+public final class GridBinding implements androidx.viewbinding.ViewBinding {
     public final VerticalGridView recycler;
 
     public GridBinding(VerticalGridView recycler) {

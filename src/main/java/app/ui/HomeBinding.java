@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import vip.qlys.con.R;
 
 /** Binding of the home screen (activity_home). */
-public final class HomeBinding implements v4.a_2 {
+public final class HomeBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final View header;
     public final View collapsedHeader;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BindingWrapper implements ViewBinding {
   // 0 when the root is a RelativeLayout, otherwise a LinearLayout

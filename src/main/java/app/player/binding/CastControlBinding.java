@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtevex.android.tv.ui.custom.CustomUpDownView;
 
 import base.Views;
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
 
 /** The cast screen's controls: subtitle size and speed, each with up and down steps. */

@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import app.region.Area;
 import app.region.City;
 import app.region.Province;
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
 
 /**

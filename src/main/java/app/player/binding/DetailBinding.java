@@ -10,7 +10,7 @@ import base.Views;
 import vip.qlys.con.R;
 
 /** Binding of a detail card (item_detail): the image with the name, year, history and remark. */
-public final class DetailBinding implements v4.a_2 {
+public final class DetailBinding implements androidx.viewbinding.ViewBinding {
     public final View root;
     public final TextView name;
     public final TextView year;

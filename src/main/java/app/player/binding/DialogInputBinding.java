@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.util.AppUtils;
 import com.ixtevex.android.tv.ui.custom.CustomEditText;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
 
 /** Binding of dialog_input: a text field with positive and negative buttons. */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
 
 /**

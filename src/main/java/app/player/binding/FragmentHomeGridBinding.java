@@ -11,7 +11,7 @@ import com.ixtevex.android.tv.ui.custom.MarqueeTextView;
 import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 
 /** Binding of the grid home page (fragment_home_grid): the history card, five hot tiles and the grid. */
-public final class FragmentHomeGridBinding implements v4.Binding {
+public final class FragmentHomeGridBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final RelativeLayout historyButton;
     public final MarqueeTextView historyName;

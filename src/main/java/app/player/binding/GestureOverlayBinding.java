@@ -15,7 +15,7 @@ import app.util.AppUtils;
 
 import vip.qlys.con.R;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the children of a FrameLayout-rooted overlay. bind() is the only path shown that builds

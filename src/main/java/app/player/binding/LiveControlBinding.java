@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import base.Views;
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
 
 /** The live screen's controls: the speed label. */

@@ -3,7 +3,7 @@ package app.player.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kind is stored, but both listed values and default return `rootView`, so the value never changes

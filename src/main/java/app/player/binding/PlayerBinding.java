@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.danmaku.NetworkUtils;
 import base.Views;
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
 
 /** A player layout: its video view and the player that plays in it. */

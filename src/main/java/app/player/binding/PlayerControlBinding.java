@@ -19,7 +19,7 @@ import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 
 import vip.qlys.con.R;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of one of two layouts. In variant 1 each field takes the

@@ -18,7 +18,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a page rooted at a ProgressLayout. controlsHolder, seekHolder and

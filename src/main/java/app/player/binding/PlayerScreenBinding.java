@@ -21,7 +21,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 
 import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one of two layouts, selected by variant. Instances come only from the constructors.

@@ -2,7 +2,7 @@ package app.player.binding;
 
 import android.view.View;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The seek bar part of the player page, kept as a nested binding. */
 public final class PlayerSeekBinding implements ViewBinding {

@@ -3,7 +3,7 @@ package app.player.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Kinds 0 to 3 are listed, yet every branch, including default, returns `rootView`, so any int is

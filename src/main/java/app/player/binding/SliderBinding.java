@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.slider.Slider;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dialog_danmu_alpha: the FrameLayout root and its slider. */
 public final class SliderBinding implements ViewBinding {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import v4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The X5 core install dialog: title, description, confirm and cancel. */
 public final class X5WebViewDialogBinding implements ViewBinding {

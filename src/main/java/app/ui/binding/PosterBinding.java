@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import vip.qlys.con.R;
 
 /** Binding of a poster card (item_poster): the image with the name and remark over it. */
-public final class PosterBinding implements v4.a_2 {
+public final class PosterBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
     public final TextView name;
     public final TextView remark;

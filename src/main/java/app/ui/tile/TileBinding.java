@@ -12,7 +12,7 @@ import base.Views;
 import vip.qlys.con.R;
 
 /** Binding of a tile card (item_tile): the image with the name under it. */
-public final class TileBinding implements v4.a_2 {
+public final class TileBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final TextView name;
     public final ShapeableImageView image;

@@ -26,7 +26,7 @@ public class CastActivity extends BaseActivity {
     public final Runnable delayedTask = new UiTaskRunnable(this, 21);
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_cast, null));
     }
 
@@ -68,7 +68,7 @@ public class CastActivity extends BaseActivity {
         binding.subtitle.setTextSize(size);
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final CastControlBinding control;
         public final PlayerBinding playerLayout;

@@ -52,7 +52,7 @@ public class CollectActivity extends BaseActivity {
     }
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_collect, null));
     }
 
@@ -94,7 +94,7 @@ public class CollectActivity extends BaseActivity {
         });
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final View pager;
 

@@ -31,7 +31,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
     }
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_history, null));
     }
 
@@ -65,7 +65,7 @@ public class HistoryActivity extends BaseActivity implements HistoryAdapter.OnIt
         binding.clearImage.setVisibility(View.GONE);
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final RecyclerView recycler;
         public final View clearImage;

@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity {
     public HomeBinding binding;
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = HomeBinding.inflate(getLayoutInflater());
     }
 

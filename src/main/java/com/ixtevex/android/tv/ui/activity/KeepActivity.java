@@ -29,7 +29,7 @@ public class KeepActivity extends BaseActivity implements HistoryAdapter.OnItemC
     }
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_keep, null));
     }
 
@@ -54,7 +54,7 @@ public class KeepActivity extends BaseActivity implements HistoryAdapter.OnItemC
         adapter.notifyDataSetChanged();
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final RecyclerView recycler;
 

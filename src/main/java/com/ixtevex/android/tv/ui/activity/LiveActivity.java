@@ -37,7 +37,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
     }
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_live, null));
     }
 
@@ -90,7 +90,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         binding.info.setVisibility(View.GONE);
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final LiveControlBinding control;
         public final PlayerBinding playerLayout;

@@ -48,8 +48,8 @@ public class RankingActivity extends BaseActivity {
     public RankingAdapter totalAdapter;
 
     @Override
-    public final v4.a_2 getBinding() {
-        return new v4.a_2() {
+    public final androidx.viewbinding.ViewBinding getBinding() {
+        return new androidx.viewbinding.ViewBinding() {
             @Override
             public View getRoot() {
                 return getLayoutInflater().inflate(vip.qlys.con.R.layout.activity_ranking, null);

@@ -18,7 +18,7 @@ import vip.qlys.con.R;
 /** The search screen: a keyword typed or picked from the history is searched across the sites. */
 public class SearchActivity extends TitleActivity implements presenter.ClockTicker.Listener {
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_search, null));
     }
 

@@ -21,7 +21,7 @@ public class SettingActivity extends BaseActivity {
     public boolean configEnabled = true;
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_setting, null));
     }
 
@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
         return PrefsHelper.getInt2("setting_selection", 0);
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final TextView backupText;
 

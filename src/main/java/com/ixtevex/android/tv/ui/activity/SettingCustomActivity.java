@@ -29,7 +29,7 @@ public class SettingCustomActivity extends BaseActivity {
     public String[] episode;
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_setting_custom, null));
     }
 
@@ -74,7 +74,7 @@ public class SettingCustomActivity extends BaseActivity {
         return PrefsHelper.get("play_speed", 1.0F) + "x";
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final TextView removeAdText;
         public final TextView configCacheText;

@@ -25,7 +25,7 @@ public class UserActivity extends BaseActivity {
     public Binding binding;
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_user, null));
     }
 
@@ -54,7 +54,7 @@ public class UserActivity extends BaseActivity {
                 : getString(R.string.user_login));
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final TextView userText;
         public final HorizontalGridView selector;

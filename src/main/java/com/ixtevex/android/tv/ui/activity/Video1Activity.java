@@ -28,7 +28,7 @@ public class Video1Activity extends VideoScreen {
     public Binding binding;
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_video1, null));
     }
 
@@ -90,7 +90,7 @@ public class Video1Activity extends VideoScreen {
         App.execute(new Video1DanmakuLoadTask(this, url, 1));
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final PlayerBinding playerLayout;
         public final TextView contentText;

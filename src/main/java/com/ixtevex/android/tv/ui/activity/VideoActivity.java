@@ -26,7 +26,7 @@ public class VideoActivity extends VideoScreen {
     public Binding binding;
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_video, null));
     }
 
@@ -83,7 +83,7 @@ public class VideoActivity extends VideoScreen {
         });
     }
 
-    public static final class Binding implements v4.ViewBinding {
+    public static final class Binding implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final Control control;
         public final PlayerBinding playerLayout;
@@ -106,7 +106,7 @@ public class VideoActivity extends VideoScreen {
         }
     }
 
-    public static final class Control implements v4.ViewBinding {
+    public static final class Control implements androidx.viewbinding.ViewBinding {
         public final View root;
         public final TextView reset;
         public final TextView time;

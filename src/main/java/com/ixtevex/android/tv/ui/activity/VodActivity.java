@@ -47,7 +47,7 @@ public class VodActivity extends TitleActivity implements TypePresenter.Listener
     }
 
     @Override
-    public v4.a_2 getBinding() {
+    public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_vod, null));
     }
 

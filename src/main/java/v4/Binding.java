@@ -1,4 +1,0 @@
-package v4;
-
-public interface Binding extends a_2 {
-}
