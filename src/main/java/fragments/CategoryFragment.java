@@ -27,7 +27,7 @@ import app.grid.HomeItemBuilder;
 import app.grid.LoadMoreListener;
 import app.model.VideoItem;
 import app.presenter.VodPresenter;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import app.util.ListUtils;
 import base.Views;
 import bean.Filter;
@@ -52,7 +52,7 @@ public class CategoryFragment extends FilterFragment implements LoadMoreListener
     public Bookmark restore;
     public boolean loaded;
     public Binding binding;
-    public SearchSpider viewModel;
+    public SiteViewModel viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class CategoryFragment extends FilterFragment implements LoadMoreListener
             adapter.add(new ListRow(values));
         }
         ((CustomVerticalGridView) binding.content).setAdapter(new ItemBridgeAdapter(adapter));
-        viewModel = new ViewModelProvider(this).get(SearchSpider.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.categoryResult.observe(this, new TaggedCallback(this, 17));
         loadPage(getTypeId(), String.valueOf(pager.page));
     }

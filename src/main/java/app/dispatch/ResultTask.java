@@ -3,7 +3,7 @@ package app.dispatch;
 import java.util.concurrent.Callable;
 
 import app.lifecycle.ResultHolder;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import model.PlayerResult;
 
 /** Runs a view model's task and posts its result; a failed task posts an empty result. */
@@ -11,7 +11,7 @@ public final class ResultTask implements Runnable {
     private final ResultHolder<PlayerResult> holder;
     private final Callable<PlayerResult> task;
 
-    public ResultTask(SearchSpider owner, ResultHolder<PlayerResult> holder, Callable<PlayerResult> task, int kind) {
+    public ResultTask(SiteViewModel owner, ResultHolder<PlayerResult> holder, Callable<PlayerResult> task, int kind) {
         this.holder = holder;
         this.task = task;
     }

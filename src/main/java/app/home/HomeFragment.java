@@ -47,7 +47,7 @@ import app.listener.MultiActionListener;
 import app.secure.HomeConfigStore;
 import app.secure.SecureStrings;
 import app.spider.search.DispatchTask;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import app.util.ListUtils;
 import app.webview.ImageLoader;
 import app.webview.ResourceUtils;
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
 
     /** Loads the home site's home feed (DispatchTask 0) into rows of cards, then shows them, or the empty state. */
     public static void loadHome(final BaseFragment owner, final ArrayObjectAdapter adapter, final Presenter cards, final ProgressLayout progress) {
-        final SearchSpider viewModel = new ViewModelProvider(owner).get(SearchSpider.class);
+        final SiteViewModel viewModel = new ViewModelProvider(owner).get(SiteViewModel.class);
         viewModel.homeResult.observe(owner.getViewLifecycleOwner(), result -> {
             for (final List<VideoItem> list : ListUtils.partition(result.getList(), app.util.AppUtils.getColumns())) {
                 final ArrayObjectAdapter row = new ArrayObjectAdapter(cards);

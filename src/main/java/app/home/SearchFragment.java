@@ -20,7 +20,7 @@ import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
 import app.grid.LoadMoreListener;
 import app.presenter.VodPresenter;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import app.spider.search.SearchTask;
 import app.ui.GridBinding;
 import base.BaseActivity;
@@ -47,7 +47,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
     public ArrayObjectAdapter adapter;
     public ArrayObjectAdapter resultAdapter;
     public LoadMoreListener pager;
-    public SearchSpider viewModel;
+    public SiteViewModel viewModel;
     public SearchResult searchResult;
     public String keyword;
 
@@ -69,7 +69,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
         ((CustomVerticalGridView)binding.recycler).addOnScrollListener(pager = again ? pager : new LoadMoreListener(this));
         ((CustomVerticalGridView)binding.recycler).setVerticalSpacing(ResourceUtils.dp(16));
         if (again) return;
-        viewModel = new ViewModelProvider(this).get(SearchSpider.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.homeResult.observe(this, new TaggedCallback(this, 16));
     }
 

@@ -13,7 +13,7 @@ import rules.RuleSet;
 import text.Texts;
 
 public final class CategoryLoadTask implements Callable {
-    public final SpiderHost loader;
+    public final LiveViewModel viewModel;
     public final Playlist source;
 
     @Override
@@ -34,20 +34,20 @@ public final class CategoryLoadTask implements Callable {
             if (source.getType() == 1) {
                 String text = PlaylistParser.read(source.getUrl());
                 source.getGroups().addAll(Group.parse(text));
-                for (Group aSite : source.getGroups()) {
-                    for (Channel bSite : aSite.getChannels())
-                        bSite.setPlaylist(source);
+                for (Group liveGroup : source.getGroups()) {
+                    for (Channel channel : liveGroup.getChannels())
+                        channel.setPlaylist(source);
                 }
             }
             if (source.getType() == 2) {
-                int fixedSiteId = 0;
+                int number = 0;
                 for (Playlist group : Playlist.parse(PlaylistParser.read(source.getUrl()))) {
-                    Group typeExt = source.find(new Group(group.getName(), source.isFlagged()));
-                    for (Channel site : group.getChannels()) {
-                        fixedSiteId++;
-                        site.setNumber(fixedSiteId);
-                        site.setPlaylist(source);
-                        typeExt.add(site);
+                    Group target = source.find(new Group(group.getName(), source.isFlagged()));
+                    for (Channel channel : group.getChannels()) {
+                        number++;
+                        channel.setNumber(number);
+                        channel.setPlaylist(source);
+                        target.add(channel);
                     }
                 }
             }
@@ -59,8 +59,8 @@ public final class CategoryLoadTask implements Callable {
         return source;
     }
 
-    public CategoryLoadTask(SpiderHost loader, Playlist source) {
-        this.loader = loader;
+    public CategoryLoadTask(LiveViewModel viewModel, Playlist source) {
+        this.viewModel = viewModel;
         this.source = source;
     }
 }

@@ -7,20 +7,20 @@ import model.ChannelParser;
 import app.net.HttpFetcher;
 
 public final class ContentLoadTask implements Callable {
-    public final SpiderHost loader;
-    public final String key;
-    public final Channel site;
+    public final LiveViewModel viewModel;
+    public final String url;
+    public final Channel channel;
 
     @Override
     public final Object call() {
-        String html = HttpFetcher.fetchText(key);
-        site.content = ChannelParser.parse(html, site.getFormat(), loader.parseOptions);
-        return site.content;
+        String html = HttpFetcher.fetchText(url);
+        channel.content = ChannelParser.parse(html, channel.getFormat(), viewModel.parseOptions);
+        return channel.content;
     }
 
-    public ContentLoadTask(SpiderHost loader, String key, Channel site) {
-        this.loader = loader;
-        this.key = key;
-        this.site = site;
+    public ContentLoadTask(LiveViewModel viewModel, String url, Channel channel) {
+        this.viewModel = viewModel;
+        this.url = url;
+        this.channel = channel;
     }
 }

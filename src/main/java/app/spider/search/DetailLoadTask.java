@@ -18,19 +18,19 @@ import app.model.VideoItem;
 import vip.qlys.con.R;
 
 public final class DetailLoadTask implements Callable {
-    public final SearchSpider loader;
-    public final String key;
+    public final SiteViewModel viewModel;
+    public final String siteKey;
     public final String videoId;
 
-    public DetailLoadTask(SearchSpider loader, String key, String videoId) {
-        this.loader = loader;
-        this.key = key;
+    public DetailLoadTask(SiteViewModel viewModel, String siteKey, String videoId) {
+        this.viewModel = viewModel;
+        this.siteKey = siteKey;
         this.videoId = videoId;
     }
 
     @Override
     public final Object call() throws Exception {
-        Site sourceBean = WallpaperLoader.WallpaperSource.instance.getSite(key);
+        Site sourceBean = WallpaperLoader.WallpaperSource.instance.getSite(siteKey);
         PlayerResult result;
         if (sourceBean.getType().intValue() == 3) {
             String json = WallpaperLoader.WallpaperSource.instance.getSpider(sourceBean).detailContent(Arrays.asList(videoId));
@@ -40,25 +40,25 @@ public final class DetailLoadTask implements Callable {
             if (!result.getList().isEmpty()) ((VideoItem) result.getList().get(0)).normalize();
             if (result.getList().isEmpty()) return result;
         } else {
-            if (sourceBean.isPush() && "push_agent".equals(key)) {
+            if (sourceBean.isPush() && "push_agent".equals(siteKey)) {
                 VideoItem item = new VideoItem();
                 item.setId(videoId);
                 item.setName(videoId);
                 item.applyDefaults();
                 item.addFlag(Category.create(ResourceUtils.getString(R.string.push), ResourceUtils.getString(R.string.play), videoId));
-                loader.resolveLinks(item.getFlags());
+                viewModel.resolveLinks(item.getFlags());
                 return PlayerResult.of(item);
             }
             ParamMap<String, String> params = new ParamMap<>();
             params.put("ac", sourceBean.getType().intValue() == 0 ? "videolist" : "detail");
             params.put("ids", videoId);
-            String json = loader.fetchContent(sourceBean, params, true);
+            String json = viewModel.fetchContent(sourceBean, params, true);
             SpiderDebug.log(json);
             result = PlayerResult.parse(sourceBean.getType(), json);
             if (!result.getList().isEmpty()) ((VideoItem) result.getList().get(0)).normalize();
             if (result.getList().isEmpty()) return result;
         }
-        loader.resolveLinks(((VideoItem) result.getList().get(0)).getFlags());
+        viewModel.resolveLinks(((VideoItem) result.getList().get(0)).getFlags());
         return result;
     }
 }

@@ -39,7 +39,7 @@ public final class DispatchTask implements Callable {
     public final Object call() throws Exception {
         switch (kind) {
             case 0:
-                SearchSpider searchSpider = ((SearchSpider)payload);
+                SiteViewModel viewModel = ((SiteViewModel)payload);
                 Site sourceBeanHome = WallpaperLoader.WallpaperSource.instance.getHome();
                 PlayerResult resultHome;
                 if (sourceBeanHome.getType().intValue() == 3) {
@@ -56,14 +56,14 @@ public final class DispatchTask implements Callable {
                 }  else if (sourceBeanHome.getType().intValue() == 4) {
                     ParamMap<String, String> filter = new ParamMap<>();
                     filter.put("filter", "true");
-                    String jsonHome = searchSpider.fetchContent(sourceBeanHome, filter, false);
+                    String jsonHome = viewModel.fetchContent(sourceBeanHome, filter, false);
                     SpiderDebug.log(jsonHome);
                     resultHome = PlayerResult.fromJson(jsonHome);
                 } else {
                     String jsonLite = HttpFetcher.newCall(sourceBeanHome.getApi(), sourceBeanHome.getHeaders()).execute().body().string();
                     SpiderDebug.log(jsonLite);
                     resultHome = PlayerResult.parse(sourceBeanHome.getType(), jsonLite);
-                    searchSpider.fillDetail(sourceBeanHome, resultHome);
+                    viewModel.fillDetail(sourceBeanHome, resultHome);
                 }
 
                 if (resultHome.getList() != null && !resultHome.getList().isEmpty()) {

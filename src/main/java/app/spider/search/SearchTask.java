@@ -11,12 +11,12 @@ import model.PlayerResult;
 
 /** Searches one site for a keyword, one result page; the items are tagged with the site. */
 public final class SearchTask implements Callable<PlayerResult> {
-    private final SearchSpider viewModel;
+    private final SiteViewModel viewModel;
     private final SourceItem site;
     private final String keyword;
     private final String page;
 
-    public SearchTask(SearchSpider viewModel, SourceItem site, String keyword, String page) {
+    public SearchTask(SiteViewModel viewModel, SourceItem site, String keyword, String page) {
         this.viewModel = viewModel;
         this.site = site;
         this.keyword = keyword;

@@ -50,7 +50,7 @@ public final class Start {
         // The page's feed is shown before the test goes on: a feed that came after the test would bind its pictures as the next one starts.
         waitUntil(() -> {
             androidx.fragment.app.Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-            return page instanceof app.home.SimpleHomeFragment || new androidx.lifecycle.ViewModelProvider(page).get(app.spider.search.SearchSpider.class).homeResult.getValue() != null;
+            return page instanceof app.home.SimpleHomeFragment || new androidx.lifecycle.ViewModelProvider(page).get(app.spider.search.SiteViewModel.class).homeResult.getValue() != null;
         });
         return activity;
     }

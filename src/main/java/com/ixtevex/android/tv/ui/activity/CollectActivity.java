@@ -25,7 +25,7 @@ import app.bean.VodResult;
 import app.config.WallpaperLoader;
 import app.dispatch.ActionDispatcher;
 import app.home.SearchFragment;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import base.BaseActivity;
 import base.Views;
 import bean.Collect;
@@ -41,7 +41,7 @@ import vip.qlys.con.R;
 public class CollectActivity extends BaseActivity {
     public Binding binding;
     public final ArrayObjectAdapter adapter = new ArrayObjectAdapter(new SitePresenter());
-    public SearchSpider viewModel;
+    public SiteViewModel viewModel;
 
     public static void start(Activity activity, String keyword, boolean change) {
         activity.startActivity(new Intent(activity, CollectActivity.class).putExtra("keyword", keyword).putExtra("change", change));
@@ -75,7 +75,7 @@ public class CollectActivity extends BaseActivity {
                 return adapter.size() + 1;
             }
         });
-        viewModel = new ViewModelProvider(this).get(SearchSpider.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.detailResult.observe(this, new ActionDispatcher(this, 9));
         viewModel.detailResult.observe(this, result -> App.post(new HomeTaskRunnable(this, result, 18)));
         ((HorizontalGridView) Views.find(binding.root, R.id.recycler)).setAdapter(new ItemBridgeAdapter(adapter));

@@ -15,7 +15,7 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.TaggedListener;
 import app.player.binding.LiveControlBinding;
 import app.player.binding.PlayerBinding;
-import app.spider.search.SpiderHost;
+import app.spider.search.LiveViewModel;
 import app.ui.event.LiveDelayTask;
 import app.ui.event.LiveLongClickListener;
 import app.ui.event.SettingLongClickListener;
@@ -50,7 +50,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
         binding.channel.setAdapter(channelAdapter);
         groupAdapter.listener = this;
         binding.progress.setState(2);
-        host = new ViewModelProvider(this).get(SpiderHost.class);
+        host = new ViewModelProvider(this).get(LiveViewModel.class);
         host.live.observe(this, new ActionDispatcher(this, 2));
         host.channel.observe(this, new TaggedListener(this, 2));
         host.entry.observe(this, new app.dispatch.TaggedCallback(this, 10));
@@ -119,7 +119,7 @@ public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapte
 
     /** The channel playing. */
     public model.Channel channel;
-    public SpiderHost host;
+    public LiveViewModel host;
 
     /** The live source shown: the config's. */
     public model.Playlist getLive() {

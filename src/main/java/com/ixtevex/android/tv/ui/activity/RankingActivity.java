@@ -18,7 +18,7 @@ import com.ixtevex.android.tv.App;
 
 import app.prefs.PrefsHelper;
 import app.spider.search.DetailLoadTask;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import app.task.TaskRunnable;
 import app.task.UiTaskRunnable;
 
@@ -224,7 +224,7 @@ public class RankingActivity extends BaseActivity {
             App.execute(() -> {
                 try {
                     // the site has the video when its list holds one
-                    if (((PlayerResult) new DetailLoadTask(new SearchSpider(), item.siteKey, item.vodId).call()).getList().isEmpty()) activity.runOnUiThread(new TaskRunnable(this, 21));
+                    if (((PlayerResult) new DetailLoadTask(new SiteViewModel(), item.siteKey, item.vodId).call()).getList().isEmpty()) activity.runOnUiThread(new TaskRunnable(this, 21));
                     else activity.runOnUiThread(() -> VideoActivity.start(activity, item.siteKey, item.vodId, item.vodName, item.vodPic));
                 } catch (Exception e) {
                     activity.runOnUiThread(new UiTaskRunnable(this, 25));

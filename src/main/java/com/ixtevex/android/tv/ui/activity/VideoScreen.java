@@ -28,7 +28,7 @@ import app.record.Episode;
 import app.secure.ApiClient;
 import app.secure.UserStore;
 import app.spider.search.DetailLoadTask;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import app.ui.event.HistoryPresenter;
 import app.dialog.SubtitleDialog;
 import app.dialog.SubtitleOptionDialog;
@@ -108,7 +108,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         });
         findViewById(R.id.keep).setOnClickListener(view -> toggleKeep());
         App.post(tick, 1000);
-        SearchSpider model = new ViewModelProvider(this).get(SearchSpider.class);
+        SiteViewModel model = new ViewModelProvider(this).get(SiteViewModel.class);
         model.detailResult.observe(this, this::setDetail);
         model.submitTask(model.detailResult, new DetailLoadTask(model, getIntent().getStringExtra("key"), getIntent().getStringExtra("id")));
     }

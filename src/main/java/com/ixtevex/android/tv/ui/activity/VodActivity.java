@@ -17,7 +17,7 @@ import com.ixtevex.android.tv.ui.custom.CustomViewPager;
 import app.bean.VodResult;
 import app.bean.VodType;
 import app.config.WallpaperLoader;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import base.TitleActivity;
 import base.Views;
 import collection.ParamMap;
@@ -35,7 +35,7 @@ public class VodActivity extends TitleActivity implements TypePresenter.Listener
     public VodResult result;
     public final ArrayObjectAdapter types = new ArrayObjectAdapter(new TypePresenter(this));
     public CustomViewPager pager;
-    public SearchSpider viewModel;
+    public SiteViewModel viewModel;
 
     /** Opens the site's categories of the result. */
     public static void start(Activity activity, String key, VodResult result) {
@@ -76,7 +76,7 @@ public class VodActivity extends TitleActivity implements TypePresenter.Listener
                 return types.size();
             }
         });
-        viewModel = new ViewModelProvider(this).get(SearchSpider.class);
+        viewModel = new ViewModelProvider(this).get(SiteViewModel.class);
         viewModel.homeResult.observe(this, reply -> {
             result.filters.putAll(reply.filters);
             types.addAll(types.size(), reply.getTypes());

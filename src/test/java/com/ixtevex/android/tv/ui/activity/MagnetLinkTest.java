@@ -23,7 +23,7 @@ import admin.AdminServer;
 import app.link.LinkTask;
 import app.prefs.PrefsHelper;
 import app.record.Episode;
-import app.spider.search.SearchSpider;
+import app.spider.search.SiteViewModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +67,7 @@ public class MagnetLinkTest {
         Start.waitUntil(() -> ShadowToast.showedToast(video.getString(R.string.link_unplayable)));
         assertEquals("Part C", ((TextView) video.findViewById(R.id.episodes)).getText().toString());
         assertEquals("http://127.0.0.1:9/c.mp4", shadowOf((VideoView) video.findViewById(R.id.video)).getVideoURIString());
-        List<LinkTask.UrlTask> links = new ViewModelProvider(video).get(SearchSpider.class).links;
+        List<LinkTask.UrlTask> links = new ViewModelProvider(video).get(SiteViewModel.class).links;
         assertEquals(2, links.size());
         assertTrue(links.stream().allMatch(link -> XLTaskHelper.instance().running.contains(link.task.taskId)));
         controller.pause().stop().destroy();

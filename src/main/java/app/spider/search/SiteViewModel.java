@@ -48,7 +48,7 @@ import okhttp3.Response;
  * Runs keyword searches against a source and publishes the parsed results through the result
  * holders.
  */
-public final class SearchSpider extends ViewModel {
+public final class SiteViewModel extends ViewModel {
    public ResultHolder<PlayerResult> detailResult;
    public ExecutorService executor;
    public ResultHolder<PlayerResult> homeResult;
@@ -246,7 +246,7 @@ public final class SearchSpider extends ViewModel {
       this.publishResult(source, result);
    }
 
-   public SearchSpider() {
+   public SiteViewModel() {
       new ResultHolder<PlayerResult>();
       this.homeResult = new ResultHolder<>();
       this.categoryResult = new ResultHolder<>();

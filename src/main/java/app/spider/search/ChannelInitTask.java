@@ -10,29 +10,29 @@ import model.Channel;
 import registry.ApiRegistry;
 import superapi.SuperApiImpl;
 
-public final class SiteInitTask implements Callable {
-    public final Channel site;
+public final class ChannelInitTask implements Callable {
+    public final Channel channel;
 
     @Override
     public final Object call() throws UnsupportedEncodingException, InterruptedException, MalformedURLException,
             ApiException, LoadException {
-        site.cached = null;
+        channel.cached = null;
         ApiRegistry.Holder.instance.load();
         ApiRegistry registry = ApiRegistry.Holder.instance;
-        String tag = site.getUrl().split("\\$")[0];
+        String tag = channel.getUrl().split("\\$")[0];
         ApiRegistry.Api api = registry.find(tag);
         if (api != null) {
-            site.setApiType(0);
+            channel.setApiType(0);
         }
         if (api instanceof SuperApiImpl) {
-            site.setApiType(1);
+            channel.setApiType(1);
         }
 
-        site.resolvedUrl = api != null ? api.resolve(tag) : tag;
-        return site;
+        channel.resolvedUrl = api != null ? api.resolve(tag) : tag;
+        return channel;
     }
 
-    public SiteInitTask(Channel site) {
-        this.site = site;
+    public ChannelInitTask(Channel channel) {
+        this.channel = channel;
     }
 }

@@ -9,7 +9,7 @@ import model.Channel;
 import model.Playlist;
 
 /** The live-TV view model: the options its channel contents are parsed with, the live source loaded, the channel chosen and the source changed. */
-public class SpiderHost extends ViewModel {
+public class LiveViewModel extends ViewModel {
     public String parseOptions;
     public final ResultHolder<Playlist> live = new ResultHolder<>();
     public final ResultHolder<Channel> channel = new ResultHolder<>();
