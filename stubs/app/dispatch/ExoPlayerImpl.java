@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import player.PlaybackInfo;
-import player.TimelineSnapshot;
+import player.Timeline;
 import source.MediaSource;
 
 /**
@@ -26,8 +26,8 @@ public final class ExoPlayerImpl {
     }
 
     /** A period position as a position in its window. */
-    public long periodPositionUsToWindowPositionUs(TimelineSnapshot timeline, MediaSource.MediaPeriodId periodId, long positionUs) {
-        return positionUs + timeline.getPeriodByUid(periodId.periodUid, new TimelineSnapshot.Period()).positionInWindowUs;
+    public long periodPositionUsToWindowPositionUs(Timeline timeline, MediaSource.MediaPeriodId periodId, long positionUs) {
+        return positionUs + timeline.getPeriodByUid(periodId.periodUid, new Timeline.Period()).positionInWindowUs;
     }
 
     /** Publishes the new playback info. */
@@ -39,6 +39,6 @@ public final class ExoPlayerImpl {
 
     /** A source and its timeline. */
     public static final class MediaSourceHolderSnapshot {
-        public TimelineSnapshot timeline;
+        public Timeline timeline;
     }
 }

@@ -39,7 +39,7 @@ import dialog.AlertDialogBuilder;
 import app.home.SimpleHomeFragment;
 import app.net.HttpFetcher;
 import loader.ListLoader;
-import player.TimelineSnapshot;
+import player.Timeline;
 import model.bundle.AppLogTags;
 import app.dialog.ComboDialog;
 import common.KotlinIntrinsics;
@@ -92,8 +92,8 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                PlayerEventSource.PositionUpdate positionUpdate = 
-                        (PlayerEventSource.PositionUpdate) this.argument;
+                ExoPlayerImplInternal.PlaybackInfoUpdate positionUpdate = 
+                        (ExoPlayerImplInternal.PlaybackInfoUpdate) this.argument;
                 ExoPlayerImpl exoPlayerImpl = 
                         (ExoPlayerImpl) this.target;
                 // pendingOperationAcks counts operations whose results are still outstanding. Each
@@ -118,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (remaining == 0)
                 {
-                    TimelineSnapshot timeline = positionUpdate.playbackInfo.timeline;
+                    Timeline timeline = positionUpdate.playbackInfo.timeline;
                     // When the timeline goes from non-empty to empty, the masking index is reset
                     // to -1 and the masking position to 0.
                     if (!exoPlayerImpl.playbackInfo.timeline.isEmpty() && timeline.isEmpty())
@@ -128,16 +128,16 @@ public final class DispatchRunnable implements Runnable {
                     }
                     if (!timeline.isEmpty())
                     {
-                        // A non-empty timeline here must be an ArrayTimeline, otherwise the cast
+                        // A non-empty timeline here must be an PlaylistTimeline, otherwise the cast
                         // throws ClassCastException.
-                        List timelines = Arrays.asList(((ArrayTimeline) timeline).timelines);
+                        List timelines = Arrays.asList(((PlaylistTimeline) timeline).timelines);
                         
                         // Child timelines are paired with media source holder snapshots by index,
                         // so both lists must have the same length or checkState throws.
                         KotlinIntrinsics.checkState(timelines.size() == exoPlayerImpl.mediaSourceHolderSnapshots.size());
                         
                         for (int n = 0; n < timelines.size(); n++) {
-                            ((ExoPlayerImpl.MediaSourceHolderSnapshot) exoPlayerImpl.mediaSourceHolderSnapshots.get(n)).timeline = ((TimelineSnapshot) timelines.get(n));
+                            ((ExoPlayerImpl.MediaSourceHolderSnapshot) exoPlayerImpl.mediaSourceHolderSnapshots.get(n)).timeline = ((Timeline) timelines.get(n));
                         }
                     }
                     long windowStartPositionUs;

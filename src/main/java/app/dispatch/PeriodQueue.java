@@ -9,7 +9,7 @@ import java.util.Objects;
 import analytics.AnalyticsCollector;
 import check.Checks;
 import com.google.common.collect.ImmutableList;
-import player.TimelineSnapshot;
+import player.Timeline;
 import source.MediaSource;
 import util.HandlerWrapper;
 
@@ -44,7 +44,7 @@ public final class PeriodQueue {
     public long oldFrontPeriodWindowSequenceNumber;
     public int repeatMode;
 
-    public final TimelineSnapshot.Window window;
+    public final Timeline.Window window;
     public boolean shuffleModeEnabled;
     @Nullable
     public Object oldFrontPeriodUid;
@@ -53,7 +53,7 @@ public final class PeriodQueue {
      * A counter for new window sequence numbers. Post-increment hands each value out once.
      */
     public long nextPeriodId;
-    public final TimelineSnapshot.Period period;
+    public final Timeline.Period period;
 
     public int length;
 
@@ -63,11 +63,11 @@ public final class PeriodQueue {
         // period and window are scratch objects that every timeline query overwrites, so read
         // their fields before the next query. Several methods depend on that order, such as
         // reading period.windowIndex straight after a getPeriod call.
-        period = new TimelineSnapshot.Period();
-        window = new TimelineSnapshot.Window();
+        period = new Timeline.Period();
+        window = new Timeline.Window();
     }
 
-    public static MediaSource.MediaPeriodId resolveMediaPeriodId(TimelineSnapshot timeline, Object periodUid, long positionUs, long windowSequenceNumber, TimelineSnapshot.Window window, TimelineSnapshot.Period period) {
+    public static MediaSource.MediaPeriodId resolveMediaPeriodId(Timeline timeline, Object periodUid, long positionUs, long windowSequenceNumber, Timeline.Window window, Timeline.Period period) {
         timeline.getPeriodByUid(periodUid, period);
         timeline.getWindow(period.windowIndex, window);
         boolean adDeletedOrInvalid = false;
@@ -170,7 +170,7 @@ public final class PeriodQueue {
      */
     @Nullable
     public final PeriodInfo getFollowingPeriodInfo(
-            TimelineSnapshot timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+            Timeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
         PeriodInfo mediaPeriodInfo = mediaPeriodHolder.info;
 
         // Follows repeat and shuffle, and returns INDEX_UNSET past the end.
@@ -253,7 +253,7 @@ public final class PeriodQueue {
      */
     @Nullable
     public final PeriodInfo getUpdatedPeriodInfo(
-            TimelineSnapshot timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+            Timeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
         PeriodInfo info = mediaPeriodHolder.info;
         // The end of the holder in renderer time minus the renderer position. For example, offset
         // 60,000,000, duration 10,000,000 and renderer position 65,000,000 give 5,000,000.
@@ -348,7 +348,7 @@ public final class PeriodQueue {
      * @return The {@link PeriodInfo} for the ad.
      */
     public final PeriodInfo createAdPeriodInfo(
-            TimelineSnapshot timeline,
+            Timeline timeline,
             Object periodUid,
             int adGroupIndex,
             int adIndexInAdGroup,
@@ -392,7 +392,7 @@ public final class PeriodQueue {
      * @return The {@link PeriodInfo} for the content.
      */
     public final PeriodInfo getMediaPeriodInfo(
-            TimelineSnapshot timeline,
+            Timeline timeline,
             Object periodUid,
             long startPositionUs,
             long requestedContentPositionUs,
@@ -468,7 +468,7 @@ public final class PeriodQueue {
      * @return False if the reading period was removed or has already been read beyond its new
      *     duration, true otherwise.
      */
-    public final boolean updatePeriods(TimelineSnapshot timeline, long rendererPositionUs, long maxRendererReadPositionUs) {
+    public final boolean updatePeriods(Timeline timeline, long rendererPositionUs, long maxRendererReadPositionUs) {
         // The playing holder is refreshed in place. Each later holder must match the recomputed id
         // and start position, or the queue is cut after the previous holder.
         PeriodHolder previousHolder = null;
@@ -528,7 +528,7 @@ public final class PeriodQueue {
      * @param positionUs        The position in the period, in microseconds.
      * @return The resolved id.
      */
-    public final MediaSource.MediaPeriodId resolvePendingMediaPeriodId(TimelineSnapshot timeline,
+    public final MediaSource.MediaPeriodId resolvePendingMediaPeriodId(Timeline timeline,
                                                                  Object periodUid, long positionUs) {
         // The window sequence number comes from, in order: the old front in the same window, a
         // queued holder with this uid, a queued holder in this window, or a new number.
@@ -607,7 +607,7 @@ public final class PeriodQueue {
      * @param timeline The new timeline.
      * @return Whether the reading period was kept.
      */
-    public final boolean updateQueuedPeriods(TimelineSnapshot timeline) {
+    public final boolean updateQueuedPeriods(Timeline timeline) {
         // Keeps the longest prefix whose period order matches the new timeline, drops the rest,
         // and refreshes the last holder that was kept.
         @Nullable PeriodHolder mediaPeriodHolder = this.playing;
@@ -709,7 +709,7 @@ public final class PeriodQueue {
      * Recomputes the derived fields for the same id, start position and requested position.
      * isLastInPeriod1 fills the isFollowedByTransitionToSameStream slot.
      */
-    public final PeriodInfo updatePeriodInfo(TimelineSnapshot timeline, PeriodInfo info) {
+    public final PeriodInfo updatePeriodInfo(Timeline timeline, PeriodInfo info) {
         MediaSource.MediaPeriodId id = info.id;
         boolean isLastInPeriod = isLastInPeriod(id);
         boolean isLastInWindow = isLastInWindow(timeline, id);
@@ -748,7 +748,7 @@ public final class PeriodQueue {
      * group time of Long.MIN_VALUE gives the period duration.
      */
     public final long getEndPositionUs(
-            TimelineSnapshot timeline, Object periodUid, int nextAdGroupIndex) {
+            Timeline timeline, Object periodUid, int nextAdGroupIndex) {
         timeline.getPeriodByUid(periodUid, period);
         long endPositionUs = period.getAdGroupTimeUs(nextAdGroupIndex);
         return endPositionUs == Long.MIN_VALUE
@@ -757,7 +757,7 @@ public final class PeriodQueue {
     }
 
     public final PeriodInfo createPeriodInfo(
-            TimelineSnapshot timeline,
+            Timeline timeline,
             MediaSource.MediaPeriodId id,
             long requestedContentPositionUs,
             long startPositionUs) {
@@ -788,7 +788,7 @@ public final class PeriodQueue {
     }
 
     public final boolean isLastInWindow(
-            TimelineSnapshot timeline, MediaSource.MediaPeriodId id) {
+            Timeline timeline, MediaSource.MediaPeriodId id) {
         if (!isLastInPeriod(id)) {
             return false;
         }
@@ -803,7 +803,7 @@ public final class PeriodQueue {
      * and shuffle modes.
      */
     public final boolean isLastInTimeline(
-            TimelineSnapshot timeline,
+            Timeline timeline,
             MediaSource.MediaPeriodId id,
             boolean isLastMediaPeriodInPeriod) {
         int periodIndex = timeline.getIndexOfPeriod(id.periodUid);

@@ -2,9 +2,9 @@ package app.dispatch;
 
 import player.PlaybackInfo;
 
-/** Stand-in for media3's ExoPlayerImplInternal (not served): PositionUpdate is its PlaybackInfoUpdate. */
-public final class PlayerEventSource {
-    public static final class PositionUpdate {
+/** Stand-in for media3's ExoPlayerImplInternal (not served): its PlaybackInfoUpdate, the playback info to publish. */
+public final class ExoPlayerImplInternal {
+    public static final class PlaybackInfoUpdate {
         public PlaybackInfo playbackInfo;
         public int operationAcks;
         public boolean positionDiscontinuity;
@@ -12,7 +12,7 @@ public final class PlayerEventSource {
         public boolean hasPlayWhenReadyChangeReason;
         public int playWhenReadyChangeReason;
 
-        public PositionUpdate(PlaybackInfo playbackInfo) {
+        public PlaybackInfoUpdate(PlaybackInfo playbackInfo) {
             this.playbackInfo = playbackInfo;
         }
     }

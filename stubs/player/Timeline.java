@@ -6,11 +6,11 @@ import android.util.Pair;
  * Stand-in for media3's Timeline (not served; the engine is not rebuilt): fixed windows, each over a run
  * of consecutive periods, every period with its ad groups. Shuffle plays in order.
  */
-public class TimelineSnapshot {
+public class Timeline {
     public final Window[] windows;
     public final Period[] periods;
 
-    public TimelineSnapshot(Window[] windows, Period... periods) {
+    public Timeline(Window[] windows, Period... periods) {
         this.windows = windows;
         this.periods = periods;
     }

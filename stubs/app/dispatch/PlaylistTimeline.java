@@ -1,0 +1,13 @@
+package app.dispatch;
+
+import player.Timeline;
+
+/** Stand-in for media3's PlaylistTimeline (not served): a timeline made of its sources' timelines. */
+public final class PlaylistTimeline extends Timeline {
+    public final Timeline[] timelines;
+
+    public PlaylistTimeline(Timeline[] timelines, Window[] windows, Period... periods) {
+        super(windows, periods);
+        this.timelines = timelines;
+    }
+}
