@@ -5,6 +5,6 @@ public abstract class g {
     public int a;
     public long b;
 
-    public interface a_2 extends decoder.BufferPool.Owner {
+    public interface a_2 extends decoder.DecoderOutputBuffer.Owner {
     }
 }

@@ -35,7 +35,7 @@ import player.DeviceInfo;
 import player.PlaybackInfo;
 import player.Player;
 import app.prefs.PrefsHelper;
-import text.TimedCues;
+import text.CuesWithTiming;
 import app.webview.ResourceUtils;
 import app.util.Helpers;
 import util.Consumer;
@@ -157,7 +157,7 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
 
     @Override
     public final void accept(Object obj) {
-        ((ImmutableList.Builder) target).add((TimedCues) obj);
+        ((ImmutableList.Builder) target).add((CuesWithTiming) obj);
     }
 
     @Override

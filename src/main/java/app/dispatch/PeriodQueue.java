@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import java.util.Objects;
 
 import analytics.AnalyticsCollector;
-import check.Checks;
+import check.Assertions;
 import com.google.common.collect.ImmutableList;
 import player.Timeline;
 import source.MediaSource;
@@ -150,7 +150,7 @@ public final class PeriodQueue {
         }
         PeriodHolder front = playing;
         // A nonzero length implies a playing holder.
-        Checks.checkNotNull(front);
+        Assertions.checkNotNull(front);
         oldFrontPeriodUid = front.uid;
         oldFrontPeriodWindowSequenceNumber = front.info.id.windowSequenceNumber;
         while (front != null) {
@@ -645,7 +645,7 @@ public final class PeriodQueue {
      * reading period was removed.
      */
     public final boolean removeAfter(PeriodHolder mediaPeriodHolder) {
-        Checks.checkNotNull(mediaPeriodHolder);
+        Assertions.checkNotNull(mediaPeriodHolder);
         boolean removedReading = false;
         // When the holder is already the loading one, nothing is removed or notified.
         if (mediaPeriodHolder.equals(loading)) {
@@ -697,7 +697,7 @@ public final class PeriodQueue {
         @Nullable PeriodHolder loadingHolder = loading;
         if (loadingHolder != null) {
             // Throws if the loading holder can't load.
-            Checks.checkState(loadingHolder.isLoadingPossible());
+            Assertions.checkState(loadingHolder.isLoadingPossible());
             if (loadingHolder.prepared) {
                 // Subtracts the offset to convert renderer time into period time.
                 loadingHolder.mediaPeriod.reevaluateBuffer(rendererPositionUs - loadingHolder.rendererPositionOffsetUs);

@@ -1,6 +1,6 @@
 package app.subtitle;
 
-import decoder.BufferPool;
+import decoder.DecoderOutputBuffer;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -180,9 +180,9 @@ public abstract class QueuedSubtitleDecoder implements SubtitleDecoder {
 
   public static final class PooledOutputBuffer extends SubtitleOutputBuffer {
 
-    public BufferPool.Owner<PooledOutputBuffer> owner;
+    public DecoderOutputBuffer.Owner<PooledOutputBuffer> owner;
 
-    public PooledOutputBuffer(BufferPool.Owner<PooledOutputBuffer> owner) {
+    public PooledOutputBuffer(DecoderOutputBuffer.Owner<PooledOutputBuffer> owner) {
       this.owner = owner;
     }
 

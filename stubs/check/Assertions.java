@@ -1,7 +1,7 @@
 package check;
 
 /** Stand-in for media3's Assertions (not served). */
-public final class Checks {
+public final class Assertions {
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();

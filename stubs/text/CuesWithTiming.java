@@ -3,11 +3,11 @@ package text;
 import java.util.List;
 
 /** Stand-in for media3's CuesWithTiming (not served): cues with their start and duration in us. */
-public final class TimedCues {
+public final class CuesWithTiming {
     public final List cues;
     public final long startTimeUs, durationUs;
 
-    public TimedCues(List cues, long startTimeUs, long durationUs) {
+    public CuesWithTiming(List cues, long startTimeUs, long durationUs) {
         this.cues = cues;
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;
