@@ -18,7 +18,7 @@ import app.config.WallpaperLoader;
 import app.danmaku.DanmakuLoader;
 import bean.History;
 import app.home.SimpleHomeFragment;
-import app.danmaku.NetworkUtils;
+import app.player.VideoPlayer;
 import app.net.HttpFetcher;
 import app.prefs.StringUtils;
 import app.secure.PaymentDialog;
@@ -538,9 +538,9 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                NetworkUtils networkUtils = (NetworkUtils) this.arg1;
+                VideoPlayer videoPlayer = (VideoPlayer) this.arg1;
                 TimeTracker timeTracker = (TimeTracker) this.arg2;
-                timeTracker.updateTime(networkUtils.getCurrentPosition());
+                timeTracker.updateTime(videoPlayer.getCurrentPosition());
                 return;
             }
             case 18: {

@@ -51,11 +51,11 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
     public final void onChanged(Object obj) {
         LiveActivity activity = (LiveActivity) this.target;
         model.Channel channel = (model.Channel) obj;
-        app.danmaku.NetworkUtils networkUtils = activity.player;
+        app.player.VideoPlayer videoPlayer = activity.player;
         // Without live options the timeout is 15000. Otherwise the live's own timeout is used, and
         // unboxing fails if that is null.
         int timeout = activity.getLive().getOptions().isEmpty() ? 15000 : activity.getLive().getTimeout().intValue();
-        Objects.requireNonNull(networkUtils);
+        Objects.requireNonNull(videoPlayer);
         boolean empty = TextUtils.isEmpty(channel.message);
         String str = "";
         // A non-empty message is shown as a toast and nothing is played.
@@ -68,23 +68,23 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
             urls.add(channel.getUrl());
             result.setSource(urls);
             result.setHeaders(app.prefs.StringUtils.toJson(channel.getHeaders()));
-            networkUtils.playResult(result, false);
+            videoPlayer.playResult(result, false);
             activity.setChannel(channel);
-        } else if (networkUtils.isBlocked(channel.getUrl())) {
+        } else if (videoPlayer.isBlocked(channel.getUrl())) {
             app.webview.ToastUtils.showCode(0);
         } else {
-            ia.d_2.a("f").e(networkUtils.playerType + "," + channel.getUrl());
+            ia.d_2.a("f").e(videoPlayer.playerType + "," + channel.getUrl());
             // The ijk and exo checks are independent, so both branches may run.
-            if (networkUtils.isIjk()) {
-                IjkVideoView ijkView = networkUtils.ijkView;
+            if (videoPlayer.isIjk()) {
+                IjkVideoView ijkView = videoPlayer.ijkView;
                 if (ijkView != null) {
                     ijkView.setMediaSource(ijk.IjkSources.create(channel.getHeaders(), channel.getUrl()));
                 }
             }
-            if (networkUtils.isExo()) {
-                b2.e0_2 exo = networkUtils.exo;
+            if (videoPlayer.isExo()) {
+                b2.e0_2 exo = videoPlayer.exo;
                 if (exo != null) {
-                    int playerType = networkUtils.playerType;
+                    int playerType = videoPlayer.playerType;
                     p2.w_2 source = player.ExoSources.create(channel.getHeaders(), channel.getUrl(), null,
                             Collections.emptyList(), null, channel.getFormat(), playerType);
                     exo.F0();
@@ -95,15 +95,15 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
                     exo.v0(list, -1, -9223372036854775807L, true);
                 }
             }
-            if (networkUtils.isExo()) {
-                b2.e0_2 exo = networkUtils.exo;
+            if (videoPlayer.isExo()) {
+                b2.e0_2 exo = videoPlayer.exo;
                 if (exo != null) {
                     exo.c();
                 }
             }
             // startLoad always runs last, after any sources are set, with the timeout computed
             // above.
-            networkUtils.startLoad(channel.getHeaders(), channel.getUrl(), timeout);
+            videoPlayer.startLoad(channel.getHeaders(), channel.getUrl(), timeout);
             activity.setChannel(channel);
         }
     }

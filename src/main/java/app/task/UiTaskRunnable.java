@@ -37,7 +37,7 @@ import app.analytics.PlaybackListener;
 import app.compat.RecreateHelper;
 import app.compat.ResetRunnable;
 import app.compat.ResumeRunnable;
-import app.danmaku.NetworkUtils;
+import app.player.VideoPlayer;
 import app.dialog.FullScreenDialog;
 import common.KotlinIntrinsics;
 import app.morph.TextureHolder;
@@ -227,15 +227,15 @@ public final class UiTaskRunnable implements Runnable {
                 RecordStore.saveAll((List) obj);
                 return;
             case 19:
-                NetworkUtils networkUtils = (NetworkUtils) obj;
-                if (networkUtils.danmakuView != null) {
-                    if (networkUtils.isDanmakuReady() && networkUtils.danmakuView.d()) {
-                        networkUtils.danmakuView.l(networkUtils.getCurrentPosition());
+                VideoPlayer videoPlayer = (VideoPlayer) obj;
+                if (videoPlayer.danmakuView != null) {
+                    if (videoPlayer.isDanmakuReady() && videoPlayer.danmakuView.d()) {
+                        videoPlayer.danmakuView.l(videoPlayer.getCurrentPosition());
                     }
                     if (app.util.AppUtils.isDanmakuShow()) {
-                        networkUtils.danmakuView.k();
+                        videoPlayer.danmakuView.k();
                     } else {
-                        networkUtils.danmakuView.c();
+                        videoPlayer.danmakuView.c();
                     }
                 }
                 return;

@@ -2,7 +2,7 @@ package app.player.binding;
 
 import android.view.View;
 
-import app.danmaku.NetworkUtils;
+import app.player.VideoPlayer;
 import base.Views;
 import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;
@@ -10,11 +10,11 @@ import vip.qlys.con.R;
 /** A player layout: its video view and the player that plays in it. */
 public final class PlayerBinding implements ViewBinding {
     public final View root;
-    public final NetworkUtils content;
+    public final VideoPlayer content;
 
     public PlayerBinding(View root) {
         this.root = root;
-        content = new NetworkUtils(Views.find(root, R.id.video));
+        content = new VideoPlayer(Views.find(root, R.id.video));
     }
 
     @Override

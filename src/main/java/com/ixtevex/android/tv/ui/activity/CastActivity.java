@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.ixtevex.android.tv.App;
 
-import app.danmaku.NetworkUtils;
+import app.player.VideoPlayer;
 import app.dispatch.TaggedListener;
 import app.player.binding.CastControlBinding;
 import app.player.binding.PlayerBinding;
@@ -21,7 +21,7 @@ import vip.qlys.con.R;
 /** Plays what another device casts here. */
 public class CastActivity extends BaseActivity {
     public Binding binding;
-    public NetworkUtils player;
+    public VideoPlayer player;
     /** Runs once the player has been closed: finishes the screen. */
     public final Runnable delayedTask = new UiTaskRunnable(this, 21);
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.custom.ProgressLayout;
 
-import app.danmaku.NetworkUtils;
+import app.player.VideoPlayer;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.TaggedListener;
 import app.player.binding.LiveControlBinding;
@@ -28,7 +28,7 @@ import vip.qlys.con.R;
 /** Plays live channels. */
 public class LiveActivity extends BaseActivity implements app.adapter.ItemAdapter.Listener {
     public Binding binding;
-    public NetworkUtils player;
+    public VideoPlayer player;
     /** Set while a second key press is awaited to confirm. */
     public boolean confirm;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.api.HistoryApi;
 import app.config.WallpaperLoader;
-import app.danmaku.NetworkUtils;
+import app.player.VideoPlayer;
 import app.dialog.AlphaDialog;
 import app.dialog.EpisodeDialog;
 import app.dialog.LineDialog;
@@ -55,7 +55,7 @@ import vip.qlys.con.R;
  * episodes, playing after the user check, the history, the danmaku and their dialogs, and a tick a second.
  */
 public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost, DanmuLineHost, ErrorReporter, SubtitleDialog.Host, SubtitleOptionDialog.Listener {
-    public NetworkUtils player;
+    public VideoPlayer player;
     public VodInfo vodInfo;
     public VideoItem videoItem;
     /** The episodes of the video shown. */

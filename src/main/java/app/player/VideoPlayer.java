@@ -1,4 +1,4 @@
-package app.danmaku;
+package app.player;
 
 import android.media.MediaPlayer;
 import android.widget.VideoView;
@@ -8,14 +8,14 @@ import java.io.Closeable;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /** The player of a screen: plays in a VideoView and keeps the playback speed. */
-public final class NetworkUtils implements Closeable, MediaPlayer.OnPreparedListener {
+public final class VideoPlayer implements Closeable, MediaPlayer.OnPreparedListener {
     public final VideoView view;
     public MediaPlayer media;
     public float speed = 1;
     /** The danmaku shown over the video, if any. */
     public DanmakuView danmakuView;
 
-    public NetworkUtils(VideoView view) {
+    public VideoPlayer(VideoView view) {
         this.view = view;
         view.setOnPreparedListener(this);
     }
