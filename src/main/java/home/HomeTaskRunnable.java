@@ -160,7 +160,7 @@ public final class HomeTaskRunnable implements Runnable {
                     // The first line alone decides the direction: if it matches the status-line
                     // pattern the message is handled as a response, otherwise as a request from
                     // the server.
-                    s7.e_2.Z(matcher.matches());
+                    util.Helpers.checkArgument(matcher.matches());
                     String statusText = matcher.group(1);
                     Objects.requireNonNull(statusText);
                     int status = Integer.parseInt(statusText);
@@ -168,7 +168,7 @@ public final class HomeTaskRunnable implements Runnable {
                     // emptyIndex must be above 0. The lines after the empty line are joined with
                     // the separator to form the body.
                     int emptyIndex = list.indexOf("");
-                    s7.e_2.Z(emptyIndex > 0);
+                    util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     headersBuilder.b(headerLines);
@@ -337,7 +337,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     // p must not be -1 here. It becomes 1, and l and m come from
                                     // the Session header before g() runs, so g() sees the new
                                     // session state.
-                                    s7.e_2.p0(listener.this$0.p != -1);
+                                    util.Helpers.checkState(listener.this$0.p != -1);
                                     androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
                                     rtspClient.p = 1;
                                     rtspClient.l = sessionHeader.a;
@@ -361,7 +361,7 @@ public final class HomeTaskRunnable implements Runnable {
                     // The server request is parsed only so that a malformed one throws. The method
                     // name, URI and body are computed and then discarded.
                     Matcher matcher = androidx.media3.exoplayer.rtsp.h_2.a.matcher((CharSequence) list.get(0));
-                    s7.e_2.Z(matcher.matches());
+                    util.Helpers.checkArgument(matcher.matches());
                     String methodName = matcher.group(1);
                     Objects.requireNonNull(methodName);
                     androidx.media3.exoplayer.rtsp.h_2.d(methodName);
@@ -369,7 +369,7 @@ public final class HomeTaskRunnable implements Runnable {
                     Objects.requireNonNull(uriText);
                     Uri.parse(uriText);
                     int emptyIndex = list.indexOf("");
-                    s7.e_2.Z(emptyIndex > 0);
+                    util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     headersBuilder.b(headerLines);
@@ -385,7 +385,7 @@ public final class HomeTaskRunnable implements Runnable {
                     androidx.media3.exoplayer.rtsp.e_2.a_2 responseBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(rtspClient.c,
                             rtspClient.l, cseq);
                     androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseBuilder);
-                    s7.e_2.Z(responseHeaders.b("CSeq") != null);
+                    util.Helpers.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder lineBuilder = new ImmutableList.Builder<>();
                     // Status line, for example "RTSP/1.0 405 Method Not Allowed".
                     lineBuilder.add(t1.b0_2.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));

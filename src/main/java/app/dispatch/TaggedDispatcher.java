@@ -84,7 +84,7 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
                 builder.b = low;
                 builder.c = high;
                 // a label is only allowed when the mode is not 0
-                s7.e_2.Z(!(mode == 0 && label != null));
+                util.Helpers.checkArgument(!(mode == 0 && label != null));
                 builder.d = label;
                 return builder.a();
             }
@@ -92,7 +92,7 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
                 String ratedKey = q1.s_2.e;
                 // The stored marker must be exactly 0. A bundle with no marker reads -1 and fails
                 // this check.
-                s7.e_2.Z(bundle.getInt(q1.f0_2.a, -1) == 0);
+                util.Helpers.checkArgument(bundle.getInt(q1.f0_2.a, -1) == 0);
                 // When the first flag is absent or false, the no-argument form is built and the
                 // second flag is ignored.
                 return bundle.getBoolean(q1.s_2.e, false) ? new q1.s_2(bundle.getBoolean(q1.s_2.f, false))
@@ -148,7 +148,7 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
             case 9: {
                 String ratedKey = q1.i0_2.e;
                 // Same check as tag 3, but the stored marker must be 3.
-                s7.e_2.Z(bundle.getInt(q1.f0_2.a, -1) == 3);
+                util.Helpers.checkArgument(bundle.getInt(q1.f0_2.a, -1) == 3);
                 return bundle.getBoolean(q1.i0_2.e, false) ? new q1.i0_2(bundle.getBoolean(q1.i0_2.f, false))
                         : new q1.i0_2();
             }

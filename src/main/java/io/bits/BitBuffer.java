@@ -1,6 +1,6 @@
 package io.bits;
 
-import s7.e_2;
+import util.Helpers;
 
 /**
  * Has two roles. The no-arg constructor makes a power-of-two ring of Object slots, where bitOffset
@@ -50,7 +50,7 @@ public final class BitBuffer {
          }
       }
 
-      e_2.p0(valid);
+      Helpers.checkState(valid);
    }
 
    /**

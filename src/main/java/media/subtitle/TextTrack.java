@@ -2,14 +2,14 @@ package media.subtitle;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.IDisplayer;
-import s7.e_2;
+import util.Helpers;
 
 /**
  * Holds only text: it reports zero bounds and type 0, is never shown, and ignores layout.
  */
 public final class TextTrack extends BaseDanmaku {
    public TextTrack(CharSequence text) {
-      e_2.H0(this, text);
+      Helpers.setDanmakuText(this, text);
    }
 
    @Override

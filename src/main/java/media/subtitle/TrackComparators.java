@@ -3,7 +3,7 @@ package media.subtitle;
 import java.util.Comparator;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import s7.e_2;
+import util.Helpers;
 
 public interface TrackComparators {
    public abstract static class BackgroundTask<P> extends TrackComparators.Task<P, Void> {
@@ -26,8 +26,8 @@ public interface TrackComparators {
 
       @Override
       public final int compare(BaseDanmaku t1, BaseDanmaku t2) {
-         // With skipOverlap set, a pair for which e_2.a1 holds compares equal regardless of top.
-         return this.skipOverlap && e_2.a1(t1, t2) ? 0 : Float.compare(t1.getTop(), t2.getTop());
+         // With skipOverlap set, a pair for which Helpers.sameDanmakuText holds compares equal regardless of top.
+         return this.skipOverlap && Helpers.sameDanmakuText(t1, t2) ? 0 : Float.compare(t1.getTop(), t2.getTop());
       }
    }
 
@@ -55,7 +55,7 @@ public interface TrackComparators {
       @Override
       public final int compare(BaseDanmaku t1, BaseDanmaku t2) {
          // Swapping the arguments sorts by top in descending order.
-         return this.skipOverlap && e_2.a1(t1, t2) ? 0 : Float.compare(t2.getTop(), t1.getTop());
+         return this.skipOverlap && Helpers.sameDanmakuText(t1, t2) ? 0 : Float.compare(t2.getTop(), t1.getTop());
       }
    }
 
@@ -66,9 +66,9 @@ public interface TrackComparators {
 
       @Override
       public final int compare(BaseDanmaku t1, BaseDanmaku t2) {
-         // Identical references compare equal, and so does a pair that passes e_2.a1 when
+         // Identical references compare equal, and so does a pair that passes Helpers.sameDanmakuText when
          // skipOverlap is set. Otherwise a null sorts before any non-null track.
-         if ((!this.skipOverlap || !e_2.a1(t1, t2)) && t1 != t2) {
+         if ((!this.skipOverlap || !Helpers.sameDanmakuText(t1, t2)) && t1 != t2) {
             if (t1 != null) {
                if (t2 != null) {
                   // The long difference is reduced to a sign, so large time gaps cannot overflow
