@@ -9,7 +9,7 @@ import android.util.Pair;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.leanback.widget.m0_2;
+import app.animation.Video1DanmakuFadeListener;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 
 import app.weather.QWeatherApi;
@@ -580,7 +580,7 @@ public final class HomeTaskRunnable implements Runnable {
                         ((DanmakuView) video1Activity.binding.danmaku).k();
                         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0f, 1f});
                         valueAnimator.setDuration(800);
-                        valueAnimator.addUpdateListener(new m0_2(video1Activity, 2));
+                        valueAnimator.addUpdateListener(new Video1DanmakuFadeListener(video1Activity, 2));
                         valueAnimator.start();
                         Log.d("DanmuDebug", "弹幕开始循序渐进显示");
                     }

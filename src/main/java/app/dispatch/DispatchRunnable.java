@@ -602,7 +602,7 @@ public final class DispatchRunnable implements Runnable {
                             videoActivity32.binding.danmaku.start();
                             ValueAnimator fadeAnimator = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
                             fadeAnimator.setDuration(800);
-                            fadeAnimator.addUpdateListener(new androidx.leanback.widget.n0_2(videoActivity32, 3));
+                            fadeAnimator.addUpdateListener(new app.animation.VideoDanmakuFadeListener(videoActivity32, 3));
                             fadeAnimator.start();
                             Log.d("DanmuDebug", "弹幕开始循序渐进显示");
                         }
