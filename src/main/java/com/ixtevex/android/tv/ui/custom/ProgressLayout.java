@@ -52,8 +52,8 @@ public class ProgressLayout extends RelativeLayout {
                 this.progressBar = (ProgressBar) ProgressBinding.inflate(LayoutInflater.from(getContext())).root;
                 this.progressBar.setTag("ProgressLayout.TAG_PROGRESS");
                 this.progressBar.setVisibility(View.GONE);
-                // -2 is wrap_content. Both overlays share these centred params.
-                LayoutParams layoutParams = new LayoutParams(-2, -2);
+                // Both overlays share these centred params.
+                LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 layoutParams.addRule(CENTER_IN_PARENT);
                 this.addView(this.progressBar, layoutParams);
                 this.addView(this.emptyLayout, layoutParams);
