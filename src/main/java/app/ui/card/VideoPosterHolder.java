@@ -1,15 +1,11 @@
 package app.ui.card;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.listener.MultiActionListener;
 import app.ui.event.FocusChangeHandler;
 import app.webview.ImageLoader;
-
-import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.action.ItemLongClickHandler;
 
@@ -33,7 +29,7 @@ public final class VideoPosterHolder extends CardViewHolder {
     public final ItemCallbacks.ItemCallback listener;
 
     public VideoPosterHolder(PosterBinding binding, ItemCallbacks.ItemCallback listener) {
-        super((FrameLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.listener = listener;
         // The keyword is read once per holder, when it is built. The default "{}" skips parsing.
@@ -50,7 +46,7 @@ public final class VideoPosterHolder extends CardViewHolder {
             e.printStackTrace();
         }
         hiddenKeyword = hiddenKeyword2;
-        ((FrameLayout) binding.root).setOnFocusChangeListener(new FocusChangeHandler(this, 1));
+        binding.root.setOnFocusChangeListener(new FocusChangeHandler(this, 1));
     }
 
     // Bind the data to the view
@@ -60,17 +56,17 @@ public final class VideoPosterHolder extends CardViewHolder {
         // The test asks whether the keyword contains the item name, not the reverse. An empty name
         // is contained in every string, so such an item is hidden too. A hidden item's card is not
         // shown, so a recycled card shows nothing of the item it held before.
-        ((FrameLayout) binding.root).setVisibility(this.hiddenKeyword.contains(item.getName()) ? View.INVISIBLE : View.VISIBLE);
+        binding.root.setVisibility(this.hiddenKeyword.contains(item.getName()) ? View.INVISIBLE : View.VISIBLE);
         if (this.hiddenKeyword.contains(item.getName())) {
             return;
         }
-        ((TextView) binding.name).setText(item.getName());
-        ((TextView) binding.remark).setText(item.getRemarks());
-        ((TextView) binding.name).setVisibility(item.getNameVisible());
-        ((TextView) binding.remark).setVisibility(item.getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
-        ((FrameLayout) binding.root).setOnClickListener(new MultiActionListener(this, item, 4));
-        ((FrameLayout) binding.root).setOnLongClickListener(new ItemLongClickHandler(this, item, 1));
-        ImageLoader.loadScaled(item.getName(), item.getPic(), (ShapeableImageView) binding.image, ImageView.ScaleType.FIT_CENTER, true);
+        binding.name.setText(item.getName());
+        binding.remark.setText(item.getRemarks());
+        binding.name.setVisibility(item.getNameVisible());
+        binding.remark.setVisibility(item.getRemarks().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.root.setOnClickListener(new MultiActionListener(this, item, 4));
+        binding.root.setOnLongClickListener(new ItemLongClickHandler(this, item, 1));
+        ImageLoader.loadScaled(item.getName(), item.getPic(), binding.image, ImageView.ScaleType.FIT_CENTER, true);
     }
 
 }

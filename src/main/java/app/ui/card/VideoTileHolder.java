@@ -2,13 +2,9 @@ package app.ui.card;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.misc2.DropdownFocusListener;
 import app.webview.ImageLoader;
-
-import com.google.android.material.imageview.ShapeableImageView;
 
 import app.ui.action.BoundLongClickHandler;
 import app.ui.action.ItemClickHandler;
@@ -33,7 +29,7 @@ public final class VideoTileHolder extends CardViewHolder {
     public final ItemCallbacks.ItemCallback listener;
 
     public VideoTileHolder(TileBinding binding, ItemCallbacks.ItemCallback listener) {
-        super((RelativeLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
         this.listener = listener;
         // The keyword is fixed per holder at construction. The default "{}" skips parsing
@@ -51,7 +47,7 @@ public final class VideoTileHolder extends CardViewHolder {
             e.printStackTrace();
         }
         hiddenKeyword = hiddenKeyword2;
-        ((RelativeLayout) binding.root).setOnFocusChangeListener(new DropdownFocusListener(this, 2));
+        binding.root.setOnFocusChangeListener(new DropdownFocusListener(this, 2));
     }
 
     // Bind the data to the view
@@ -60,16 +56,16 @@ public final class VideoTileHolder extends CardViewHolder {
         this.item = item;
         // This is the keyword containing the name, so an empty name is hidden too. A hidden item's
         // card is not shown, so a recycled card shows nothing of the item it held before.
-        ((RelativeLayout) binding.root).setVisibility(this.hiddenKeyword.contains(item.getName()) ? View.INVISIBLE : View.VISIBLE);
+        binding.root.setVisibility(this.hiddenKeyword.contains(item.getName()) ? View.INVISIBLE : View.VISIBLE);
         if (this.hiddenKeyword.contains(item.getName())) {
             return;
         }
-        ((TextView) binding.name).setText(item.getName());
-        ((TextView) binding.name).setVisibility(item.getNameVisible());
-        ((RelativeLayout) binding.root).setOnClickListener(new ItemClickHandler(this, item, 5));
-        ((RelativeLayout) binding.root).setOnLongClickListener(new BoundLongClickHandler(this, item, 2));
+        binding.name.setText(item.getName());
+        binding.name.setVisibility(item.getNameVisible());
+        binding.root.setOnClickListener(new ItemClickHandler(this, item, 5));
+        binding.root.setOnLongClickListener(new BoundLongClickHandler(this, item, 2));
         // This tile uses CENTER with false, while the poster card uses FIT_CENTER with true.
-        ImageLoader.loadScaled(item.getName(), item.getPic(), (ShapeableImageView) binding.image, ImageView.ScaleType.CENTER, false);
+        ImageLoader.loadScaled(item.getName(), item.getPic(), binding.image, ImageView.ScaleType.CENTER, false);
     }
 
 }

@@ -16,7 +16,6 @@ import com.ixtevex.android.tv.ui.activity.CrashActivity;
 import com.ixtevex.android.tv.ui.activity.NoticeCardActivity;
 import com.ixtevex.android.tv.ui.activity.ServiceActivity;
 import com.ixtevex.android.tv.ui.activity.UpdateActivity;
-import com.ixtevex.android.tv.ui.custom.CustomEditText;
 
 import app.dialog.ConfirmDialog;
 import app.dialog.EditDialog;
@@ -139,7 +138,7 @@ public final class TaskClickListener implements View.OnClickListener {
             }
             case 13: {
                 InputDialog inputDialog = (InputDialog) target;
-                inputDialog.listener.onInput(((CustomEditText) inputDialog.binding.input).getText().toString().trim());
+                inputDialog.listener.onInput(inputDialog.binding.input.getText().toString().trim());
                 inputDialog.dialog.dismiss();
                 break;
             }
@@ -173,7 +172,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 KernelDialog kernelDialog = (KernelDialog) target;
                 if (!kernelDialog.downloading) {
                     kernelDialog.downloading = true;
-                    ((TextView) kernelDialog.binding.confirm).setEnabled(false);
+                    kernelDialog.binding.confirm.setEnabled(false);
                     File temp = X5TbsFile.getTbsApkFile();
                     if (temp.exists()) temp.delete();
                     String url;

@@ -3,7 +3,6 @@ package app.ui.event;
 import com.ixtevex.android.tv.ui.activity.CastActivity;
 import com.ixtevex.android.tv.ui.custom.CustomUpDownView;
 
-import app.player.binding.CastControlBinding;
 import app.util.AppUtils;
 
 /**
@@ -27,13 +26,13 @@ public final class CastSpeedListener implements CustomUpDownView.AddListener {
                 // The size is capped at 48, so 20 becomes 21 and 48 stays 48. The label, the
                 // stored value and applySize all get the same capped number.
                 int size = Math.min(AppUtils.getSubtitleSize() + 1, 48);
-                ((CastControlBinding) activity.binding.control).size.setText(String.valueOf(size));
+                activity.binding.control.size.setText(String.valueOf(size));
                 AppUtils.putSubtitleSize(size);
                 activity.applySize(size);
                 break;
             }
             default: {
-                ((CastControlBinding) activity.binding.control).speed.setText(activity.player.addSpeed(0.25F));
+                activity.binding.control.speed.setText(activity.player.addSpeed(0.25F));
             }
         }
     }

@@ -3,7 +3,6 @@ package app.ui.event;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixtevex.android.tv.ui.activity.CastActivity;
 import com.ixtevex.android.tv.ui.activity.HistoryActivity;
@@ -14,8 +13,6 @@ import com.ixtevex.android.tv.ui.activity.SettingPlayerActivity;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 
-import app.player.binding.CastControlBinding;
-import app.player.binding.LiveControlBinding;
 import app.prefs.PrefsHelper;
 import app.secure.ApiClient;
 import app.secure.UserStore;
@@ -44,12 +41,12 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
         switch (this.kind) {
             case 0: {
                 CastActivity activity = (CastActivity) target;
-                ((CastControlBinding) activity.binding.control).speed.setText(activity.player.resetSpeed());
+                activity.binding.control.speed.setText(activity.player.resetSpeed());
                 return true;
             }
             case 1: {
                 LiveActivity activity = (LiveActivity) target;
-                ((LiveControlBinding) activity.binding.control).speed.setText(activity.player.resetSpeed());
+                activity.binding.control.speed.setText(activity.player.resetSpeed());
                 return true;
             }
             case 2: {
@@ -88,7 +85,7 @@ public final class SettingLongClickListener implements View.OnLongClickListener 
                 VideoActivity activity = (VideoActivity) target;
                 // Toggle between 0 and 1
                 PrefsHelper.put("reset", Math.abs(AppUtils.getReset() - 1));
-                ((TextView) activity.binding.control.reset).setText(ResourceUtils.getStringArray(R.array.select_reset)[AppUtils.getReset()]);
+                activity.binding.control.reset.setText(ResourceUtils.getStringArray(R.array.select_reset)[AppUtils.getReset()]);
                 return true;
             }
             // A long press on a history or keep item switches that activity's adapter into delete

@@ -114,7 +114,7 @@ public final class SettingSwitchListener implements View.OnClickListener {
                                 if (title != null) {
                                     x5Dialog.binding = new X5WebViewDialogBinding((LinearLayout) root, cancel, confirm, desc, title);
                                     confirm.setOnClickListener(new TaskClickListener(x5Dialog, 18));
-                                    ((TextView) x5Dialog.binding.cancel).setOnClickListener(new ActionClickListener(x5Dialog, 18));
+                                    x5Dialog.binding.cancel.setOnClickListener(new ActionClickListener(x5Dialog, 18));
                                     AlertDialog.Builder builder = new AlertDialog.Builder(x5Dialog.activity, 0).setView(x5Dialog.binding.root());
                                     builder.setCancelable(false);
                                     (x5Dialog.dialog = builder.create()).show();

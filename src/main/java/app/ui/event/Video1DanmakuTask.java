@@ -3,7 +3,6 @@ package app.ui.event;
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
 
-import master.flame.danmaku.ui.widget.DanmakuView;
 import app.danmaku.DanmakuLoader;
 
 /**
@@ -26,7 +25,7 @@ public final class Video1DanmakuTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ((DanmakuView) this.activity.binding.danmaku).prepare(new DanmakuLoader(this.danmakuUrl), this.activity.danmakuContext);
+                this.activity.binding.danmaku.prepare(new DanmakuLoader(this.danmakuUrl), this.activity.danmakuContext);
                 break;
             }
             default: {
