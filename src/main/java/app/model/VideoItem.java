@@ -27,7 +27,7 @@ public class VideoItem {
     private String playFrom;
     @SerializedName("vod_play_url")
     private String playUrl;
-    private transient List<Category> flags = new ArrayList<>();
+    private transient List<Flag> flags = new ArrayList<>();
     /** The site the item came from. */
     public SourceItem source;
     /** The watch-history text of the item, or null. */
@@ -93,11 +93,11 @@ public class VideoItem {
         if (flags == null) flags = new ArrayList<>();
     }
 
-    public void addFlag(Category flag) {
+    public void addFlag(Flag flag) {
         flags.add(flag);
     }
 
-    public List<Category> getFlags() {
+    public List<Flag> getFlags() {
         return flags;
     }
 
@@ -110,13 +110,13 @@ public class VideoItem {
         String[] froms = playFrom.split("\\$\\$\\$");
         String[] urls = playUrl.split("\\$\\$\\$");
         for (int i = 0; i < froms.length && i < urls.length; i++) {
-            Category flag = null;
+            Flag flag = null;
             for (String episode : urls[i].split("#")) {
                 int cut = episode.indexOf('$');
                 String label = episode.substring(0, Math.max(cut, 0));
                 String url = episode.substring(cut + 1);
-                if (flag == null) flags.add(flag = Category.create(froms[i], label, url));
-                else flag.getItems().add(new CategoryItem(label, url));
+                if (flag == null) flags.add(flag = Flag.create(froms[i], label, url));
+                else flag.getItems().add(new FlagEpisode(label, url));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.record;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.CategoryItem;
+import app.model.FlagEpisode;
 import app.model.VideoItem;
 
 /** An episode of a video; one may be selected. */
@@ -15,7 +15,7 @@ public class Episode {
     /** The episodes of the video's first play source. */
     public static List<Episode> of(VideoItem item) {
         List<Episode> list = new ArrayList<>();
-        for (CategoryItem entry : item.getFlags().isEmpty() ? new ArrayList<CategoryItem>() : item.getFlags().get(0).getItems()) {
+        for (FlagEpisode entry : item.getFlags().isEmpty() ? new ArrayList<FlagEpisode>() : item.getFlags().get(0).getItems()) {
             Episode episode = new Episode();
             episode.name = entry.getName();
             episode.url = entry.getUrl();

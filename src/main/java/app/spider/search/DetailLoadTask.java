@@ -12,7 +12,7 @@ import collection.ParamMap;
 import app.config.WallpaperLoader;
 import model.PlayerResult;
 import model.Site;
-import app.model.Category;
+import app.model.Flag;
 import app.model.VideoItem;
 
 import vip.qlys.con.R;
@@ -45,7 +45,7 @@ public final class DetailLoadTask implements Callable {
                 item.setId(videoId);
                 item.setName(videoId);
                 item.applyDefaults();
-                item.addFlag(Category.create(ResourceUtils.getString(R.string.push), ResourceUtils.getString(R.string.play), videoId));
+                item.addFlag(Flag.create(ResourceUtils.getString(R.string.push), ResourceUtils.getString(R.string.play), videoId));
                 viewModel.resolveLinks(item.getFlags());
                 return PlayerResult.of(item);
             }

@@ -7,8 +7,8 @@ import app.lifecycle.ResultHolder;
 import androidx.lifecycle.ViewModel;
 import app.link.LinkTask;
 import app.config.WallpaperLoader;
-import app.model.Category;
-import app.model.CategoryItem;
+import app.model.Flag;
+import app.model.FlagEpisode;
 import model.PlayerResult;
 import app.model.SourceItem;
 import app.model.VideoItem;
@@ -110,22 +110,22 @@ public final class SiteViewModel extends ViewModel {
    }
 
    /**
-    * Replaces link items in each category with the items their links resolve to. Each category
+    * Replaces link items in each flag with the items their links resolve to. Each flag
     * gets its own pool of 10 threads. Resolved items are appended after the remaining non-link
     * items, so the original order is not kept.
     */
-   public final void resolveLinks(List<Category> categories) throws InterruptedException, ExecutionException {
-      Iterator categoryIterator = categories.iterator();
+   public final void resolveLinks(List<Flag> flags) throws InterruptedException, ExecutionException {
+      Iterator flagIterator = flags.iterator();
 
-      while (categoryIterator.hasNext()) {
-         Category category = (Category) categoryIterator.next();
+      while (flagIterator.hasNext()) {
+         Flag flag = (Flag) flagIterator.next();
          ExecutorService executor = Executors.newFixedThreadPool(10);
          List tasks = new ArrayList();
-         Iterator itemIterator = category.getItems().iterator();
+         Iterator itemIterator = flag.getItems().iterator();
 
          // Link items are taken out and replaced by the items their tasks return
          while (itemIterator.hasNext()) {
-            CategoryItem item = (CategoryItem) itemIterator.next();
+            FlagEpisode item = (FlagEpisode) itemIterator.next();
             String text = item.getUrl();
             boolean isUrl = UrlMatcher.urlPattern.matcher(text).find() || UrlMatcher.matchesWebUrl(text);
             if (isUrl) {
@@ -136,9 +136,9 @@ public final class SiteViewModel extends ViewModel {
             }
          }
 
-         // The char literal is 30, so each category waits at most 30 seconds. Tasks still running
+         // The char literal is 30, so each flag waits at most 30 seconds. Tasks still running
          // then are cancelled, and get() below throws for them, which ends the whole method once
-         // the category's pool is shut down.
+         // the flag's pool is shut down.
          try {
          Iterator futureIterator = executor.invokeAll(tasks, (long) '\u001e', TimeUnit.SECONDS).iterator();
 
@@ -146,7 +146,7 @@ public final class SiteViewModel extends ViewModel {
             Future future = (Future) futureIterator.next();
             // Results are added in the order the tasks were submitted, not the order they
             // finished.
-            category.getItems().addAll((Collection) future.get());
+            flag.getItems().addAll((Collection) future.get());
          }
 
          } finally {

@@ -1,11 +1,11 @@
 package app.model;
 
 /** One episode of a play source: its name and link. */
-public class CategoryItem {
+public class FlagEpisode {
     private final String name;
     private final String url;
 
-    public CategoryItem(String name, String url) {
+    public FlagEpisode(String name, String url) {
         this.name = name;
         this.url = url;
     }
