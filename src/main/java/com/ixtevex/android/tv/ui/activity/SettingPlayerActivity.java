@@ -18,7 +18,7 @@ import app.ui.event.SettingPlayerClickListener;
 import app.ui.event.SettingItemClickListener;
 import app.ui.event.SettingLongClickListener;
 import app.ui.event.SettingOptionClickListener;
-import helper.NetworkUtils;
+import helper.PlayerTypes;
 import app.prefs.PrefsHelper;
 import app.webview.ResourceUtils;
 
@@ -216,8 +216,8 @@ public class SettingPlayerActivity
         final Intent intent = new Intent(Settings.ACTION_CAPTIONING_SETTINGS);
         boolean hasSystemCaption = intent.resolveActivity(App.instance.getPackageManager()) != null;
         binding.caption.setVisibility(hasSystemCaption ? View.VISIBLE : View.GONE);
-        binding.http.setVisibility(NetworkUtils.isExo(AppUtils.getPlayer()) ? View.VISIBLE : View.GONE);
-        binding.buffer.setVisibility(NetworkUtils.isExo(AppUtils.getPlayer()) ? View.VISIBLE : View.GONE);
-        binding.tunnel.setVisibility(!NetworkUtils.isExo(AppUtils.getPlayer()) ? View.GONE : View.VISIBLE);
+        binding.http.setVisibility(PlayerTypes.isExo(AppUtils.getPlayer()) ? View.VISIBLE : View.GONE);
+        binding.buffer.setVisibility(PlayerTypes.isExo(AppUtils.getPlayer()) ? View.VISIBLE : View.GONE);
+        binding.tunnel.setVisibility(!PlayerTypes.isExo(AppUtils.getPlayer()) ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,7 +1,7 @@
 package helper;
 
 /** Which player an index of select_player names. */
-public final class NetworkUtils {
+public final class PlayerTypes {
     public static boolean isExo(int player) {
         return player == 2;
     }
