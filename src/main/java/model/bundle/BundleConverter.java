@@ -25,7 +25,7 @@ public final class BundleConverter {
       Iterator<T> iterator = collection.iterator();
 
       while (iterator.hasNext()) {
-         BundleModel item = (BundleModel)iterator.next();
+         BundleModel item = iterator.next();
          bundleList.add(item.toBundle());
       }
 

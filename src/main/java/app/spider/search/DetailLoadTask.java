@@ -37,7 +37,7 @@ public final class DetailLoadTask implements Callable {
             SpiderDebug.log(json);
             WallpaperLoader.WallpaperSource.instance.markUsed(sourceBean);
             result = PlayerResult.fromJson(json);
-            if (!result.getList().isEmpty()) ((VideoItem) result.getList().get(0)).normalize();
+            if (!result.getList().isEmpty()) result.getList().get(0).normalize();
             if (result.getList().isEmpty()) return result;
         } else {
             if (sourceBean.isPush() && "push_agent".equals(siteKey)) {
@@ -55,10 +55,10 @@ public final class DetailLoadTask implements Callable {
             String json = viewModel.fetchContent(sourceBean, params, true);
             SpiderDebug.log(json);
             result = PlayerResult.parse(sourceBean.getType(), json);
-            if (!result.getList().isEmpty()) ((VideoItem) result.getList().get(0)).normalize();
+            if (!result.getList().isEmpty()) result.getList().get(0).normalize();
             if (result.getList().isEmpty()) return result;
         }
-        viewModel.resolveLinks(((VideoItem) result.getList().get(0)).getFlags());
+        viewModel.resolveLinks(result.getList().get(0).getFlags());
         return result;
     }
 }

@@ -87,7 +87,7 @@ public final class DispatchTask implements Callable {
                             SpiderDebug.log("首页推荐缓存为空");
                         } else {
                             SpiderDebug.log("缓存数据前100字符: " + cache.substring(0, Math.min(100, cache.length())));
-                            List<VideoItem> videos = (List<VideoItem>) App.instance.gson.fromJson(cache, new VideoListToken()
+                            List<VideoItem> videos = App.instance.gson.fromJson(cache, new VideoListToken()
                                   .getType());
                             if (videos != null && !videos.isEmpty()) {
                                 cachedResult = new PlayerResult();

@@ -25,7 +25,6 @@ import home.HomeTaskRunnable;
 import collection.ParamMap;
 
 import java.io.IOException;
-import java.net.ProxySelector;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -90,7 +89,6 @@ public final class SiteViewModel extends ViewModel {
       if (api.length() > 1000) {
          String url = source.getApi();
          Headers headers = source.getHeaders();
-         ProxySelector proxySelector = HttpFetcher.proxySelector;
          FormBody.Builder builder = new FormBody.Builder();
          // Every parameter goes into the body, including extend and any keyword fields.
          Iterator<Map.Entry<String, String>> formIterator = params.entrySet().iterator();
@@ -200,7 +198,7 @@ public final class SiteViewModel extends ViewModel {
     * result object is changed and returned.
     */
    public final PlayerResult fillDetail(SourceItem source, PlayerResult result) throws IOException {
-      if (source.getType() <= 2 && !result.getList().isEmpty() && ((VideoItem) result.getList().get(0)).getName().length() <= 0) {
+      if (source.getType() <= 2 && !result.getList().isEmpty() && result.getList().get(0).getName().length() <= 0) {
          List ids = new ArrayList();
          Iterator itemIterator = result.getList().iterator();
 
@@ -247,7 +245,6 @@ public final class SiteViewModel extends ViewModel {
    }
 
    public SiteViewModel() {
-      new ResultHolder<PlayerResult>();
       this.homeResult = new ResultHolder<>();
       this.categoryResult = new ResultHolder<>();
       this.detailResult = new ResultHolder<>();
