@@ -55,7 +55,7 @@ import site.ConfigHolder;
 import app.secure.PaymentDialog;
 import app.secure.SecureStrings;
 import tasks.DispatchTask;
-import app.morph.TextureHolder;
+import app.player.TextureHolder;
 import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
 import app.io.FileUtils;

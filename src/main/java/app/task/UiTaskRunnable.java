@@ -40,7 +40,7 @@ import app.compat.ResumeRunnable;
 import app.player.VideoPlayer;
 import app.dialog.FullScreenDialog;
 import common.KotlinIntrinsics;
-import app.morph.TextureHolder;
+import app.player.TextureHolder;
 import app.popup.DialogHolder;
 import app.popup.PendingCommand;
 import app.popup.PlayerDialog;

@@ -1,4 +1,4 @@
-package app.morph;
+package app.player;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
