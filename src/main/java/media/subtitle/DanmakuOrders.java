@@ -5,8 +5,8 @@ import java.util.Comparator;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import util.Helpers;
 
-public interface TrackComparators {
-   public abstract static class BackgroundTask<P> extends TrackComparators.Task<P, Void> {
+public interface DanmakuOrders {
+   public abstract static class BackgroundTask<P> extends DanmakuOrders.Task<P, Void> {
    }
 
    public abstract static class Task<P, R> {
@@ -19,8 +19,8 @@ public interface TrackComparators {
       }
    }
 
-   final class AscendingValueOrder extends TrackComparators.FlaggedComparator {
-      public AscendingValueOrder(boolean skipOverlap) {
+   final class AscendingTopOrder extends DanmakuOrders.FlaggedComparator {
+      public AscendingTopOrder(boolean skipOverlap) {
          super(skipOverlap);
       }
 
@@ -47,8 +47,8 @@ public interface TrackComparators {
       }
    }
 
-   final class DescendingValueOrder extends TrackComparators.FlaggedComparator {
-      public DescendingValueOrder(boolean skipOverlap) {
+   final class DescendingTopOrder extends DanmakuOrders.FlaggedComparator {
+      public DescendingTopOrder(boolean skipOverlap) {
          super(skipOverlap);
       }
 
@@ -59,7 +59,7 @@ public interface TrackComparators {
       }
    }
 
-   final class StartTimeOrder extends TrackComparators.FlaggedComparator {
+   final class StartTimeOrder extends DanmakuOrders.FlaggedComparator {
       public StartTimeOrder(boolean skipOverlap) {
          super(skipOverlap);
       }

@@ -7,8 +7,8 @@ import util.Helpers;
 /**
  * Holds only text: it reports zero bounds and type 0, is never shown, and ignores layout.
  */
-public final class TextTrack extends BaseDanmaku {
-   public TextTrack(CharSequence text) {
+public final class TextDanmaku extends BaseDanmaku {
+   public TextDanmaku(CharSequence text) {
       Helpers.setDanmakuText(this, text);
    }
 

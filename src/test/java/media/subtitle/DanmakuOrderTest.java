@@ -8,8 +8,8 @@ import java.util.List;
 import org.junit.Test;
 
 public class DanmakuOrderTest {
-    static TextTrack track(String text, long startTime, int index) {
-        TextTrack track = new TextTrack(text);
+    static TextDanmaku track(String text, long startTime, int index) {
+        TextDanmaku track = new TextDanmaku(text);
         track.startTime = startTime;
         track.index = index;
         return track;
@@ -17,17 +17,17 @@ public class DanmakuOrderTest {
 
     @Test
     public void startTimeOrderSortsByTimeThenIndexWithNullFirst() {
-        TextTrack late = track("a", 200, 0), early = track("b", 100, 5), earlyFirst = track("c", 100, 1);
-        List<TextTrack> tracks = Arrays.asList(late, early, null, earlyFirst);
-        tracks.sort(new TrackComparators.StartTimeOrder(false));
+        TextDanmaku late = track("a", 200, 0), early = track("b", 100, 5), earlyFirst = track("c", 100, 1);
+        List<TextDanmaku> tracks = Arrays.asList(late, early, null, earlyFirst);
+        tracks.sort(new DanmakuOrders.StartTimeOrder(false));
         assertEquals(Arrays.asList(null, earlyFirst, early, late), tracks);
     }
 
     @Test
-    public void textTracksOfOneTextOverlapWhenSkippingOverlap() {
-        TextTrack first = track("same", 100, 0), second = track("same", 200, 1);
-        assertEquals(0, new TrackComparators.StartTimeOrder(true).compare(first, second));
-        assertEquals(-1, new TrackComparators.StartTimeOrder(true).compare(first, track("other", 200, 1)));
+    public void textDanmakusOfOneTextOverlapWhenSkippingOverlap() {
+        TextDanmaku first = track("same", 100, 0), second = track("same", 200, 1);
+        assertEquals(0, new DanmakuOrders.StartTimeOrder(true).compare(first, second));
+        assertEquals(-1, new DanmakuOrders.StartTimeOrder(true).compare(first, track("other", 200, 1)));
     }
 
     @Test
