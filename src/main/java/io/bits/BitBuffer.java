@@ -149,23 +149,23 @@ public final class BitBuffer {
 
    public final boolean readBit() {
       // Bits are read from the least significant end, with bitOffset counting up from bit 0.
-      int bitIndex = ((((byte[])this.buffer)[this.head] & 0xFF) >> this.bitOffset) & 1;
+      int bit = ((((byte[])this.buffer)[this.head] & 0xFF) >> this.bitOffset) & 1;
       this.advanceBits(1);
-      return bitIndex == 1;
+      return bit == 1;
    }
 
    public final int readBits(int n) {
-      int high = this.head;
-      int bitMask = Math.min(n, 8 - this.bitOffset);
+      int firstByte = this.head;
+      int firstBits = Math.min(n, 8 - this.bitOffset);
       byte[] bytes = (byte[]) this.buffer;
-      int nextIndex = high + 1;
+      int nextIndex = firstByte + 1;
       // Takes at most n of the bits left in the current byte. With bitOffset 3 and n 10, that is 5
       // bits, and the next byte is shifted left by 5.
-      int value = ((bytes[high] & 255) >> this.bitOffset & 255 >> 8 - bitMask);
-      int offset = bitMask;
+      int value = ((bytes[firstByte] & 255) >> this.bitOffset & 255 >> 8 - firstBits);
+      int offset = firstBits;
 
       while (offset < n) {
-         value |= (((byte[])this.buffer)[nextIndex] & 255) << offset;
+         value |= (bytes[nextIndex] & 255) << offset;
          offset += 8;
          nextIndex++;
       }
