@@ -13,7 +13,6 @@ import common.KotlinIntrinsics;
 import decoding.DecoderInputBuffer;
 import decoding.MetadataDecoder;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -22,8 +21,6 @@ import media.Format;
 import media.Metadata;
 
 import player.BaseRenderer;
-
-import model.bundle.AppLogTags;
 
 /**
  * Decodes metadata samples and delivers each result to the listener once playback reaches its
@@ -106,12 +103,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                     if (this.buffer.isFlagSet(4)) {
                         this.inputEnded = true;
                     } else if (this.buffer.timeUs >= this.startPositionUs) {
-                        DecoderInputBuffer buffer = this.buffer;
-                        buffer.subsampleOffsetUs = this.lastSampleTimeUs;
-                        buffer.flip();
-                        MetadataDecoder metadataDecoder = this.decoder;
-                        int level = AppLogTags.level;
-                        Metadata decoded = metadataDecoder.decode(this.buffer);
+                        this.buffer.subsampleOffsetUs = this.lastSampleTimeUs;
+                        this.buffer.flip();
+                        Metadata decoded = this.decoder.decode(this.buffer);
                         if (decoded != null) {
                             List<Metadata.Entry> entries = new ArrayList<>(decoded.entries.length);
                             this.decodeEntries(decoded, entries);
@@ -190,9 +184,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                 Objects.requireNonNull(rawMetadata);
                 this.buffer.clear();
                 this.buffer.ensureSpaceForWrite(rawMetadata.length);
-                ByteBuffer byteBuffer = this.buffer.data;
-                int level = AppLogTags.level;
-                byteBuffer.put(rawMetadata);
+                this.buffer.data.put(rawMetadata);
                 this.buffer.flip();
                 Metadata inner = wrappedDecoder.decode(this.buffer);
                 if (inner != null) {

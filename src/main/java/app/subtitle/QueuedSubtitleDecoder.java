@@ -9,8 +9,6 @@ import app.dispatch.TaggedListener;
 
 import common.KotlinIntrinsics;
 
-import model.bundle.AppLogTags;
-
 import text.SubtitleInputBuffer;
 import text.Subtitle;
 import text.SubtitleDecoder;
@@ -89,7 +87,6 @@ public abstract class QueuedSubtitleDecoder implements SubtitleDecoder {
     // Discard queued input buffers.
     while (!queuedInputBuffers.isEmpty()) {
       TimedInputBuffer inputBuffer = queuedInputBuffers.poll();
-      int defaultTag = AppLogTags.defaultTag;
       recycleInputBuffer(inputBuffer);
     }
     // Recycle the input buffer that was handed out but not yet queued.
@@ -113,7 +110,6 @@ public abstract class QueuedSubtitleDecoder implements SubtitleDecoder {
     // Process queued input buffers up to the current position.
     while (!queuedInputBuffers.isEmpty()) {
       TimedInputBuffer nextInput = queuedInputBuffers.peek();
-      int defaultTag = AppLogTags.defaultTag;
       // Input later than the current position stays queued until setPositionUs moves past it.
       if (nextInput.timeUs > positionUs) {
         break;
