@@ -15,7 +15,7 @@ public class HexXorDecoderV4 {
      * Each short from start to start+length-1 is XORed with key and narrowed to a char; a range
      * past the array end throws.
      */
-    public static String parseMediaSource(short[] array, int start, int length, int key) {
+    public static String decodeShorts(short[] array, int start, int length, int key) {
         char[] temp = new char[length];
 
         

@@ -18,14 +18,14 @@ public class StringDecoder {
       return o.hashCode();
   }
   /**
-   * Reads length entries starting at offset key and XORs each with seed. The cast keeps the low 16
-   * bits, so 0x0061 with seed 3 becomes char 0x0062. Throws when key + length exceeds
+   * Reads length entries starting at offset and XORs each with seed. The cast keeps the low 16
+   * bits, so 0x0061 with seed 3 becomes char 0x0062. Throws when offset + length exceeds
    * encoded.length.
    */
-  public static String decodeShorts(short[] encoded, int key, int length, int seed) {
+  public static String decodeShorts(short[] encoded, int offset, int length, int seed) {
     char[] chars = new char[length];
     for (int i = 0; i < length; i++) {
-        chars[i] = (char) ((int) encoded[key + i] ^ seed);
+        chars[i] = (char) (encoded[offset + i] ^ seed);
     }
     return new String(chars);
   }
