@@ -26,7 +26,7 @@ import app.ui.event.EventHandler;
 import app.ui.event.HistoryPresenter;
 import app.ui.event.Video1RequestCallback;
 import app.ui.event.VideoPresenter;
-import app.icons.Checks;
+import app.icons.WeatherIcons;
 import app.webview.ToastUtils;
 import app.util.Helpers;
 import media.subtitle.TimeTracker;
@@ -644,13 +644,13 @@ public final class HomeTaskRunnable implements Runnable {
                             simpleHomeFragment.binding.titleText.setText(forecastDayArray[2].temperature());
                         }
                         if ((ImageView) simpleHomeFragment.binding.hintIcon != null) {
-                            ((ImageView) simpleHomeFragment.binding.hintIcon).setImageResource(Checks.iconRes(forecastDayArray[0].icon));
+                            ((ImageView) simpleHomeFragment.binding.hintIcon).setImageResource(WeatherIcons.iconRes(forecastDayArray[0].icon));
                         }
                         if ((ImageView) simpleHomeFragment.binding.overlayView != null) {
-                            ((ImageView) simpleHomeFragment.binding.overlayView).setImageResource(Checks.iconRes(forecastDayArray[1].icon));
+                            ((ImageView) simpleHomeFragment.binding.overlayView).setImageResource(WeatherIcons.iconRes(forecastDayArray[1].icon));
                         }
                         if ((ImageView) simpleHomeFragment.binding.dataHolder != null) {
-                            ((ImageView) simpleHomeFragment.binding.dataHolder).setImageResource(Checks.iconRes(forecastDayArray[2].icon));
+                            ((ImageView) simpleHomeFragment.binding.dataHolder).setImageResource(WeatherIcons.iconRes(forecastDayArray[2].icon));
                         }
                     } else {
                         simpleHomeFragment.updateForecastViews();

@@ -64,7 +64,7 @@ import wallpaper.CallbackTask;
 import wallpaper.FailureTask;
 import app.config.WallpaperLoader;
 import wallpaper.WallpaperSetter;
-import app.icons.Checks;
+import app.icons.WeatherIcons;
 import app.util.Helpers;
 
 import java.io.File;
@@ -499,7 +499,7 @@ public final class DispatchRunnable implements Runnable {
                                 weatherIcon.setImageResource(iconRes);
                             }
                         } else {
-                            iconRes = Checks.iconRes(weatherInfo.icon);
+                            iconRes = WeatherIcons.iconRes(weatherInfo.icon);
                             if (weatherIcon != null) {
                                 weatherIcon.setImageResource(iconRes);
                             }
@@ -726,7 +726,7 @@ public final class DispatchRunnable implements Runnable {
                                 mainIcon.setImageResource(mainIconRes);
                             }
                         } else {
-                            mainIconRes = Checks.iconRes(weatherInfo28.icon);
+                            mainIconRes = WeatherIcons.iconRes(weatherInfo28.icon);
                             ImageView mainIcon = (ImageView) homeFragment.binding.thumbView;
                             if (mainIcon != null) {
                                 mainIcon.setImageResource(mainIconRes);

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
 import app.base.BaseFragment;
-import app.icons.Checks;
+import app.icons.WeatherIcons;
 import app.model.VideoItem;
 import app.player.binding.PlayerScreenBinding;
 import app.prefs.PrefsHelper;
@@ -402,15 +402,15 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
             // 更新天气图标（使用默认的多云、雨天、晴天）
             ImageView day1Icon = (ImageView) binding.hintIcon;
             if (day1Icon != null) {
-                day1Icon.setImageResource(Checks.iconRes("101")); // 多云图标
+                day1Icon.setImageResource(WeatherIcons.iconRes("101")); // 多云图标
             }
             ImageView day2Icon = (ImageView) binding.overlayView;
             if (day2Icon != null) {
-                day2Icon.setImageResource(Checks.iconRes("305")); // 雨天图标
+                day2Icon.setImageResource(WeatherIcons.iconRes("305")); // 雨天图标
             }
             ImageView day3Icon = (ImageView) binding.dataHolder;
             if (day3Icon != null) {
-                day3Icon.setImageResource(Checks.iconRes("100")); // 晴天图标
+                day3Icon.setImageResource(WeatherIcons.iconRes("100")); // 晴天图标
             }
         } catch (Exception e) {
             Log.e("SimpleHomeFragment", "更新预报显示失败: " + e.getMessage());
@@ -601,7 +601,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
                 ((TextView) fragment.binding.extraHolder).setText(weatherTip);
 
                 // 设置天气图标
-                ((ImageView) fragment.binding.thumbView).setImageResource(Checks.iconRes(info.icon));
+                ((ImageView) fragment.binding.thumbView).setImageResource(WeatherIcons.iconRes(info.icon));
 
                 // 更新整体背景
                 int bgRes = fragment.resolveBackgroundRes(info.icon);
@@ -757,7 +757,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
                 if (days.length > 0) {
                     QWeatherApi.ForecastDay day = days[0];
                     if (fragment.binding.hintIcon != null) {
-                        ((ImageView) fragment.binding.hintIcon).setImageResource(Checks.iconRes(day.icon));
+                        ((ImageView) fragment.binding.hintIcon).setImageResource(WeatherIcons.iconRes(day.icon));
                     }
                     if (fragment.binding.timeText != null) {
                         // For example, tempMin "18" and tempMax "26" display as "18°-26°".
@@ -768,7 +768,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
                 if (days.length > 1) {
                     QWeatherApi.ForecastDay day = days[1];
                     if (fragment.binding.overlayView != null) {
-                        ((ImageView) fragment.binding.overlayView).setImageResource(Checks.iconRes(day.icon));
+                        ((ImageView) fragment.binding.overlayView).setImageResource(WeatherIcons.iconRes(day.icon));
                     }
                     if (fragment.binding.speedText != null) {
                         fragment.binding.speedText.setText(day.tempMin + "°-" + day.tempMax + "°");
@@ -778,7 +778,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
                 if (days.length > 2) {
                     QWeatherApi.ForecastDay day = days[2];
                     if (fragment.binding.dataHolder != null) {
-                        ((ImageView) fragment.binding.dataHolder).setImageResource(Checks.iconRes(day.icon));
+                        ((ImageView) fragment.binding.dataHolder).setImageResource(WeatherIcons.iconRes(day.icon));
                     }
                     if (fragment.binding.titleText != null) {
                         fragment.binding.titleText.setText(day.tempMin + "°-" + day.tempMax + "°");
