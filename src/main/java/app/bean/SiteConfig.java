@@ -36,7 +36,7 @@ public class SiteConfig {
 
     /** The config in use: the one at the address of "config_url_0" (typed or picked in the settings), else the first saved. */
     public static SiteConfig chosen() {
-        String url = PrefsHelper.getString2("config_url_0");
+        String url = PrefsHelper.getString("config_url_0");
         List<SiteConfig> list = all();
         for (SiteConfig config : list) if (config.url.equals(url)) return config;
         SiteConfig config = list.isEmpty() || !url.isEmpty() ? new SiteConfig() : list.get(0);

@@ -27,7 +27,7 @@ public class WallpaperLoader {
     /** The site whose spider served last. */
     public Site recent;
     /** The config's wallpaper url (the one kept, until a config is loaded). */
-    public String wallpaper = app.prefs.PrefsHelper.getString2("wallpaper");
+    public String wallpaper = app.prefs.PrefsHelper.getString("wallpaper");
     private final Map<String, Spider> spiders = new HashMap<>();
 
     /** The site with the key, or an empty site. */

@@ -23,7 +23,7 @@ public final class ConfigDialog {
     public void show() {
         EditText input = new EditText(activity);
         if (edit) {
-            input.setText(PrefsHelper.getString2("config_url_" + type));
+            input.setText(PrefsHelper.getString("config_url_" + type));
         }
         new AlertDialog.Builder(activity).setTitle(R.string.config_url).setView(input)
                 .setPositiveButton(R.string.dialog_positive, (d, w) -> PrefsHelper.put("config_url_" + type, input.getText().toString().trim()))

@@ -27,6 +27,6 @@ public final class LinkDialog {
 
     /** The admin server's address. */
     public String getUrl() {
-        return PrefsHelper.getString2("adm_url");
+        return PrefsHelper.getString("adm_url");
     }
 }

@@ -11,13 +11,13 @@ import app.prefs.PrefsHelper;
 public final class ListOptionDialog extends OptionDialog {
     public ListOptionDialog(SettingCustomActivity activity) {
         super(activity, addresses());
-        adapter.selectedIndex = Math.max(adapter.items.indexOf(PrefsHelper.getString2("config_url_0")), 0);
+        adapter.selectedIndex = Math.max(adapter.items.indexOf(PrefsHelper.getString("config_url_0")), 0);
     }
 
     private static List<String> addresses() {
         List<String> list = new ArrayList<>();
         for (int type = 0; type < 3; type++) {
-            String url = PrefsHelper.getString2("config_url_" + type);
+            String url = PrefsHelper.getString("config_url_" + type);
             if (!url.isEmpty() && !list.contains(url)) {
                 list.add(url);
             }

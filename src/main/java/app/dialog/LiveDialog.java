@@ -25,7 +25,7 @@ public final class LiveDialog {
     public void show() {
         Channel channel = activity.channel;
         List<String> items = new ArrayList<>();
-        items.add(activity.getString(R.string.live_boot, activity.getString(PrefsHelper.getBoolean2("boot_live", false) ? R.string.setting_on : R.string.setting_off)));
+        items.add(activity.getString(R.string.live_boot, activity.getString(PrefsHelper.getBoolean("boot_live", false) ? R.string.setting_on : R.string.setting_off)));
         if (channel != null) {
             items.add(activity.getString(AppDatabase.getInstance().getKeepDao().find(channel.getKey()) == null ? R.string.live_keep : R.string.live_unkeep));
             items.addAll(channel.getUrls());
@@ -37,7 +37,7 @@ public final class LiveDialog {
     /** Item 0 turns boot_live on or off, item 1 keeps or unkeeps the channel (the group "Kept" shows it), the others choose its line. */
     public void choose(Channel channel, int which) {
         if (which == 0) {
-            PrefsHelper.put("boot_live", !PrefsHelper.getBoolean2("boot_live", false));
+            PrefsHelper.put("boot_live", !PrefsHelper.getBoolean("boot_live", false));
             return;
         }
         if (which > 1) {

@@ -104,7 +104,7 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
                     }
                 }
                 // The saved position is "home@@@group@@@channel[@@@url]".
-                String[] parts = PrefsHelper.getString2("keep").split("@@@");
+                String[] parts = PrefsHelper.getString("keep").split("@@@");
                 int[] position;
                 found: {
                     // Needs at least three parts (split drops an empty url) and a first part equal

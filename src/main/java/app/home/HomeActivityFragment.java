@@ -51,7 +51,7 @@ public class HomeActivityFragment extends BaseFragment implements ItemCallbacks.
 
     @Override
     public void setupGrid() {
-        final boolean tiles = AppUtils.getHomeUi() == 2, big = PrefsHelper.getBoolean2("home_big_poster", true);
+        final boolean tiles = AppUtils.getHomeUi() == 2, big = PrefsHelper.getBoolean("home_big_poster", true);
         Presenter cards = new Presenter() {
             @Override
             public ViewHolder onCreateViewHolder(ViewGroup parent) {

@@ -73,7 +73,7 @@ public final class PrefsHelper {
     /**
      * A key stored with another type makes getBoolean throw, and def is returned instead.
      */
-    public static boolean getBoolean2(String key, boolean def) {
+    public static boolean getBoolean(String key, boolean def) {
         try {
             return defaultPrefs().getBoolean(key, def);
         } catch (Exception e) {
@@ -81,7 +81,7 @@ public final class PrefsHelper {
         }
     }
 
-    public static int getInt2(String key, int def) {
+    public static int getInt(String key, int def) {
         try {
             return defaultPrefs().getInt(key, def);
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public final class PrefsHelper {
     /**
      * A missing key gives "".
      */
-    public static String getString2(String key) {
+    public static String getString(String key) {
         return getStringOr(key, "");
     }
 
@@ -134,7 +134,7 @@ public final class PrefsHelper {
         editor.apply();
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         defaultPrefs().edit().remove(key).apply();
     }
 

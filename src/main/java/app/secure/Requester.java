@@ -10,7 +10,7 @@ import app.prefs.PrefsHelper;
 /** Signs in with the account and password stored by the login dialog. */
 public final class Requester {
     public void request(RequestCallback callback) {
-        String[] login = PrefsHelper.getString2("user_login").split("\\|", 2);
+        String[] login = PrefsHelper.getString("user_login").split("\\|", 2);
         Map<String, String> params = new HashMap<>();
         params.put("username", login[0]);
         params.put("password", login.length > 1 ? login[1] : "");

@@ -8,7 +8,7 @@ import app.prefs.PrefsHelper;
 public final class UserStore {
     public static void save(AdmUser user) {
         if (user == null) {
-            PrefsHelper.remove2("adm_user");
+            PrefsHelper.remove("adm_user");
         } else {
             PrefsHelper.put("adm_user", new com.google.gson.Gson().toJson(user));
         }
@@ -19,6 +19,6 @@ public final class UserStore {
     }
 
     public static String getToken() {
-        return isLoggedIn() ? AdmUser.objectFromData(PrefsHelper.getString2("adm_user")).getData().getUserinfo().getToken() : "";
+        return isLoggedIn() ? AdmUser.objectFromData(PrefsHelper.getString("adm_user")).getData().getUserinfo().getToken() : "";
     }
 }

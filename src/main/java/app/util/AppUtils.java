@@ -91,41 +91,41 @@ public final class AppUtils {
 
     /** Player settings. */
     public static String getUa() {
-        return app.prefs.PrefsHelper.getString2("ua");
+        return app.prefs.PrefsHelper.getString("ua");
     }
 
     public static boolean isExoTunnel() {
-        return app.prefs.PrefsHelper.getBoolean2("exo_tunnel", false);
+        return app.prefs.PrefsHelper.getBoolean("exo_tunnel", false);
     }
 
     public static int getFlag() {
-        return app.prefs.PrefsHelper.getInt2("flag", 0);
+        return app.prefs.PrefsHelper.getInt("flag", 0);
     }
 
     public static int getExoHttp() {
-        return app.prefs.PrefsHelper.getInt2("exo_http", 0);
+        return app.prefs.PrefsHelper.getInt("exo_http", 0);
     }
 
     public static int getScale() {
-        return app.prefs.PrefsHelper.getInt2("scale", 0);
+        return app.prefs.PrefsHelper.getInt("scale", 0);
     }
 
     public static int getPlayer() {
-        return app.prefs.PrefsHelper.getInt2("player", 2);
+        return app.prefs.PrefsHelper.getInt("player", 2);
     }
 
     /** The decoder chosen for a player. */
     public static int getDecode(int player) {
-        return app.prefs.PrefsHelper.getInt2("decode_" + player, 1);
+        return app.prefs.PrefsHelper.getInt("decode_" + player, 1);
     }
 
     public static int getRender() {
-        return app.prefs.PrefsHelper.getInt2("render", 0);
+        return app.prefs.PrefsHelper.getInt("render", 0);
     }
 
     /** The subtitle text size. */
     public static int getSubtitleSize() {
-        return app.prefs.PrefsHelper.getInt2("subtitle_size", 16);
+        return app.prefs.PrefsHelper.getInt("subtitle_size", 16);
     }
 
     public static void putSubtitleSize(int size) {
@@ -133,36 +133,36 @@ public final class AppUtils {
     }
 
     public static int getConfigCache() {
-        return app.prefs.PrefsHelper.getInt2("config_cache", 0);
+        return app.prefs.PrefsHelper.getInt("config_cache", 0);
     }
 
     public static int getPlayerUi() {
-        return app.prefs.PrefsHelper.getInt2("player_ui", 0);
+        return app.prefs.PrefsHelper.getInt("player_ui", 0);
     }
 
     public static int getFullscreenMenuKey() {
-        return app.prefs.PrefsHelper.getInt2("fullscreen_menu_key", 0);
+        return app.prefs.PrefsHelper.getInt("fullscreen_menu_key", 0);
     }
 
     public static int getSmallWindowBackKey() {
-        return app.prefs.PrefsHelper.getInt2("small_window_back_key", 0);
+        return app.prefs.PrefsHelper.getInt("small_window_back_key", 0);
     }
 
     public static int getReset() {
-        return app.prefs.PrefsHelper.getInt2("reset", 0);
+        return app.prefs.PrefsHelper.getInt("reset", 0);
     }
 
     public static int getQuality() {
-        return app.prefs.PrefsHelper.getInt2("quality", 0);
+        return app.prefs.PrefsHelper.getInt("quality", 0);
     }
 
     public static int getEpisode() {
-        return app.prefs.PrefsHelper.getInt2("episode", 0);
+        return app.prefs.PrefsHelper.getInt("episode", 0);
     }
 
     /** The home screen style (0 big poster, 1 small poster, 2 no poster, 3 simple, 4 grid). */
     public static int getHomeUi() {
-        return app.prefs.PrefsHelper.getInt2("home_ui", 0);
+        return app.prefs.PrefsHelper.getInt("home_ui", 0);
     }
 
     public static void putHomeUi(int index) {
@@ -176,7 +176,7 @@ public final class AppUtils {
 
     /** The web core (0 system, 1 X5). */
     public static int getWebCore() {
-        return app.prefs.PrefsHelper.getInt2("web_core", 0);
+        return app.prefs.PrefsHelper.getInt("web_core", 0);
     }
 
     public static void putWebCore(int index) {
@@ -185,33 +185,33 @@ public final class AppUtils {
 
     /** The position a list dialog scrolls to first. */
     public static int getListPosition() {
-        return app.prefs.PrefsHelper.getInt2("list_position", 0);
+        return app.prefs.PrefsHelper.getInt("list_position", 0);
     }
 
     public static boolean isRemoveAd() {
-        return app.prefs.PrefsHelper.getBoolean2("remove_ad", false);
+        return app.prefs.PrefsHelper.getBoolean("remove_ad", false);
     }
 
     public static boolean isIncognito() {
-        return app.prefs.PrefsHelper.getBoolean2("incognito", false);
+        return app.prefs.PrefsHelper.getBoolean("incognito", false);
     }
 
     public static boolean isBackupAuto() {
-        return app.prefs.PrefsHelper.getBoolean2("backup_auto", false);
+        return app.prefs.PrefsHelper.getBoolean("backup_auto", false);
     }
 
     /** Whether subtitles follow the system caption style. */
     public static boolean isCaption() {
-        return app.prefs.PrefsHelper.getBoolean2("caption", false);
+        return app.prefs.PrefsHelper.getBoolean("caption", false);
     }
 
     /** Whether danmaku are shown. */
     public static boolean isDanmakuShow() {
-        return app.prefs.PrefsHelper.getBoolean2("danmaku_show", true);
+        return app.prefs.PrefsHelper.getBoolean("danmaku_show", true);
     }
 
     /** The number of cards in a row of a grid page. */
     public static int getColumns() {
-        return app.prefs.PrefsHelper.getInt2("columns", 5);
+        return app.prefs.PrefsHelper.getInt("columns", 5);
     }
 }

@@ -118,8 +118,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: {
                 LinkDialog linkDialog = (LinkDialog) target;
                 HomeActivity.ConfigLoader.LinkCallback callback = (HomeActivity.ConfigLoader.LinkCallback) linkDialog.callback;
-                PrefsHelper.remove2("adm_url");
-                PrefsHelper.remove2("app_urls");
+                PrefsHelper.remove("adm_url");
+                PrefsHelper.remove("app_urls");
                 HomeActivity activity = callback.loader.activity;
                 activity.reload();
                 linkDialog.dialog.dismiss();

@@ -19,6 +19,6 @@ public final class HomeRefreshCallback extends RequestCallback {
         // Each callback to onDone triggers a full home refresh.
         homeActivity.refreshHome();
         // With boot_live set, live TV opens once the config's live source is in.
-        if (PrefsHelper.getBoolean2("boot_live", false)) App.post(new UiTaskRunnable(App.instance, 17));
+        if (PrefsHelper.getBoolean("boot_live", false)) App.post(new UiTaskRunnable(App.instance, 17));
     }
 }

@@ -18,6 +18,6 @@ public class Local {
 
     @JSMethod
     public void delete(String rule, String key) {
-        PrefsHelper.remove2("local_" + rule + "_" + key);
+        PrefsHelper.remove("local_" + rule + "_" + key);
     }
 }

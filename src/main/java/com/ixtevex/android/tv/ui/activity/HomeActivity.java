@@ -102,12 +102,12 @@ public class HomeActivity extends BaseActivity {
             getWindow().setBackgroundDrawableResource(android.R.color.black);
             return;
         }
-        File file = FileUtils.getFile(PrefsHelper.getInt2("wall", 0));
+        File file = FileUtils.getFile(PrefsHelper.getInt("wall", 0));
         if (file.length() > 0) {
             getWindow().setBackgroundDrawable(Drawable.createFromPath(file.getPath()));
             return;
         }
-        Glide.with(this).load(PrefsHelper.getString2("wall_url")).into(new CustomTarget<Drawable>() {
+        Glide.with(this).load(PrefsHelper.getString("wall_url")).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 getWindow().setBackgroundDrawable(resource);
@@ -143,7 +143,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         public void start() {
-            if (PrefsHelper.getString2("adm_url").isEmpty()) {
+            if (PrefsHelper.getString("adm_url").isEmpty()) {
                 InputDialog input = new InputDialog(activity);
                 input.listener = text -> {
                     if (!text.isEmpty()) PrefsHelper.put("adm_url", text);

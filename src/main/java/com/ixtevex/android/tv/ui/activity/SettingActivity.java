@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity {
 
     /** The option the selection dialog opens on. */
     public int getSelection() {
-        return PrefsHelper.getInt2("setting_selection", 0);
+        return PrefsHelper.getInt("setting_selection", 0);
     }
 
     public static final class Binding implements androidx.viewbinding.ViewBinding {

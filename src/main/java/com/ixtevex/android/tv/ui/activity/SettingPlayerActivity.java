@@ -147,7 +147,7 @@ public class SettingPlayerActivity
         binding.player.requestFocus();
         binding.uaText.setText(AppUtils.getUa());
         binding.tunnelText.setText(getString(AppUtils.isExoTunnel() ? R.string.setting_on : R.string.setting_off));
-        binding.bufferText.setText(String.valueOf(Math.min(Math.max(PrefsHelper.getInt2("exo_buffer", 0), 1), 15)));
+        binding.bufferText.setText(String.valueOf(Math.min(Math.max(PrefsHelper.getInt("exo_buffer", 0), 1), 15)));
         binding.subtitleText.setText(String.valueOf(AppUtils.getSubtitleSize()));
         flagOptions = ResourceUtils.getStringArray(R.array.select_flag);
         binding.flagText.setText(flagOptions[AppUtils.getFlag()]);

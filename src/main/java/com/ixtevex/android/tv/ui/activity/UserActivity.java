@@ -50,7 +50,7 @@ public class UserActivity extends BaseActivity {
     /** Shows the signed-in user's name. */
     public void showUser() {
         binding.userText.setText(UserStore.isLoggedIn()
-                ? AdmUser.objectFromData(PrefsHelper.getString2("adm_user")).getData().getUserinfo().getUsername()
+                ? AdmUser.objectFromData(PrefsHelper.getString("adm_user")).getData().getUserinfo().getUsername()
                 : getString(R.string.user_login));
     }
 

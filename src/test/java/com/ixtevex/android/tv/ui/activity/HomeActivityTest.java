@@ -52,10 +52,10 @@ public class HomeActivityTest {
         HomeActivity activity = Start.home(admin);
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertSame(activity.getApplication(), App.instance);
-        assertEquals(admin.url(), PrefsHelper.getString2("adm_url"));
+        assertEquals(admin.url(), PrefsHelper.getString("adm_url"));
         assertEquals("true", PrefsHelper.get("app_e", "false"));
-        assertTrue(PrefsHelper.getString2("home_config").startsWith("["));
-        assertTrue(PrefsHelper.getString2("custom_config").contains("notice"));
+        assertTrue(PrefsHelper.getString("home_config").startsWith("["));
+        assertTrue(PrefsHelper.getString("custom_config").contains("notice"));
         assertEquals("10000", site.ConfigHolder.get().getData().getSiteConfig().getService_qq());
         assertEquals(admin.url() + "/config/1.json", WallpaperLoader.WallpaperSource.instance.config.url);
         assertEquals("local", WallpaperLoader.WallpaperSource.instance.getHome().getKey());

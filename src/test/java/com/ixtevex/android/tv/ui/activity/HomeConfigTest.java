@@ -78,7 +78,7 @@ public class HomeConfigTest {
         assertTrue(shown.isFinishing());
         NoticeCardActivity again = Robolectric.buildActivity(NoticeCardActivity.class, card).setup().get();
         again.findViewById(R.id.negative).performClick();
-        assertEquals(LocalDate.now().toString(), PrefsHelper.getString2("notice_disable_date"));
+        assertEquals(LocalDate.now().toString(), PrefsHelper.getString("notice_disable_date"));
         HomeActivity next = Start.home(admin);
         aSecondLater();
         assertNull(shadowOf(next).getNextStartedActivity());
@@ -92,8 +92,8 @@ public class HomeConfigTest {
         HomeActivity activity = Start.home(admin);
         Start.waitUntil(() -> activity.getWindow().getDecorView().getBackground() instanceof BitmapDrawable);
         assertEquals(58, FileUtils.getFile(0).length());
-        assertEquals(0, PrefsHelper.getInt2("wall", -1));
-        assertEquals(url, PrefsHelper.getString2("wallpaper"));
+        assertEquals(0, PrefsHelper.getInt("wall", -1));
+        assertEquals(url, PrefsHelper.getString("wallpaper"));
         Start.waitUntil(() -> "Sintel".equals(((TextView) activity.findViewById(R.id.hot_item_4_text)).getText().toString()));
         activity.findViewById(R.id.hot_item_4).performClick();
         Start.waitUntil(() -> WallpaperLoader.WallpaperSource.instance.sites.stream().anyMatch(site -> "backup".equals(site.getKey())));

@@ -146,6 +146,6 @@ public class LiveActivityTest {
             return started[0] != null;
         });
         assertEquals(LiveActivity.class.getName(), started[0].getComponent().getClassName());
-        assertFalse(PrefsHelper.getBoolean2("boot_live", true));
+        assertFalse(PrefsHelper.getBoolean("boot_live", true));
     }
 }

@@ -177,7 +177,7 @@ public class SearchTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Alpha", shadowOf(search).getNextStartedActivity().getStringExtra("keyword"));
         Start.waitUntil(() -> true);
-        assertEquals("[\"Alpha\"]", PrefsHelper.getString2("keyword"));
+        assertEquals("[\"Alpha\"]", PrefsHelper.getString("keyword"));
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         Start.waitUntil(() -> true);
         Intent intent = click(again, again.findViewById(R.id.history), "Alpha");

@@ -223,7 +223,7 @@ public class VideoActivityTest {
         Activity video = open();
         String before = text(video, R.id.reset);
         video.findViewById(R.id.reset).performLongClick();
-        assertEquals(1, PrefsHelper.getInt2("reset", 0));
+        assertEquals(1, PrefsHelper.getInt("reset", 0));
         assertFalse(before.equals(text(video, R.id.reset)));
     }
 
