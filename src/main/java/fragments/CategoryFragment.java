@@ -20,7 +20,7 @@ import java.util.List;
 
 import com.ixtevex.android.tv.ui.activity.VodActivity;
 
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.dispatch.TaggedCallback;
 import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
@@ -129,10 +129,10 @@ public class CategoryFragment extends FilterFragment implements LoadMoreListener
 
     /** Loads a page of the category: a script site through its spider, any other from its api (t, pg, and each chosen value under its key). */
     public void loadPage(String typeId, String page) {
-        Site site = WallpaperLoader.WallpaperSource.instance.getSite(getSiteKey());
+        Site site = VodConfig.Loader.instance.getSite(getSiteKey());
         HashMap<String, String> extend = new HashMap<>(filters);
         viewModel.submitTask(viewModel.categoryResult, () -> {
-            if (site.getType() == 3) return PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).categoryContent(typeId, page, true, extend));
+            if (site.getType() == 3) return PlayerResult.fromJson(VodConfig.Loader.instance.getSpider(site).categoryContent(typeId, page, true, extend));
             ParamMap<String, String> params = new ParamMap<>();
             params.putAll(extend);
             params.put("ac", site.getType() == 0 ? "videolist" : "detail");

@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 
 import app.weather.QWeatherApi;
 import app.bean.VodResult;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.danmaku.DanmakuLoader;
 import bean.History;
 import app.home.SimpleHomeFragment;
@@ -470,20 +470,20 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                WallpaperLoader wallpaperLoader = (WallpaperLoader) this.arg1;
+                VodConfig vodConfig = (VodConfig) this.arg1;
                 app.callback.RequestCallback imageRequest = (app.callback.RequestCallback) this.arg2;
                 // The JSON path is taken only when the API URL is non-empty and the config is
                 // enabled; in every other case the default wallpaper is loaded.
                 // A failed load leaves the config in use and reaches the callback's error on the main thread
                 // (DispatchRunnable 12).
                 try {
-                if (!TextUtils.isEmpty(wallpaperLoader.config.getApiUrl()) && wallpaperLoader.config.isEnabled()) {
-                    wallpaperLoader.loadFromJson(StringUtils.parseJson(HttpFetcher.fetchText(wallpaperLoader.config.getApiUrl())).getAsJsonObject(), imageRequest);
+                if (!TextUtils.isEmpty(vodConfig.config.getApiUrl()) && vodConfig.config.isEnabled()) {
+                    vodConfig.loadFromJson(StringUtils.parseJson(HttpFetcher.fetchText(vodConfig.config.getApiUrl())).getAsJsonObject(), imageRequest);
                 } else {
-                    wallpaperLoader.loadDefault(imageRequest);
+                    vodConfig.loadDefault(imageRequest);
                 }
                 } catch (Exception e) {
-                    wallpaperLoader.config = wallpaperLoader.kept;
+                    vodConfig.config = vodConfig.kept;
                     com.ixtevex.android.tv.App.post(new app.dispatch.DispatchRunnable(imageRequest, e, 12));
                 }
                 return;
@@ -509,9 +509,9 @@ public final class HomeTaskRunnable implements Runnable {
                     } catch (Exception e5) {
                         Log.e("History", "insertOrUpdate 执行失败: " + e5.getMessage(), e5);
                     }
-                    // The check query uses the record's own cid; WallpaperLoader.currentSiteId() is only
+                    // The check query uses the record's own cid; VodConfig.currentSiteId() is only
                     // logged for comparison.
-                    Log.d("History", "验证查询使用: cid=" + history.getCid() + ", VodConfig.getCid()=" + WallpaperLoader.currentSiteId());
+                    Log.d("History", "验证查询使用: cid=" + history.getCid() + ", VodConfig.getCid()=" + VodConfig.currentSiteId());
                     History watchHistory = AppDatabase.getInstance().history().findByCidAndKey(history.getCid(), history.getKey());
                     if (watchHistory != null) {
                         Log.d("History", "验证保存成功: position=" + watchHistory.getPosition() + ", remarks=" + watchHistory.getVodRemarks());

@@ -2,7 +2,7 @@ package model;
 
 import app.model.SourceItem;
 
-/** A site of the registry (app.config.WallpaperLoader); its fields are SourceItem's. */
+/** A site of the registry (app.config.VodConfig); its fields are SourceItem's. */
 public class Site extends SourceItem {
 
     private Style style;

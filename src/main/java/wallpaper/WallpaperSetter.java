@@ -2,16 +2,16 @@ package wallpaper;
 
 import java.io.File;
 
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.dispatch.DispatchRunnable;
 import app.prefs.PrefsHelper;
 import bean.Resource;
 
 /** Sets the config's wallpaper: a downloaded file, else its url. */
 public final class WallpaperSetter {
-    public final WallpaperLoader config;
+    public final VodConfig config;
 
-    public WallpaperSetter(WallpaperLoader config) {
+    public WallpaperSetter(VodConfig config) {
         this.config = config;
     }
 

@@ -62,7 +62,7 @@ import app.io.FileUtils;
 import app.webview.ToastUtils;
 import wallpaper.CallbackTask;
 import wallpaper.FailureTask;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import wallpaper.WallpaperSetter;
 import app.icons.WeatherIcons;
 import app.util.Helpers;
@@ -327,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 13:
-                ((WallpaperLoader) this.target).load((app.callback.RequestCallback) this.argument);
+                ((VodConfig) this.target).load((app.callback.RequestCallback) this.argument);
                 break;
 
             case 14:
@@ -335,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                 app.callback.RequestCallback imageRequest14 = (app.callback.RequestCallback) this.argument;
                 Objects.requireNonNull(wallpaperSetter);
                 try {
-                    Log.d("TAG", "setWall: " + WallpaperLoader.WallpaperSource.instance.getUrl());
+                    Log.d("TAG", "setWall: " + VodConfig.Loader.instance.getUrl());
                     File downloadedFile = FileUtils.getFile(0);
                     wallpaperSetter.downloadTo(downloadedFile);
                     // A present, non-empty downloaded file is refreshed directly. A missing or
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                     if (downloadedFile.exists() && downloadedFile.length() > 0) {
                         WallpaperSetter.refresh(0);
                     } else {
-                        wallpaperSetter.apply(Resource.create(WallpaperLoader.WallpaperSource.instance.getUrl(), 2));
+                        wallpaperSetter.apply(Resource.create(VodConfig.Loader.instance.getUrl(), 2));
                     }
                     // The success callback is posted before config.save(). If save throws, the
                     // catch also posts the failure task and applies the URL again.
@@ -352,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                     wallpaperSetter.config.save();
                 } catch (Throwable e) {
                     App.post(new FailureTask(imageRequest14, e, 2));
-                    wallpaperSetter.apply(Resource.create(WallpaperLoader.WallpaperSource.instance.getUrl(), 2));
+                    wallpaperSetter.apply(Resource.create(VodConfig.Loader.instance.getUrl(), 2));
                     e.printStackTrace();
                 }
                 return;

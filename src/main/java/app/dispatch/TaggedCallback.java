@@ -151,7 +151,7 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
                     // resolved with the filter's style when filters exist and with the stored
                     // "style" argument otherwise.
                     model.Style style = fragment.getArguments().getBoolean("folder") ? new model.Style("list")
-                            : app.config.WallpaperLoader.WallpaperSource.instance.getSite(fragment.getSiteKey())
+                            : app.config.VodConfig.Loader.instance.getSite(fragment.getSiteKey())
                             .getStyle(fragment.filters.isEmpty() ? (model.Style) fragment.getArguments().getParcelable("style")
                                     : fragment.getFilter().style);
                     model.Style itemStyle;

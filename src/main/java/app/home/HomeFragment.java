@@ -32,7 +32,7 @@ import dialog.HistoryDialog;
 import app.bean.SiteConfig;
 import app.model.VideoItem;
 
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 
 import app.grid.HeaderPresenter;
 import app.grid.HomeItemBuilder;
@@ -370,9 +370,9 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
             if (config != null) {
                 // A different site is loaded first. PlayCallback opens the video only once loading
                 // succeeds.
-                if (Integer.parseInt(split[0].split("\\|")[1]) != WallpaperLoader.currentSiteId()) {
+                if (Integer.parseInt(split[0].split("\\|")[1]) != VodConfig.currentSiteId()) {
                     ToastUtils.progress(this.getHostActivity());
-                    WallpaperLoader.loadSite(config, new PlayCallback(this, split[0].split("\\|")[0], split[1], title, coverimage));
+                    VodConfig.loadSite(config, new PlayCallback(this, split[0].split("\\|")[0], split[1], title, coverimage));
                     return;
                 }
                 // For the current site, the video is opened directly with the key before "|".

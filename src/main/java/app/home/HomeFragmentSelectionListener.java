@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.leanback.widget.OnChildViewHolderSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class HomeFragmentSelectionListener extends OnChildViewHolderSelect
         // source has a non-empty key.
         if (fragment.adapter.size() > 0) {
             Objects.requireNonNull(fragment);
-            if (!TextUtils.isEmpty(WallpaperLoader.WallpaperSource.instance.getHome().getKey())) {
+            if (!TextUtils.isEmpty(VodConfig.Loader.instance.getHome().getKey())) {
                 fragment.updateHistory();
             }
         }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import model.Channel;
 import model.Group;
 import model.Playlist;
@@ -18,7 +18,7 @@ public final class CategoryLoadTask implements Callable {
 
     @Override
     public final Object call() {
-        WallpaperLoader config = WallpaperLoader.WallpaperSource.instance;
+        VodConfig config = VodConfig.Loader.instance;
         String ruleText = source.getRules();
         if (config.rules == null) {
             config.rules = new RuleSet(0);

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutionException;
 import app.webview.ResourceUtils;
 
 import collection.ParamMap;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import model.PlayerResult;
 import model.Site;
 import app.model.Flag;
@@ -30,12 +30,12 @@ public final class DetailLoadTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Site sourceBean = WallpaperLoader.WallpaperSource.instance.getSite(siteKey);
+        Site sourceBean = VodConfig.Loader.instance.getSite(siteKey);
         PlayerResult result;
         if (sourceBean.getType().intValue() == 3) {
-            String json = WallpaperLoader.WallpaperSource.instance.getSpider(sourceBean).detailContent(Arrays.asList(videoId));
+            String json = VodConfig.Loader.instance.getSpider(sourceBean).detailContent(Arrays.asList(videoId));
             SpiderDebug.log(json);
-            WallpaperLoader.WallpaperSource.instance.markUsed(sourceBean);
+            VodConfig.Loader.instance.markUsed(sourceBean);
             result = PlayerResult.fromJson(json);
             if (!result.getList().isEmpty()) result.getList().get(0).normalize();
             if (result.getList().isEmpty()) return result;

@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 import bridge.ConsoleLogger;
 import bridge.MethodCallback;
 import collection.ParamMap;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import model.PlayerResult;
 import model.Site;
 import app.model.VideoItem;
@@ -40,13 +40,13 @@ public final class DispatchTask implements Callable {
         switch (kind) {
             case 0:
                 SiteViewModel viewModel = ((SiteViewModel)payload);
-                Site sourceBeanHome = WallpaperLoader.WallpaperSource.instance.getHome();
+                Site sourceBeanHome = VodConfig.Loader.instance.getHome();
                 PlayerResult resultHome;
                 if (sourceBeanHome.getType().intValue() == 3) {
-                    Spider spider = WallpaperLoader.WallpaperSource.instance.getSpider(sourceBeanHome);
+                    Spider spider = VodConfig.Loader.instance.getSpider(sourceBeanHome);
                     String jsonHome = spider.homeContent(true);
                     SpiderDebug.log(jsonHome);
-                    WallpaperLoader.WallpaperSource.instance.markUsed(sourceBeanHome);
+                    VodConfig.Loader.instance.markUsed(sourceBeanHome);
                     resultHome = PlayerResult.fromJson(jsonHome);
                     if (resultHome.getList().size() == 0) {
                         jsonHome = spider.homeVideoContent();

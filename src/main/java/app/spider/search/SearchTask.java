@@ -2,7 +2,7 @@ package app.spider.search;
 
 import java.util.concurrent.Callable;
 
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.model.SourceItem;
 import app.model.VideoItem;
 import app.prefs.QueryEncoder;
@@ -27,7 +27,7 @@ public final class SearchTask implements Callable<PlayerResult> {
     public PlayerResult call() throws Exception {
         PlayerResult result;
         if (site.getType() == 3) {
-            result = PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).searchContent(QueryEncoder.encode(keyword), false, page));
+            result = PlayerResult.fromJson(VodConfig.Loader.instance.getSpider(site).searchContent(QueryEncoder.encode(keyword), false, page));
         } else {
             ParamMap<String, String> params = new ParamMap<>();
             params.put("wd", keyword);

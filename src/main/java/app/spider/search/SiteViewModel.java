@@ -6,7 +6,7 @@ import app.dispatch.ResultTask;
 import app.lifecycle.ResultHolder;
 import androidx.lifecycle.ViewModel;
 import app.link.LinkTask;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.model.Flag;
 import app.model.FlagEpisode;
 import model.PlayerResult;
@@ -223,7 +223,7 @@ public final class SiteViewModel extends ViewModel {
       PlayerResult result;
       String content;
       if (source.getType() == 3) {
-         content = WallpaperLoader.WallpaperSource.instance
+         content = VodConfig.Loader.instance
                  .getSpider(source)
                  .searchContent(QueryEncoder.encode(keyword), isQuick);
          SpiderDebug.log(source.getKey() + "," + content);

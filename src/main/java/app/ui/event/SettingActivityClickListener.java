@@ -9,7 +9,7 @@ import app.dialog.SelectionDialog;
 import app.dialog.SettingDialog;
 import app.dispatch.TaggedListener;
 import app.bean.SiteConfig;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import upgrade.UpgradeChecker;
 import app.webview.ToastUtils;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
@@ -57,7 +57,7 @@ public final class SettingActivityClickListener implements View.OnClickListener 
                 // Progress is shown before loading starts; SettingLoadCallback receives the
                 // activity to finish up.
                 ToastUtils.progress(activity2);
-                WallpaperLoader.loadSite(SiteConfig.chosen(), new SettingLoadCallback(activity2));
+                VodConfig.loadSite(SiteConfig.chosen(), new SettingLoadCallback(activity2));
                 return;
             }
             case 3: {

@@ -40,16 +40,16 @@ public class LaunchApp {
                 Class.forName(ri.activityInfo.name).asSubclass(Activity.class);
         intent.setClassName(ctx, cls.getName());
         admin.AdminServer admin = Start.admin();
-        app.config.WallpaperLoader.WallpaperSource.instance.sites.clear();
+        app.config.VodConfig.Loader.instance.sites.clear();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         Start.answerPermission(activity, true);   // the storage question asked at start, allowed
         System.out.println("started " + cls.getName() + " in package " + ctx.getPackageName() + "; admin link typed: " + admin.url());
         Start.typeLink(admin.url());
-        Start.waitUntil(() -> !app.config.WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
+        Start.waitUntil(() -> !app.config.VodConfig.Loader.instance.sites.isEmpty());
         long settled = System.currentTimeMillis() + 3000;   // the home feed, the weather and the update check come in
         Start.waitUntil(() -> System.currentTimeMillis() > settled);
-        System.out.println("sites of " + app.config.WallpaperLoader.WallpaperSource.instance.config.url + ": "
-                + app.config.WallpaperLoader.WallpaperSource.instance.sites.size());
+        System.out.println("sites of " + app.config.VodConfig.Loader.instance.config.url + ": "
+                + app.config.VodConfig.Loader.instance.sites.size());
         dump(activity.getWindow().getDecorView(), "");
         admin.stop();
     }

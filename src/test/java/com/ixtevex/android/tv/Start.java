@@ -11,7 +11,7 @@ import com.ixtevex.android.tv.ui.activity.HomeActivity;
 import java.util.function.BooleanSupplier;
 
 import admin.AdminServer;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import vip.qlys.con.R;
@@ -37,7 +37,7 @@ public final class Start {
             }
         }
         freshGlide();
-        WallpaperLoader.WallpaperSource.instance.sites.clear();
+        VodConfig.Loader.instance.sites.clear();
         last = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity activity = last.get();
         // The storage permission asked at start (not yet allowed) is taken off the screens started, which the tests look at, and allowed.
@@ -46,7 +46,7 @@ public final class Start {
             answerPermission(activity, true);
         }
         typeLink(admin.url());
-        waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
+        waitUntil(() -> !VodConfig.Loader.instance.sites.isEmpty());
         // The page's feed is shown before the test goes on: a feed that came after the test would bind its pictures as the next one starts.
         waitUntil(() -> {
             androidx.fragment.app.Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);

@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 
 import app.bean.SearchResult;
 import app.bean.VodResult;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.dispatch.ActionDispatcher;
 import app.home.SearchFragment;
 import app.spider.search.SiteViewModel;
@@ -82,7 +82,7 @@ public class CollectActivity extends BaseActivity {
         viewModel.executor = Executors.newFixedThreadPool(5);
         // Searched once the pager is laid out, so that page 0 is there for every site's results.
         binding.pager.post(() -> {
-            for (Site site : WallpaperLoader.WallpaperSource.instance.sites) {
+            for (Site site : VodConfig.Loader.instance.sites) {
                 viewModel.executor.execute(() -> {
                     try {
                         viewModel.searchByKeyword(site, getSearchKey(), false);

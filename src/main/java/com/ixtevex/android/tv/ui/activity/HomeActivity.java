@@ -12,7 +12,7 @@ import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.lvdou.bean.Adm;
 
 import app.bean.SiteConfig;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.dialog.InputDialog;
 import app.dialog.LinkDialog;
 import app.dispatch.DispatchRunnable;
@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity {
 
     /** Loads the sites of the config in use (SiteConfig.chosen), then shows the home again. */
     public void loadSites() {
-        WallpaperLoader.loadSite(SiteConfig.chosen(), new HomeRefreshCallback(this));
+        VodConfig.loadSite(SiteConfig.chosen(), new HomeRefreshCallback(this));
     }
 
     /** Shows a fresh home page of the UI mode (AppUtils.getHomeUi()): 0 to 2 the poster page, 3 the simple page, any other the grid page. */
@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity {
      * ("wall_url"); a config without one has the theme's plain background.
      */
     public void showWallpaper() {
-        if (WallpaperLoader.WallpaperSource.instance.getUrl().isEmpty()) {
+        if (VodConfig.Loader.instance.getUrl().isEmpty()) {
             getWindow().setBackgroundDrawableResource(android.R.color.black);
             return;
         }

@@ -135,7 +135,7 @@ public class VideoActivity extends VideoScreen {
 
     /** Opens a video of the home site. */
     public static void open(android.app.Activity activity, String id, String name, String pic) {
-        start(activity, java.util.Objects.toString(app.config.WallpaperLoader.WallpaperSource.instance.getHome().getKey(), ""), id, name, pic);
+        start(activity, java.util.Objects.toString(app.config.VodConfig.Loader.instance.getHome().getKey(), ""), id, name, pic);
     }
 
     /** Plays a link through the push site (push_agent): the link is the video's id and name. */

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.HistoryApi;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.player.VideoPlayer;
 import app.dialog.AlphaDialog;
 import app.dialog.EpisodeDialog;
@@ -125,7 +125,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         ((TextView) findViewById(R.id.content)).setText(getString(R.string.detail_content, videoItem.getContent()));
         ((TextView) findViewById(R.id.remarks)).setText(videoItem.getRemarks());
         showKeep();
-        currentHistory = AppDatabase.getInstance().history().findByCidAndKey(WallpaperLoader.currentSiteId(), vodKey());
+        currentHistory = AppDatabase.getInstance().history().findByCidAndKey(VodConfig.currentSiteId(), vodKey());
         showEpisodes(Episode.of(videoItem));
     }
 
@@ -163,7 +163,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
         UrlList urls = new UrlList();
         urls.add(url);
         playing.setSource(urls);
-        playing.setSite(WallpaperLoader.WallpaperSource.instance.getSite(getIntent().getStringExtra("key")));
+        playing.setSite(VodConfig.Loader.instance.getSite(getIntent().getStringExtra("key")));
         if (vodInfo != null) saveHistory(url);
         new ApiClient().post("api/users/info", UserStore.getToken(), null, userCallback());
         String api = PrefsHelper.getStringOr("danmu_api", "");
@@ -175,7 +175,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
     public void saveHistory(String url) {
         currentHistory = new History();
         currentHistory.key = vodKey();
-        currentHistory.cid = WallpaperLoader.currentSiteId();
+        currentHistory.cid = VodConfig.currentSiteId();
         currentHistory.vodId = vodInfo.getVodId();
         currentHistory.vodName = vodInfo.getVodName();
         currentHistory.vodPic = vodInfo.getVodPic();

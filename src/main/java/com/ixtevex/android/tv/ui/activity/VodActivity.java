@@ -16,7 +16,7 @@ import com.ixtevex.android.tv.ui.custom.CustomViewPager;
 
 import app.bean.VodResult;
 import app.bean.VodType;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.spider.search.SiteViewModel;
 import base.TitleActivity;
 import base.Views;
@@ -54,7 +54,7 @@ public class VodActivity extends TitleActivity implements TypePresenter.Listener
     @Override
     public void initView() {
         String key = getIntent().getStringExtra("key");
-        Site site = WallpaperLoader.WallpaperSource.instance.getSite(key);
+        Site site = VodConfig.Loader.instance.getSite(key);
         binding.title.setText(site.getName());
         result = getResult();
         types.addAll(0, result.getTypes());
@@ -82,7 +82,7 @@ public class VodActivity extends TitleActivity implements TypePresenter.Listener
             types.addAll(types.size(), reply.getTypes());
             pager.getAdapter().notifyDataSetChanged();
         });
-        viewModel.submitTask(viewModel.homeResult, () -> site.getType() == 3 ? PlayerResult.fromJson(WallpaperLoader.WallpaperSource.instance.getSpider(site).homeContent(true))
+        viewModel.submitTask(viewModel.homeResult, () -> site.getType() == 3 ? PlayerResult.fromJson(VodConfig.Loader.instance.getSpider(site).homeContent(true))
                 : PlayerResult.parse(site.getType(), viewModel.fetchContent(site, new ParamMap<>(), true)));
     }
 

@@ -18,7 +18,7 @@ import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.Start;
 
 import admin.AdminServer;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.prefs.PrefsHelper;
 import org.junit.After;
 import org.junit.Before;
@@ -57,8 +57,8 @@ public class HomeActivityTest {
         assertTrue(PrefsHelper.getString("home_config").startsWith("["));
         assertTrue(PrefsHelper.getString("custom_config").contains("notice"));
         assertEquals("10000", site.ConfigHolder.get().getData().getSiteConfig().getService_qq());
-        assertEquals(admin.url() + "/config/1.json", WallpaperLoader.WallpaperSource.instance.config.url);
-        assertEquals("local", WallpaperLoader.WallpaperSource.instance.getHome().getKey());
+        assertEquals(admin.url() + "/config/1.json", VodConfig.Loader.instance.config.url);
+        assertEquals("local", VodConfig.Loader.instance.getHome().getKey());
     }
 
     @Test

@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 import admin.AdminServer;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.event.RefreshEvent;
 import app.io.FileUtils;
 import app.prefs.PrefsHelper;
@@ -96,7 +96,7 @@ public class HomeConfigTest {
         assertEquals(url, PrefsHelper.getString("wallpaper"));
         Start.waitUntil(() -> "Sintel".equals(((TextView) activity.findViewById(R.id.hot_item_4_text)).getText().toString()));
         activity.findViewById(R.id.hot_item_4).performClick();
-        Start.waitUntil(() -> WallpaperLoader.WallpaperSource.instance.sites.stream().anyMatch(site -> "backup".equals(site.getKey())));
+        Start.waitUntil(() -> VodConfig.Loader.instance.sites.stream().anyMatch(site -> "backup".equals(site.getKey())));
         assertTrue(activity.getWindow().getDecorView().getBackground() instanceof ColorDrawable);
     }
 
@@ -110,7 +110,7 @@ public class HomeConfigTest {
         activity.findViewById(R.id.hot_item_4).performClick();
         Start.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Config failed: no sites", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, WallpaperLoader.currentSiteId());
-        assertEquals("local", WallpaperLoader.WallpaperSource.instance.sites.get(0).getKey());
+        assertEquals(1, VodConfig.currentSiteId());
+        assertEquals("local", VodConfig.Loader.instance.sites.get(0).getKey());
     }
 }

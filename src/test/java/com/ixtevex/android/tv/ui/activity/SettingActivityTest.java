@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import admin.AdminServer;
-import app.config.WallpaperLoader;
+import app.config.VodConfig;
 import app.home.SimpleHomeFragment;
 import app.prefs.PrefsHelper;
 import bean.History;
@@ -63,10 +63,10 @@ public class SettingActivityTest {
             ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText(site.configUrl());
             click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
             click(settings, R.id.reload);
-            Start.waitUntil(() -> WallpaperLoader.WallpaperSource.instance.getHome().getKey().equals("site1"));
+            Start.waitUntil(() -> VodConfig.Loader.instance.getHome().getKey().equals("site1"));
             assertNotSame(page, home.getSupportFragmentManager().findFragmentById(R.id.container));
             restart();
-            assertEquals("site1", WallpaperLoader.WallpaperSource.instance.getHome().getKey());
+            assertEquals("site1", VodConfig.Loader.instance.getHome().getKey());
         }
     }
 
@@ -76,7 +76,7 @@ public class SettingActivityTest {
         click(settings, R.id.configs);
         pick(1);
         click(settings, R.id.reload);
-        Start.waitUntil(() -> WallpaperLoader.WallpaperSource.instance.getHome().getKey().equals("backup"));
+        Start.waitUntil(() -> VodConfig.Loader.instance.getHome().getKey().equals("backup"));
     }
 
     @Test
@@ -188,9 +188,9 @@ public class SettingActivityTest {
 
     /** A later start of the launcher, with the admin link kept. */
     private static HomeActivity restart() {
-        WallpaperLoader.WallpaperSource.instance.sites.clear();
+        VodConfig.Loader.instance.sites.clear();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Start.waitUntil(() -> !WallpaperLoader.WallpaperSource.instance.sites.isEmpty());
+        Start.waitUntil(() -> !VodConfig.Loader.instance.sites.isEmpty());
         return home;
     }
 

@@ -14,10 +14,10 @@ import model.Site;
 import rules.RuleSet;
 
 /** The one site registry: the config's sites, its home site, wallpaper and the sites' spiders. */
-public class WallpaperLoader {
+public class VodConfig {
     /** Holds the one registry. */
-    public static final class WallpaperSource {
-        public static final WallpaperLoader instance = new WallpaperLoader();
+    public static final class Loader {
+        public static final VodConfig instance = new VodConfig();
     }
 
     /** The rules of the live config. */
@@ -75,7 +75,7 @@ public class WallpaperLoader {
 
     /** The id of the config in use (0 before any). */
     public static int currentSiteId() {
-        return WallpaperSource.instance.config.id;
+        return Loader.instance.config.id;
     }
 
     /** Takes the sites, wallpaper and first live source of a config's JSON, then tells the callback. */
@@ -107,9 +107,9 @@ public class WallpaperLoader {
 
     /** Loads the config's sites in the background (DispatchRunnable 13), then tells the callback (onDone when done). */
     public static void loadSite(app.bean.SiteConfig config, app.callback.RequestCallback callback) {
-        WallpaperSource.instance.kept = WallpaperSource.instance.config;
-        WallpaperSource.instance.config = config;
-        App.post(new app.dispatch.DispatchRunnable(WallpaperSource.instance, callback, 13));
+        Loader.instance.kept = Loader.instance.config;
+        Loader.instance.config = config;
+        App.post(new app.dispatch.DispatchRunnable(Loader.instance, callback, 13));
     }
 
     /** Loads the sites of the config in use in the background, then tells the callback. */
