@@ -3,7 +3,7 @@ package app.ui.card;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.misc2.DropdownFocusListener;
+import app.listener.TileNameFocusListener;
 import app.webview.ImageLoader;
 
 import app.ui.action.BoundLongClickHandler;
@@ -47,7 +47,7 @@ public final class VideoTileHolder extends CardViewHolder {
             e.printStackTrace();
         }
         hiddenKeyword = hiddenKeyword2;
-        binding.root.setOnFocusChangeListener(new DropdownFocusListener(this, 2));
+        binding.root.setOnFocusChangeListener(new TileNameFocusListener(this, 2));
     }
 
     // Bind the data to the view

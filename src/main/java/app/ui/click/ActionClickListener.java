@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 o_2.a((o_2)this.target, v);
                 break;
             case 2:
-                ((app.misc2.DropdownEndIconDelegate) target).autoCompleteTextView.showDropDown();
+                ((app.textfield.DropdownEndIconDelegate) target).autoCompleteTextView.showDropDown();
                 break;
             case 3: {
                 com.google.android.material.textfield.TextInputLayout delegate = (com.google.android.material.textfield.TextInputLayout) target;

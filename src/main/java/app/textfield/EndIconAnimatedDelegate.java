@@ -1,4 +1,4 @@
-package app.misc2;
+package app.textfield;
 
 import android.view.View;
 

@@ -1,15 +1,15 @@
-package app.misc2;
+package app.listener;
 
 import android.view.View;
 
 import app.ui.card.VideoTileHolder;
 
 /** Focus on a card: 2, a tile card, scrolls its name while focused. */
-public final class DropdownFocusListener implements View.OnFocusChangeListener {
+public final class TileNameFocusListener implements View.OnFocusChangeListener {
     public final Object target;
     public final int kind;
 
-    public DropdownFocusListener(Object target, int kind) {
+    public TileNameFocusListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
