@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class e0_2 {
     public static int m0;
-    public q1.w_2 N = new q1.w_2("");
+    public q1.MediaMetadata N = new q1.MediaMetadata("");
     public final List<p2.w_2> sources = new ArrayList<>();
     public int startIndex;
     public long startPositionMs;

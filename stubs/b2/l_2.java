@@ -3,7 +3,7 @@ package b2;
 import android.os.Bundle;
 
 /** Stand-in for media3's ExoPlaybackException (not served), R8-named b2.l_2: a playback error with its code. */
-public final class l_2 extends Exception implements q1.h_2 {
+public final class l_2 extends Exception implements q1.Bundleable {
     public final int errorCode;
 
     public l_2(Bundle bundle) {

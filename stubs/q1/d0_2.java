@@ -6,25 +6,25 @@ public interface d0_2 {
         /** The player failed. */
         void T0(b2.l_2 error);
 
-        void k0(w_2 mediaMetadata);
+        void k0(MediaMetadata mediaMetadata);
 
         void m(x_2 metadata);
 
         void U(m_2 deviceInfo);
 
-        void a(r0_2 videoSize);
+        void a(VideoSize videoSize);
 
         void z(s1.b_2 cueGroup);
     }
 
-    final class d_2 implements h_2 {
+    final class d_2 implements Bundleable {
         public static final String j = "0", k = "1", l = "2", m = "3", n = "4", o = "5", p = "6";
         public final Object windowUid, periodUid;
         public final int mediaItemIndex, periodIndex, adGroupIndex, adIndexInAdGroup;
-        public final u_2 mediaItem;
+        public final MediaItem mediaItem;
         public final long positionMs, contentPositionMs;
 
-        public d_2(Object windowUid, int mediaItemIndex, u_2 mediaItem, Object periodUid, int periodIndex,
+        public d_2(Object windowUid, int mediaItemIndex, MediaItem mediaItem, Object periodUid, int periodIndex,
                 long positionMs, long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
             this.windowUid = windowUid;
             this.mediaItemIndex = mediaItemIndex;

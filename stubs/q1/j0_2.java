@@ -2,21 +2,21 @@ package q1;
 
 /** Stand-in for media3's Timeline (not served), R8-named q1.j0_2: its Window (d_2). */
 public abstract class j0_2 {
-    public static final class d_2 implements h_2 {
+    public static final class d_2 implements Bundleable {
         public static final Object s = new Object();
         public static final String J = "1", K = "2", L = "3", M = "4", N = "5", O = "6", P = "7", Q = "8", R = "9",
                 S = "a", T = "b", U = "c", V = "d";
         public Object uid, manifest;
-        public u_2 mediaItem;
-        public u_2.g liveConfiguration;
+        public MediaItem mediaItem;
+        public MediaItem.g liveConfiguration;
         public long presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, defaultPositionUs,
                 durationUs, positionInFirstPeriodUs;
         public boolean isSeekable, isDynamic, l;
         public int firstPeriodIndex, lastPeriodIndex;
 
         /** Sets every value of the window; l (placeholder) goes back to false. */
-        public d_2 d(Object uid, u_2 mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs,
-                long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, u_2.g liveConfiguration,
+        public d_2 d(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs,
+                long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, MediaItem.g liveConfiguration,
                 long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex,
                 long positionInFirstPeriodUs) {
             this.uid = uid;

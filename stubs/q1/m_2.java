@@ -1,7 +1,7 @@
 package q1;
 
 /** Stand-in for media3's DeviceInfo (not served), R8-named q1.m_2; a_2 is its Builder. */
-public final class m_2 implements h_2 {
+public final class m_2 implements Bundleable {
     public static final String e = "0", f = "1", g = "2", h = "3";
     public final int playbackType, minVolume, maxVolume;
     public final String routingControllerId;

@@ -6,7 +6,7 @@ public interface n_2 {
 
     void u(b2.f_2 counters);
 
-    void a(q1.r0_2 videoSize);
+    void a(q1.VideoSize videoSize);
 
     class a_2 {
         public n_2 b;

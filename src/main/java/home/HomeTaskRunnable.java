@@ -63,7 +63,7 @@ import master.flame.danmaku.ui.widget.DanmakuView;
 import p2.e0_2;
 import p2.f0_2;
 
-import q1.r0_2;
+import q1.VideoSize;
 
 import y2.d0_2;
 
@@ -241,7 +241,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     if (failedClient.k != null && !failedClient.r) {
                                         ImmutableList<String> authHeaders = headers.a.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
                                         if (authHeaders.isEmpty()) {
-                                            throw q1.z_2.c("Missing WWW-Authenticate header in a 401 response.",
+                                            throw q1.ParserException.c("Missing WWW-Authenticate header in a 401 response.",
                                                     null);
                                         }
                                         // All WWW-Authenticate headers are parsed in order,
@@ -310,7 +310,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     // response.
                                     try {
                                         if (false) {
-                                            throw (q1.z_2) null;
+                                            throw (q1.ParserException) null;
                                         }
                                         String rtpInfo = headers.b("RTP-Info");
                                         if (rtpInfo == null) {
@@ -318,7 +318,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         } else {
                                             trackInfos = m2.k_2.a(rtpInfo, listener.this$0.i);
                                         }
-                                    } catch (q1.z_2 e) {
+                                    } catch (q1.ParserException e) {
                                         trackInfos = ImmutableList.of();
                                     }
                                     listener.c(new m2.f_2(status, timing, trackInfos));
@@ -328,10 +328,10 @@ public final class HomeTaskRunnable implements Runnable {
                                     String session = headers.b("Session");
                                     String transport = headers.b("Transport");
                                     // Both Session and Transport must be present. A missing one
-                                    // raises q1.z_2, which is caught below and reported as a c_2
+                                    // raises q1.ParserException, which is caught below and reported as a c_2
                                     // failure.
                                     if (session == null || transport == null) {
-                                        throw q1.z_2.c("Missing mandatory session or transport header", null);
+                                        throw q1.ParserException.c("Missing mandatory session or transport header", null);
                                     }
                                     androidx.media3.exoplayer.rtsp.h_2.b_2 sessionHeader = androidx.media3.exoplayer.rtsp.h_2.f(session);
                                     // p must not be -1 here. It becomes 1, and l and m come from
@@ -348,7 +348,7 @@ public final class HomeTaskRunnable implements Runnable {
                                 default:
                                     throw new IllegalStateException();
                             }
-                        } catch (q1.z_2 e) {
+                        } catch (q1.ParserException e) {
                             error = e;
                         } catch (IllegalArgumentException e) {
                             error = e;
@@ -460,7 +460,7 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 12: {
                 w2.n_2.a_2 dispatcher = (w2.n_2.a_2) this.arg1;
-                r0_2 videoSize = (r0_2) this.arg2;
+                VideoSize videoSize = (VideoSize) this.arg2;
                 dispatcher.b.a(videoSize);
                 return;
             }

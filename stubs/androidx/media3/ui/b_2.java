@@ -31,9 +31,9 @@ public class b_2 {
     public interface Player {
         boolean H(int command);
 
-        q1.m0_2 O();
+        q1.TrackSelectionParameters O();
 
-        void a(q1.m0_2 parameters);
+        void a(q1.TrackSelectionParameters parameters);
 
         void setSpeed(float speed);
     }

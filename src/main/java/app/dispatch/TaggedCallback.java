@@ -205,7 +205,7 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 2: {
-                q1.w_2 details = (q1.w_2) this.target;
+                q1.MediaMetadata details = (q1.MediaMetadata) this.target;
                 q1.d0_2.c_2 listener = (q1.d0_2.c_2) obj;
                 int i = b2.e0_2.m0;
                 listener.k0(details);
@@ -222,7 +222,7 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
                 return;
             }
             default: {
-                q1.r0_2 size = (q1.r0_2) this.target;
+                q1.VideoSize size = (q1.VideoSize) this.target;
                 ((q1.d0_2.c_2) obj).a(size);
                 return;
             }

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * One class behind several small callbacks; {@link #type} selects which behaviour runs.
  */
-public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y2.j_2.a_2.a_3, y2.r_2, s4.i_2.e_2 {
+public final class TaggedDispatcher implements q1.Bundleable.a_2, t1.m_2.a_2, t1.e_2, y2.j_2.a_2.a_3, y2.r_2, s4.i_2.e_2 {
     /**
      * Tags 1, 2, 7, 11 and 12 are handled by e() but have no shared instance here, so they must be
      * built with the constructor.
@@ -61,19 +61,19 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
     }
 
     @Override
-    public final q1.h_2 e(Bundle bundle) {
+    public final q1.Bundleable e(Bundle bundle) {
         // Any unlisted tag, including 0 and every tag above 13, reaches the default branch and
         // reads a parcelable list.
         switch (this.type) {
             case 1: {
                 // Absent keys give 0, 0, 1, 1 and 0 in argument order. The two middle values
                 // default to 1, not 0.
-                int first = bundle.containsKey(q1.d_2.h) ? bundle.getInt(q1.d_2.h) : 0;
-                int second = bundle.containsKey(q1.d_2.i) ? bundle.getInt(q1.d_2.i) : 0;
-                int third = bundle.containsKey(q1.d_2.j) ? bundle.getInt(q1.d_2.j) : 1;
-                int fourth = bundle.containsKey(q1.d_2.k) ? bundle.getInt(q1.d_2.k) : 1;
-                int fifth = bundle.containsKey(q1.d_2.l) ? bundle.getInt(q1.d_2.l) : 0;
-                return new q1.d_2(first, second, third, fourth, fifth);
+                int first = bundle.containsKey(q1.AudioAttributes.h) ? bundle.getInt(q1.AudioAttributes.h) : 0;
+                int second = bundle.containsKey(q1.AudioAttributes.i) ? bundle.getInt(q1.AudioAttributes.i) : 0;
+                int third = bundle.containsKey(q1.AudioAttributes.j) ? bundle.getInt(q1.AudioAttributes.j) : 1;
+                int fourth = bundle.containsKey(q1.AudioAttributes.k) ? bundle.getInt(q1.AudioAttributes.k) : 1;
+                int fifth = bundle.containsKey(q1.AudioAttributes.l) ? bundle.getInt(q1.AudioAttributes.l) : 0;
+                return new q1.AudioAttributes(first, second, third, fourth, fifth);
             }
             case 2: {
                 int mode = bundle.getInt(q1.m_2.e, 0);
@@ -89,52 +89,52 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
                 return builder.a();
             }
             case 3: {
-                String ratedKey = q1.s_2.e;
+                String ratedKey = q1.HeartRating.e;
                 // The stored marker must be exactly 0. A bundle with no marker reads -1 and fails
                 // this check.
-                util.Helpers.checkArgument(bundle.getInt(q1.f0_2.a, -1) == 0);
+                util.Helpers.checkArgument(bundle.getInt(q1.Rating.a, -1) == 0);
                 // When the first flag is absent or false, the no-argument form is built and the
                 // second flag is ignored.
-                return bundle.getBoolean(q1.s_2.e, false) ? new q1.s_2(bundle.getBoolean(q1.s_2.f, false))
-                        : new q1.s_2();
+                return bundle.getBoolean(q1.HeartRating.e, false) ? new q1.HeartRating(bundle.getBoolean(q1.HeartRating.f, false))
+                        : new q1.HeartRating();
             }
             case 4: {
                 // The URI is mandatory. A missing key fails here with NullPointerException rather
                 // than later inside the builder.
-                Uri uri = (Uri) bundle.getParcelable(q1.u_2.b_2.b);
+                Uri uri = (Uri) bundle.getParcelable(q1.MediaItem.b_2.b);
                 Objects.requireNonNull(uri);
-                q1.u_2.b_2.a_2 builder = new q1.u_2.b_2.a_2(uri);
-                return new q1.u_2.b_2(builder);
+                q1.MediaItem.b_2.a_2 builder = new q1.MediaItem.b_2.a_2(uri);
+                return new q1.MediaItem.b_2(builder);
             }
             case 5: {
                 // Each absent key falls back to the matching field of the shared default, so an
                 // empty bundle yields values equal to that default.
-                q1.u_2.g defaults = q1.u_2.g.f;
-                return new q1.u_2.g(bundle.getLong(q1.u_2.g.g, defaults.a),
-                        bundle.getLong(q1.u_2.g.h, defaults.b), bundle.getLong(q1.u_2.g.i, defaults.c),
-                        bundle.getFloat(q1.u_2.g.j, defaults.d), bundle.getFloat(q1.u_2.g.k, defaults.e));
+                q1.MediaItem.g defaults = q1.MediaItem.g.f;
+                return new q1.MediaItem.g(bundle.getLong(q1.MediaItem.g.g, defaults.a),
+                        bundle.getLong(q1.MediaItem.g.h, defaults.b), bundle.getLong(q1.MediaItem.g.i, defaults.c),
+                        bundle.getFloat(q1.MediaItem.g.j, defaults.d), bundle.getFloat(q1.MediaItem.g.k, defaults.e));
             }
             case 6: {
-                q1.u_2.i_2.a_2 builder = new q1.u_2.i_2.a_2();
+                q1.MediaItem.i_2.a_2 builder = new q1.MediaItem.i_2.a_2();
                 // All three fields stay null when their keys are absent; nothing here rejects
                 // that.
-                builder.a = (Uri) bundle.getParcelable(q1.u_2.i_2.e);
-                builder.b = bundle.getString(q1.u_2.i_2.f);
-                builder.c = bundle.getBundle(q1.u_2.i_2.g);
-                return new q1.u_2.i_2(builder);
+                builder.a = (Uri) bundle.getParcelable(q1.MediaItem.i_2.e);
+                builder.b = bundle.getString(q1.MediaItem.i_2.f);
+                builder.c = bundle.getBundle(q1.MediaItem.i_2.g);
+                return new q1.MediaItem.i_2(builder);
             }
             case 7: {
                 // Missing values default to 1.0, not 0.
-                float first = bundle.getFloat(q1.c0.e, 1.0F);
-                float second = bundle.getFloat(q1.c0.f, 1.0F);
-                return new q1.c0(first, second);
+                float first = bundle.getFloat(q1.PlaybackParameters.e, 1.0F);
+                float second = bundle.getFloat(q1.PlaybackParameters.f, 1.0F);
+                return new q1.PlaybackParameters(first, second);
             }
             case 8: {
                 int itemIndex = bundle.getInt(q1.d0_2.d_2.j, 0);
                 Bundle itemBundle = bundle.getBundle(q1.d0_2.d_2.k);
                 // A nested item is decoded through its own creator. When it is absent, the item
                 // stays null.
-                q1.u_2 item = itemBundle != null ? (q1.u_2) q1.u_2.n.e(itemBundle) : null;
+                q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.n.e(itemBundle) : null;
                 int periodIndex = bundle.getInt(q1.d0_2.d_2.l, 0);
                 long position = bundle.getLong(q1.d0_2.d_2.m, 0L);
                 long contentPosition = bundle.getLong(q1.d0_2.d_2.n, 0L);
@@ -146,16 +146,16 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
                         groupIndex, indexInGroup);
             }
             case 9: {
-                String ratedKey = q1.i0_2.e;
+                String ratedKey = q1.ThumbRating.e;
                 // Same check as tag 3, but the stored marker must be 3.
-                util.Helpers.checkArgument(bundle.getInt(q1.f0_2.a, -1) == 3);
-                return bundle.getBoolean(q1.i0_2.e, false) ? new q1.i0_2(bundle.getBoolean(q1.i0_2.f, false))
-                        : new q1.i0_2();
+                util.Helpers.checkArgument(bundle.getInt(q1.Rating.a, -1) == 3);
+                return bundle.getBoolean(q1.ThumbRating.e, false) ? new q1.ThumbRating(bundle.getBoolean(q1.ThumbRating.f, false))
+                        : new q1.ThumbRating();
             }
             case 10: {
                 Bundle itemBundle = bundle.getBundle(q1.j0_2.d_2.J);
                 // A missing item falls back to a shared constant instead of null, unlike tag 8.
-                q1.u_2 item = itemBundle != null ? (q1.u_2) q1.u_2.n.e(itemBundle) : q1.u_2.g_2;
+                q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.n.e(itemBundle) : q1.MediaItem.g_2;
                 // The default -9223372036854775807 is one above Long.MIN_VALUE. The same value is
                 // reused for every absent time and for the duration.
                 long firstTime = bundle.getLong(q1.j0_2.d_2.K, -9223372036854775807L);
@@ -164,7 +164,7 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
                 boolean firstFlag = bundle.getBoolean(q1.j0_2.d_2.N, false);
                 boolean secondFlag = bundle.getBoolean(q1.j0_2.d_2.O, false);
                 Bundle liveBundle = bundle.getBundle(q1.j0_2.d_2.P);
-                q1.u_2.g live = liveBundle != null ? (q1.u_2.g) q1.u_2.g.l.e(liveBundle) : null;
+                q1.MediaItem.g live = liveBundle != null ? (q1.MediaItem.g) q1.MediaItem.g.l.e(liveBundle) : null;
                 boolean placeholder = bundle.getBoolean(q1.j0_2.d_2.Q, false);
                 long defaultPosition = bundle.getLong(q1.j0_2.d_2.R, 0L);
                 long duration = bundle.getLong(q1.j0_2.d_2.S, -9223372036854775807L);
@@ -180,25 +180,25 @@ public final class TaggedDispatcher implements q1.h_2.a_2, t1.m_2.a_2, t1.e_2, y
                 return entry;
             }
             case 11: {
-                q1.m0_2 defaults = q1.m0_2.Q;
-                q1.m0_2.b_2 builder = new q1.m0_2.b_2(bundle);
-                return new q1.m0_2(builder);
+                q1.TrackSelectionParameters defaults = q1.TrackSelectionParameters.Q;
+                q1.TrackSelectionParameters.b_2 builder = new q1.TrackSelectionParameters.b_2(bundle);
+                return new q1.TrackSelectionParameters(builder);
             }
             case 12: {
-                int width = bundle.getInt(q1.r0_2.f, 0);
-                int height = bundle.getInt(q1.r0_2.g, 0);
-                int rotation = bundle.getInt(q1.r0_2.h, 0);
-                float ratio = bundle.getFloat(q1.r0_2.i, 1.0F);
-                return new q1.r0_2(width, height, rotation, ratio);
+                int width = bundle.getInt(q1.VideoSize.f, 0);
+                int height = bundle.getInt(q1.VideoSize.g, 0);
+                int rotation = bundle.getInt(q1.VideoSize.h, 0);
+                float ratio = bundle.getFloat(q1.VideoSize.i, 1.0F);
+                return new q1.VideoSize(width, height, rotation, ratio);
             }
             case 13:
                 return new b2.l_2(bundle);
             default: {
                 ArrayList list = bundle.getParcelableArrayList(p2.r0_2.e);
                 // A missing list gives the empty-constructor result. Otherwise each entry is
-                // converted with q1.k0_2.h before being copied into an array.
+                // converted with q1.TrackGroup.h before being copied into an array.
                 return list == null ? new p2.r0_2()
-                        : new p2.r0_2((q1.k0_2[]) t1.b_2.a(q1.k0_2.h, list).toArray(new q1.k0_2[0]));
+                        : new p2.r0_2((q1.TrackGroup[]) t1.b_2.a(q1.TrackGroup.h, list).toArray(new q1.TrackGroup[0]));
             }
         }
     }

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import q1.r_2;
-import q1.y_2;
+import q1.MimeTypes;
 
 import model.bundle.b0_2;
 
@@ -24,11 +24,11 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
 
   @Override
   public final String getLabel(r_2 format) {
-    int trackType = y_2.i(format.l);
+    int trackType = MimeTypes.i(format.l);
     if (trackType == -1) {
-      if (y_2.j(format.i) != null) {
+      if (MimeTypes.j(format.i) != null) {
         trackType = 2;
-      } else if (y_2.b(format.i) != null) {
+      } else if (MimeTypes.b(format.i) != null) {
         trackType = 1;
       } else if (format.q != -1 || format.r != -1) {
         trackType = 2;

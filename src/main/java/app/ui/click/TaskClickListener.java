@@ -32,7 +32,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.m0_2;
+import q1.TrackSelectionParameters;
 
 import app.prefs.PrefsHelper;
 import app.secure.OptionSheet;
@@ -62,7 +62,7 @@ public final class TaskClickListener implements View.OnClickListener {
             case 1: {
                 androidx.media3.ui.b_2.a_2 adapter = (androidx.media3.ui.b_2.a_2) target;
                 if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
-                    m0_2 parameters = adapter.this$0$.w0.O();
+                    TrackSelectionParameters parameters = adapter.this$0$.w0.O();
                     adapter.this$0$.w0.a(parameters.a().b(1).i(1).a());
                     adapter.this$0$.f.e[1] = adapter.this$0$.view.getResources().getString(R.string.exo_track_selection_auto);
                     adapter.this$0$.k.dismiss();
@@ -72,7 +72,7 @@ public final class TaskClickListener implements View.OnClickListener {
             case 2: {
                 androidx.media3.ui.b_2.i_2 adapter = (androidx.media3.ui.b_2.i_2) target;
                 if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
-                    m0_2 parameters = adapter.this$0$.w0.O();
+                    TrackSelectionParameters parameters = adapter.this$0$.w0.O();
                     adapter.this$0$.w0.a(parameters.a().b(3).e().a());
                     adapter.this$0$.k.dismiss();
                 }

@@ -4,14 +4,14 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Stand-in for media3's MediaItem (not served), R8-named q1.u_2, with its ads (b_2), live (g) and
+ * Stand-in for media3's MediaItem (not served), in the R8-named package q1, with its ads (b_2), live (g) and
  * request-metadata (i_2) parts: bundle keys and values only.
  */
-public final class u_2 implements h_2 {
-    public static final u_2 g_2 = new u_2();
-    public static h_2.a_2 n;
+public final class MediaItem implements Bundleable {
+    public static final MediaItem g_2 = new MediaItem();
+    public static Bundleable.a_2 n;
 
-    public static final class b_2 implements h_2 {
+    public static final class b_2 implements Bundleable {
         public static final String b = "0";
         public final Uri adTagUri;
 
@@ -29,10 +29,10 @@ public final class u_2 implements h_2 {
     }
 
     /** Live target offset, min/max offset (ms) and min/max playback speed. */
-    public static final class g implements h_2 {
+    public static final class g implements Bundleable {
         public static final g f = new g(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F);
         public static final String g = "0", h = "1", i = "2", j = "3", k = "4";
-        public static final h_2.a_2 l = app.dispatch.TaggedDispatcher.TAG_5_INSTANCE;
+        public static final Bundleable.a_2 l = app.dispatch.TaggedDispatcher.TAG_5_INSTANCE;
         public final long a, b, c;
         public final float d, e;
 
@@ -45,7 +45,7 @@ public final class u_2 implements h_2 {
         }
     }
 
-    public static final class i_2 implements h_2 {
+    public static final class i_2 implements Bundleable {
         public static final String e = "0", f = "1", g = "2";
         public final Uri mediaUri;
         public final String searchQuery;

@@ -2,12 +2,12 @@ package q1;
 
 import android.os.Bundle;
 
-/** Stand-in for media3's TrackSelectionParameters (not served), R8-named q1.m0_2: kept as its bundle. */
-public final class m0_2 implements h_2 {
-    public static final m0_2 Q = new m0_2(new b_2(null));
+/** Stand-in for media3's TrackSelectionParameters (not served), in the R8-named package q1: kept as its bundle. */
+public final class TrackSelectionParameters implements Bundleable {
+    public static final TrackSelectionParameters Q = new TrackSelectionParameters(new b_2(null));
     public final Bundle bundle;
 
-    public m0_2(b_2 builder) {
+    public TrackSelectionParameters(b_2 builder) {
         bundle = builder.bundle;
     }
 
@@ -41,8 +41,8 @@ public final class m0_2 implements h_2 {
             return this;
         }
 
-        public m0_2 a() {
-            return new m0_2(this);
+        public TrackSelectionParameters a() {
+            return new TrackSelectionParameters(this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package q1;
 
-/** Stand-in for media3's MimeTypes (not served), R8-named q1.y_2. */
-public final class y_2 {
+/** Stand-in for media3's MimeTypes (not served), in the R8-named package q1. */
+public final class MimeTypes {
     /** The track type of a MIME type: 2 video, 1 audio, 3 text, -1 unknown. */
     public static int i(String mimeType) {
         if (mimeType == null) return -1;
