@@ -31,7 +31,6 @@ public final class SettingActivityClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                SettingActivity activity = this.activity;
                 // The config dialog only opens while configEnabled is set; otherwise the click
                 // does nothing.
                 if (activity.configEnabled) {
@@ -45,7 +44,6 @@ public final class SettingActivityClickListener implements View.OnClickListener 
                 return;
             }
             case 1: {
-                SettingActivity activity = this.activity;
                 ConfigListDialog dialog = new ConfigListDialog(activity);
                 activity.configType = 1;
                 dialog.type = 1;
@@ -53,37 +51,32 @@ public final class SettingActivityClickListener implements View.OnClickListener 
                 return;
             }
             case 2: {
-                SettingActivity activity2 = this.activity;
                 // Progress is shown before loading starts; SettingLoadCallback receives the
                 // activity to finish up.
-                ToastUtils.progress(activity2);
-                VodConfig.loadSite(SiteConfig.chosen(), new SettingLoadCallback(activity2));
+                ToastUtils.progress(activity);
+                VodConfig.loadSite(SiteConfig.chosen(), new SettingLoadCallback(activity));
                 return;
             }
             case 3: {
-                SettingActivity activity3 = this.activity;
-                SelectionDialog dialog = new SelectionDialog(activity3);
+                SelectionDialog dialog = new SelectionDialog(activity);
                 // Preselects the activity's current choice in the list.
-                dialog.adapter.selectedIndex = activity3.getSelection();
+                dialog.adapter.selectedIndex = activity.getSelection();
                 dialog.show();
                 return;
             }
             case 4: {
-                SettingActivity activity4 = this.activity;
-                new SettingDialog(activity4).show();
+                new SettingDialog(activity).show();
                 return;
             }
             case 5: {
-                SettingActivity activity6 = this.activity;
-                new m_2(activity6).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new TaggedListener(activity6, 8));
+                new m_2(activity).i("android.permission.WRITE_EXTERNAL_STORAGE").e(new TaggedListener(activity, 8));
                 return;
             }
             default: {
-                SettingActivity activity7 = this.activity;
                 UpgradeChecker instance = UpgradeChecker.Loader.INSTANCE;
                 // Reset comes before start so the task begins from a cleared state.
                 instance.reset();
-                instance.start(activity7);
+                instance.start(activity);
                 return;
             }
         }

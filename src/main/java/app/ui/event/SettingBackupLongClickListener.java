@@ -24,7 +24,6 @@ public final class SettingBackupLongClickListener implements View.OnLongClickLis
     public final boolean onLongClick(View v) {
         switch (action) {
             case 0: {
-                SettingActivity activity = this.activity;
                 ConfigDialog dialog = new ConfigDialog(activity);
                 // Type 1 with edit set opens the config dialog in edit mode.
                 activity.configType = 1;
@@ -34,11 +33,10 @@ public final class SettingBackupLongClickListener implements View.OnLongClickLis
                 return true;
             }
             default:
-                SettingActivity activity2 = this.activity;
                 // Stores the negation of AppUtils.isBackupAuto() under backup_auto, then refreshes the label from
                 // backupSummary.
                 PrefsHelper.put("backup_auto", !AppUtils.isBackupAuto());
-                activity2.binding.backupText.setText(AppDatabase.backupSummary());
+                activity.binding.backupText.setText(AppDatabase.backupSummary());
                 return true;
         }
     }

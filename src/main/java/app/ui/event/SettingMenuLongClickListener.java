@@ -23,7 +23,6 @@ public final class SettingMenuLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View v) {
         switch (this.action) {
             case 0:
-                SettingActivity activity = this.activity;
                 ConfigDialog dialog = new ConfigDialog(activity);
                 // Type 2 with edit set opens the config dialog in edit mode.
                 activity.configType = 2;
@@ -32,16 +31,14 @@ public final class SettingMenuLongClickListener implements View.OnLongClickListe
                 dialog.show();
                 return true;
             case 1:
-                SettingActivity activity2 = this.activity;
                 UpgradeChecker instance = UpgradeChecker.Loader.INSTANCE;
                 instance.reset();
-                instance.start(activity2);
+                instance.start(activity);
                 return true;
             default:
-                SettingActivity activity3 = this.activity;
                 // Any action other than 0 or 1 submits file work with a callback bound to this
                 // activity.
-                FileUtils.submit(new SettingFileCallback(activity3));
+                FileUtils.submit(new SettingFileCallback(activity));
                 return true;
         }
     }

@@ -20,7 +20,6 @@ public final class ThemeChangeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                ThemeChangeActivity activity = this.activity;
                 activity.themeType = 3;
                 // The views are refreshed before the theme is applied.
                 activity.updateThemeView();
@@ -28,10 +27,9 @@ public final class ThemeChangeClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ThemeChangeActivity activity2 = this.activity;
-                activity2.mode = 0;
-                activity2.updateModeView();
-                activity2.applyMode();
+                activity.mode = 0;
+                activity.updateModeView();
+                activity.applyMode();
                 return;
         }
     }

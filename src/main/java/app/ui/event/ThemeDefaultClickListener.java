@@ -20,23 +20,20 @@ public final class ThemeDefaultClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                ThemeChangeActivity activity2 = this.activity;
-                activity2.themeType = 0;
-                activity2.updateThemeView();
+                activity.themeType = 0;
+                activity.updateThemeView();
                 // Type 0 goes through applyDefaultTheme rather than applyTheme.
-                activity2.applyDefaultTheme();
+                activity.applyDefaultTheme();
                 return;
             }
             case 1: {
-                ThemeChangeActivity activity3 = this.activity;
-                activity3.themeType = 4;
-                activity3.updateThemeView();
+                activity.themeType = 4;
+                activity.updateThemeView();
                 // The view refresh comes before applying, as in the other branches.
-                activity3.applyTheme();
+                activity.applyTheme();
                 return;
             }
             default:
-                ThemeChangeActivity activity = this.activity;
                 activity.mode = 1;
                 activity.updateModeView();
                 activity.applyMode();

@@ -26,7 +26,6 @@ public final class UserActivityClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                UserActivity activity = this.activity;
                 // Logged-out users get the login screen; logged-in users only see a toast.
                 if (!UserStore.isLoggedIn()) {
                     activity.showLogin();
@@ -37,21 +36,18 @@ public final class UserActivityClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                UserActivity activity2 = this.activity;
-                HistoryActivity.start(activity2);
+                HistoryActivity.start(activity);
                 return;
             }
             case 2: {
-                UserActivity activity3 = this.activity;
                 // The path is resolved through ApiUrls before it is opened in WebActivity.
-                WebActivity.start(activity3, ApiUrls.get("uploads/tvbox/web/paytutorial.html"));
+                WebActivity.start(activity, ApiUrls.get("uploads/tvbox/web/paytutorial.html"));
                 return;
             }
             default:
-                UserActivity activity4 = this.activity;
                 // The selector's current position is read first and preselected in the dialog.
-                int position = activity4.binding.selector.getSelectedPosition();
-                UserSelectionDialog dialog = new UserSelectionDialog(activity4);
+                int position = activity.binding.selector.getSelectedPosition();
+                UserSelectionDialog dialog = new UserSelectionDialog(activity);
                 dialog.adapter.selectedIndex = position;
                 dialog.show();
                 return;

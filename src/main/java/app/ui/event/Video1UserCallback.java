@@ -24,11 +24,9 @@ public final class Video1UserCallback extends RequestCallback {
         // Only a response with code 1 and non-null data and userinfo is stored; anything else
         // clears the stored user.
         if (user != null && user.getCode() == 1 && this.activity.admUser.getData() != null && this.activity.admUser.getData().getUserinfo() != null) {
-            Video1Activity video1Activity = this.activity;
-            video1Activity.userInfo = video1Activity.admUser.getData().getUserinfo();
-            Video1Activity video1Activity2 = this.activity;
-            if (video1Activity2.userInfo != null) {
-                UserStore.save(video1Activity2.admUser);
+            activity.userInfo = activity.admUser.getData().getUserinfo();
+            if (activity.userInfo != null) {
+                UserStore.save(activity.admUser);
                 // VIP users return here: playback resumes only if stopped, and the toast and task
                 // below are skipped.
                 if (this.activity.userInfo.getVip() > 0) {
@@ -45,7 +43,6 @@ public final class Video1UserCallback extends RequestCallback {
         // Non-VIP or failed responses reach this point; task 5 is posted only while the activity
         // is alive.
         this.activity.updatePlayback();
-        Video1Activity activity = this.activity;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             ToastUtils.progress(activity);
             App.post(new Video1ActivityTask(activity, 5));

@@ -24,11 +24,9 @@ public final class VideoUserCallback extends RequestCallback {
         // Only a response with code 1 and non-null data and userinfo is stored; anything else
         // clears the stored user.
         if (user != null && user.getCode() == 1 && this.activity.admUser.getData() != null && this.activity.admUser.getData().getUserinfo() != null) {
-            VideoActivity videoActivity = this.activity;
-            videoActivity.userInfo = videoActivity.admUser.getData().getUserinfo();
-            VideoActivity videoActivity2 = this.activity;
-            if (videoActivity2.userInfo != null) {
-                UserStore.save(videoActivity2.admUser);
+            activity.userInfo = activity.admUser.getData().getUserinfo();
+            if (activity.userInfo != null) {
+                UserStore.save(activity.admUser);
                 // VIP users return here: playback resumes only if stopped, and the toast and task
                 // below are skipped.
                 if (this.activity.userInfo.getVip() > 0) {
@@ -45,7 +43,6 @@ public final class VideoUserCallback extends RequestCallback {
         // Non-VIP or failed responses reach this point; task 4 is posted only while the activity
         // is alive.
         this.activity.updatePlayback();
-        VideoActivity activity = this.activity;
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             ToastUtils.progress(activity);
             App.post(new VideoActivityTask(activity, 4));
