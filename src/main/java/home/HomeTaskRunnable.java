@@ -28,7 +28,7 @@ import app.ui.event.Video1RequestCallback;
 import app.ui.event.VideoPresenter;
 import app.icons.WeatherIcons;
 import app.webview.ToastUtils;
-import app.util.Helpers;
+import app.util.CommonUtils;
 import media.subtitle.TimeTracker;
 
 import app.dispatch.DispatchRunnable;
@@ -439,7 +439,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                Helpers.requireNonNull(this.arg1);
+                CommonUtils.requireNonNull(this.arg1);
                 p2.w_2.b_2 periodId = q2.a_2.k;
                 throw null;
             }
@@ -673,7 +673,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             default: {
-                Helpers.requireNonNull(this.arg1);
+                CommonUtils.requireNonNull(this.arg1);
                 int value = lc.a_2.a;
                 throw null;
             }

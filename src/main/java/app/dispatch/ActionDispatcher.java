@@ -37,7 +37,7 @@ import player.Player;
 import app.prefs.PrefsHelper;
 import text.CuesWithTiming;
 import app.webview.ResourceUtils;
-import app.util.Helpers;
+import app.util.CommonUtils;
 import util.Consumer;
 import util.ListenerSet;
 import android.util.Log;
@@ -194,7 +194,7 @@ public final class ActionDispatcher implements ListenerSet.Event, Consumer, andr
         PrefsHelper.put("WEATHER_CITY_NAME", city.name);
         TextView weatherView = (TextView) fragment.binding.extraView;
         if (weatherView != null) {
-            weatherView.setText(Helpers.newBuilder("\u6b63\u5728\u83b7\u53d6").append(city.name)
+            weatherView.setText(CommonUtils.newBuilder("\u6b63\u5728\u83b7\u53d6").append(city.name)
                     .append("\u7684\u5929\u6c14...").toString());
         }
         fragment.showLoading();

@@ -65,7 +65,7 @@ import wallpaper.FailureTask;
 import app.config.VodConfig;
 import wallpaper.WallpaperSetter;
 import app.icons.WeatherIcons;
-import app.util.Helpers;
+import app.util.CommonUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -269,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 9:
                 Runnable runnable = (Runnable) this.target;
-                Helpers.requireNonNull(this.argument);
+                CommonUtils.requireNonNull(this.argument);
                 KotlinIntrinsics.checkNotNullParameter(runnable, "$command");
                 KotlinIntrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
@@ -508,7 +508,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (Exception weatherError) {
                     // Any exception while updating the views is logged and swallowed, leaving
                     // whatever was shown before.
-                    Log.e("HomeActivity", Helpers.newBuilder("更新天气显示失败: ").append(weatherError.getMessage()).toString());
+                    Log.e("HomeActivity", CommonUtils.newBuilder("更新天气显示失败: ").append(weatherError.getMessage()).toString());
                 }
                 break;
             case 21:
@@ -748,7 +748,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } catch (Exception weatherError28) {
                     Log.e("SimpleHomeFragment", 
-                            Helpers.newBuilder("更新天气显示失败: ").append(weatherError28.getMessage()).toString());
+                            CommonUtils.newBuilder("更新天气显示失败: ").append(weatherError28.getMessage()).toString());
                 }
                 return;
             // Every action value without its own case lands here, with target as a DownloadTask

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.appcompat.widget.m_2;
 
-import app.util.Helpers;
+import app.util.CommonUtils;
 
 import common.KotlinIntrinsics;
 
@@ -211,9 +211,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         if (this.decoderFactory.supportsFormat(format)) {
             // Supported formats map to 4 when cryptoType is 0 and to 2 otherwise; unsupported
             // formats map to 0.
-            return Helpers.rendererCapabilities(format.cryptoType == 0 ? 4 : 2);
+            return CommonUtils.rendererCapabilities(format.cryptoType == 0 ? 4 : 2);
         }
-        return Helpers.rendererCapabilities(0);
+        return CommonUtils.rendererCapabilities(0);
     }
 
     @Override

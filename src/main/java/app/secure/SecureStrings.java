@@ -6,7 +6,7 @@ import app.cipher.EncodedTextDecoder25;
 
 import app.transcode.MaskedTextDecoder;
 
-import app.util.Helpers;
+import app.util.CommonUtils;
 import android.support.v4.media._u6dfu6e6u6e4u6e3u6e1;
 import android.text.TextUtils;
 import android.util.Log;
@@ -215,7 +215,7 @@ public final class SecureStrings {
         }
 
         if (!text.startsWith(EncodedTextDecoder201.decode(encodedTable, 201, 4, 3207))) {
-            text = Helpers.concat(selectedLocalAddress, EncodedTextDecoder205.decode(encodedTable, 205, 1, 2762), text);
+            text = CommonUtils.concat(selectedLocalAddress, EncodedTextDecoder205.decode(encodedTable, 205, 1, 2762), text);
         }
         return text;
     }

@@ -1,7 +1,7 @@
 package app.util;
 
 /** Small static helpers. */
-public final class Helpers {
+public final class CommonUtils {
     /** A renderer's capabilities for a format support level (4 handled, 2 unsupported DRM, 0 unsupported type). */
     public static int rendererCapabilities(int formatSupport) {
         return formatSupport;
