@@ -1,4 +1,4 @@
-package app.metadata;
+package app.codec;
 
 import java.io.ByteArrayOutputStream;
 

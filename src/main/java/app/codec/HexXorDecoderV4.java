@@ -1,4 +1,4 @@
-package app.danmaku;
+package app.codec;
 
 import java.io.ByteArrayOutputStream;
 

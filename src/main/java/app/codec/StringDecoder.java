@@ -1,4 +1,4 @@
-package app.subtitle;
+package app.codec;
 
 import com.hierynomus.security.jce.messagedigest._u6dfu6e2u6e3u6e3u6e7;
 
