@@ -12,8 +12,8 @@ public abstract class AndroidComponents {
 
     public static final AndroidComponents instance;
 
-    public final Logger factory;
-    public final MainThreadSupport config;
+    public final Logger logger;
+    public final MainThreadSupport defaultMainThreadSupport;
 
     static {
         AndroidComponents foundInstance;
@@ -36,8 +36,8 @@ public abstract class AndroidComponents {
         instance = foundInstance;
     }
 
-    public AndroidComponents(Logger factory, MainThreadSupport config) {
-        this.factory = factory;
-        this.config = config;
+    public AndroidComponents(Logger logger, MainThreadSupport defaultMainThreadSupport) {
+        this.logger = logger;
+        this.defaultMainThreadSupport = defaultMainThreadSupport;
     }
 }

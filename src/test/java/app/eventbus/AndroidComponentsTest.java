@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AndroidComponentsTest {
     @Test
     public void findsEventBusAndroidPartsOnAndroid() {
-        assertNotNull(AndroidComponents.instance.factory);
-        assertTrue(AndroidComponents.instance.config.isMainThread());
+        assertNotNull(AndroidComponents.instance.logger);
+        assertTrue(AndroidComponents.instance.defaultMainThreadSupport.isMainThread());
     }
 }
