@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.lifecycle.ActivityLifecycleLogger;
+import app.lifecycle.EmptyActivityLifecycleCallbacks;
 
 /**
  * Recreates activities on old systems through ActivityThread. From API 28 on, recreate() is used
@@ -29,7 +29,7 @@ public final class RecreateHelper {
     }
 
     /** Watches the activity being recreated. */
-    public static final class Callbacks extends ActivityLifecycleLogger {
+    public static final class Callbacks extends EmptyActivityLifecycleCallbacks {
         public Object currentlyRecreatingActivity;
 
         public Callbacks(Activity activity) {

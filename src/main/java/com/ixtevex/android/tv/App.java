@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.lifecycle.ActivityLifecycleLogger;
+import app.lifecycle.EmptyActivityLifecycleCallbacks;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 import com.ixtevex.android.tv.ui.activity.CrashActivity;
@@ -42,7 +42,7 @@ public class App extends Application {
         // an uncaught exception opens the crash screen with the error
         CaocConfig.Builder.create().errorActivity(CrashActivity.class).apply();
         CustomActivityOnCrash.install(this);
-        registerActivityLifecycleCallbacks(new ActivityLifecycleLogger() {
+        registerActivityLifecycleCallbacks(new EmptyActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
                 super.onActivityResumed(activity);

@@ -9,7 +9,7 @@ import common.KotlinIntrinsics;
 /**
  * Each callback only passes its non-null arguments to checkNotNullParameter and does nothing else.
  */
-public class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks {
+public class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Only the activity is checked. A null savedInstanceState on first creation goes through.
