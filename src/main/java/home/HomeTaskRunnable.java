@@ -92,7 +92,7 @@ public final class HomeTaskRunnable implements Runnable {
             case 0: {
                 // The scope is released in finally, so it is freed even when the runnable throws;
                 // the exception still propagates.
-                TaskGuard.Scope scope = (TaskGuard.Scope) this.arg1;
+                SerialExecutor.Scope scope = (SerialExecutor.Scope) this.arg1;
                 Runnable runnable = (Runnable) this.arg2;
                 try {
                     runnable.run();

@@ -4,13 +4,13 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /** A serial executor: runs its tasks one at a time, in order, on the given executor. */
-public final class TaskGuard implements Executor {
+public final class SerialExecutor implements Executor {
     public final Executor executor;
     public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     public final Scope scope = new Scope();
     public Runnable active;
 
-    public TaskGuard(Executor executor) {
+    public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
@@ -23,7 +23,7 @@ public final class TaskGuard implements Executor {
     /** Ends a task: starts the next one. */
     public final class Scope {
         public void release() {
-            synchronized (TaskGuard.this) {
+            synchronized (SerialExecutor.this) {
                 if ((active = tasks.poll()) != null) executor.execute(active);
             }
         }
