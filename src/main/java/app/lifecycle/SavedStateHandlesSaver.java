@@ -27,7 +27,7 @@ public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedSta
         KotlinIntrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         KotlinIntrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
-        stateLazy = app.util.AppUtils.lazy(new SavedStateHandlesSaver$Initializer(viewModelStoreOwner));
+        stateLazy = app.util.AppUtils.lazy(new SavedStateHandlesInitializer(viewModelStoreOwner));
     }
 
 

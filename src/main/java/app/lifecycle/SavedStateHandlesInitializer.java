@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 
 /** Gets the owner's holder of saved-state handles, under the key lifecycle keeps it. */
-public final class SavedStateHandlesSaver$Initializer implements Function0<SavedStateHandlesVM> {
+public final class SavedStateHandlesInitializer implements Function0<SavedStateHandlesVM> {
     private final ViewModelStoreOwner owner;
 
-    public SavedStateHandlesSaver$Initializer(ViewModelStoreOwner owner) {
+    public SavedStateHandlesInitializer(ViewModelStoreOwner owner) {
         this.owner = owner;
     }
 
