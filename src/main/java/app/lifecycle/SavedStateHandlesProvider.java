@@ -16,14 +16,14 @@ import java.util.Set;
  * Builds this provider's saved state from every live handle plus any restored state not yet
  * consumed.
  */
-public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedStateProvider {
+public final class SavedStateHandlesProvider implements SavedStateRegistry.SavedStateProvider {
     public final kotlin.Lazy stateLazy;
 
     public final SavedStateRegistry savedStateRegistry;
     public boolean restored;
     public Bundle restoredState;
 
-    public SavedStateHandlesSaver(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
+    public SavedStateHandlesProvider(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
         KotlinIntrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
         KotlinIntrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         this.savedStateRegistry = savedStateRegistry;
@@ -54,7 +54,7 @@ public final class SavedStateHandlesSaver implements SavedStateRegistry.SavedSta
     }
 
     public final void restoreHandles() {
-        // Runs once. It runs again only after a() resets restored.
+        // Runs once. It runs again only after saveState() resets restored.
         if (!restored) {
             // res is null when nothing was saved under this key, so it is merged only if present.
             Bundle res = savedStateRegistry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");

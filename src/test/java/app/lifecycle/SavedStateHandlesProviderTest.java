@@ -15,11 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SavedStateHandlesSaverTest {
+public class SavedStateHandlesProviderTest {
     @Test
     public void savesRestoredStateWithLiveHandlesOverIt() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        SavedStateHandlesSaver saver = new SavedStateHandlesSaver(activity.getSavedStateRegistry(), activity);
+        SavedStateHandlesProvider saver = new SavedStateHandlesProvider(activity.getSavedStateRegistry(), activity);
         Bundle old = new Bundle();
         old.putString("v", "old");
         saver.restoredState = new Bundle();
