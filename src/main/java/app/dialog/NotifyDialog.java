@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import dialog.AlertDialogBuilder;
 import app.config.AppConfigHolder;
-import app.player.binding.WeatherRepository;
+import app.player.binding.DialogNotifyBinding;
 import app.prefs.PrefsHelper;
 import vip.qlys.con.R;
 
@@ -28,7 +28,7 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
     public final AlertDialog dialog;
     public Activity activity;
     public final Callback listener;
-    public final WeatherRepository binding;
+    public final DialogNotifyBinding binding;
     
     public interface Callback {
     }
@@ -63,7 +63,7 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
                                 TextView title = (TextView) app.util.AppUtils.findChildById(view, R.id.title);
                                 if (title != null) {
                                     RelativeLayout root = (RelativeLayout) view;
-                                    this.binding = new WeatherRepository(root, code, negative, positive, test, text, title);
+                                    this.binding = new DialogNotifyBinding(root, code, negative, positive, test, text, title);
                                     this.dialog = new AlertDialogBuilder(activity, 0).setView(root).create();
                                     return;
                                 }

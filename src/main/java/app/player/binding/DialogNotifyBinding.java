@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding of dialog_notify. */
-public final class WeatherRepository implements ViewBinding {
+public final class DialogNotifyBinding implements ViewBinding {
     public final RelativeLayout root;
     public final ImageView code;
     public final TextView negative;
@@ -17,7 +17,7 @@ public final class WeatherRepository implements ViewBinding {
     public final TextView text;
     public final TextView title;
 
-    public WeatherRepository(RelativeLayout root, ImageView code, TextView negative, TextView positive, TextView test, TextView text, TextView title) {
+    public DialogNotifyBinding(RelativeLayout root, ImageView code, TextView negative, TextView positive, TextView test, TextView text, TextView title) {
         this.root = root;
         this.code = code;
         this.negative = negative;
