@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of dialog_update. */
-public final class DialogUpdateBinding implements RootBinding {
+public final class DialogUpdateBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView cancel;
     public final TextView confirm;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of activity_setting_player: a row and its value text per setting. */
-public final class SettingPlayerBinding implements RootBinding {
+public final class SettingPlayerBinding implements ViewBinding {
     public final NestedScrollView root;
     public final LinearLayout buffer;
     public final TextView bufferText;

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding of activity_theme_change. */
-public final class ThemeChangeBinding implements RootBinding {
+public final class ThemeChangeBinding implements ViewBinding {
     public final NestedScrollView root;
     public final TextView buttonFeature1;
     public final TextView buttonFeature2;

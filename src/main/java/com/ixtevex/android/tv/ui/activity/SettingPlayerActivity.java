@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 
 import base.BaseActivity;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import callback.SettingCallback;
 import callback.SettingListener;
 import callback.SettingPlayerView;
@@ -41,7 +41,7 @@ public class SettingPlayerActivity
     public String[] captionOptions;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting_player, null, false);
         int id = R.id.buffer;
         LinearLayout buffer = (LinearLayout) AppUtils.findChildById(view, R.id.buffer);

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.listener.DialogActionListener;
 import base.BaseActivity;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.player.binding.ThemeChangeBinding;
 import dialog.AlertDialogBuilder;
 import app.ui.event.RestartDialogListener;
@@ -36,7 +36,7 @@ public class ThemeChangeActivity extends BaseActivity {
     public String[] playerUiNames = {"原始UI", "透明UI"};
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_theme_change, null, false);
         int id = R.id.buttonFeature1;
         TextView buttonFeature1 = (TextView) AppUtils.findChildById(view, R.id.buttonFeature1);

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import base.BaseActivity;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;
 import databinding.DialogUpdateBinding;
@@ -28,7 +28,7 @@ public class UpdateActivity extends BaseActivity implements DownloadTask.Callbac
     public DialogUpdateBinding binding;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         View view = getLayoutInflater().inflate(R.layout.dialog_update, null, false);
         int id = R.id.cancel;
         TextView cancel = (TextView) AppUtils.findChildById(view, R.id.cancel);

@@ -1,5 +1,0 @@
-package binding;
-
-/** A screen's view binding. */
-public interface RootBinding extends androidx.viewbinding.ViewBinding {
-}
