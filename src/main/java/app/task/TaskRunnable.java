@@ -34,7 +34,7 @@ import app.player.binding.PlayerBinding;
 import app.query.QueryRunner;
 import app.record.Episode;
 import app.record.RecordStore;
-import app.secure.Requester;
+import app.secure.SavedLogin;
 import app.session.PlaybackSession;
 import app.stream.EventDispatcher;
 import app.stream.StreamPeriod;
@@ -188,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                 case 22:
                     UserActivity userActivity = (UserActivity) obj;
                     int userInit = UserActivity.$r8$clinit;
-                    new Requester().request(new UserLoginCallback(userActivity));
+                    new SavedLogin().signIn(new UserLoginCallback(userActivity));
                     return;
                 case 23:
                     ((DialogHelper.Action) obj).execute();

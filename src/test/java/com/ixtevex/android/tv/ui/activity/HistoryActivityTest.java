@@ -23,7 +23,7 @@ import java.util.Scanner;
 
 import admin.AdminServer;
 import app.prefs.PrefsHelper;
-import app.secure.Requester;
+import app.secure.SavedLogin;
 import app.secure.UserStore;
 import bean.History;
 import org.junit.After;
@@ -135,7 +135,7 @@ public class HistoryActivityTest {
         PrefsHelper.put("home_ui", 3);
         HomeActivity home = Start.home(admin);
         PrefsHelper.put("user_login", "viewer|viewer123");
-        new Requester().request(new RequestCallback() {
+        new SavedLogin().signIn(new RequestCallback() {
             @Override
             public void onResponse(String json) {
                 UserStore.save(AdmUser.objectFromData(json));

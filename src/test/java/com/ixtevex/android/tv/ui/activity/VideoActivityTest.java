@@ -28,7 +28,7 @@ import java.util.Scanner;
 import admin.AdminServer;
 import app.danmaku.DanmakuLoader;
 import app.prefs.PrefsHelper;
-import app.secure.Requester;
+import app.secure.SavedLogin;
 import app.secure.UserStore;
 import bean.History;
 import master.flame.danmaku.ui.widget.DanmakuView;
@@ -122,7 +122,7 @@ public class VideoActivityTest {
     /** Signs in through the app's own request, keeping the user as the user screen does. */
     private static void signIn(String account) {
         PrefsHelper.put("user_login", account);
-        new Requester().request(new RequestCallback() {
+        new SavedLogin().signIn(new RequestCallback() {
             @Override
             public void onResponse(String json) {
                 UserStore.save(AdmUser.objectFromData(json));

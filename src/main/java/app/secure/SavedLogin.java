@@ -8,8 +8,8 @@ import java.util.Map;
 import app.prefs.PrefsHelper;
 
 /** Signs in with the account and password stored by the login dialog. */
-public final class Requester {
-    public void request(RequestCallback callback) {
+public final class SavedLogin {
+    public void signIn(RequestCallback callback) {
         String[] login = PrefsHelper.getString("user_login").split("\\|", 2);
         Map<String, String> params = new HashMap<>();
         params.put("username", login[0]);
