@@ -30,17 +30,17 @@ public final class DetailLoadTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Site sourceBean = VodConfig.Loader.instance.getSite(siteKey);
+        Site site = VodConfig.Loader.instance.getSite(siteKey);
         PlayerResult result;
-        if (sourceBean.getType().intValue() == 3) {
-            String json = VodConfig.Loader.instance.getSpider(sourceBean).detailContent(Arrays.asList(videoId));
+        if (site.getType().intValue() == 3) {
+            String json = VodConfig.Loader.instance.getSpider(site).detailContent(Arrays.asList(videoId));
             SpiderDebug.log(json);
-            VodConfig.Loader.instance.markUsed(sourceBean);
+            VodConfig.Loader.instance.markUsed(site);
             result = PlayerResult.fromJson(json);
             if (!result.getList().isEmpty()) result.getList().get(0).normalize();
             if (result.getList().isEmpty()) return result;
         } else {
-            if (sourceBean.isPush() && "push_agent".equals(siteKey)) {
+            if (site.isPush() && "push_agent".equals(siteKey)) {
                 VideoItem item = new VideoItem();
                 item.setId(videoId);
                 item.setName(videoId);
@@ -50,11 +50,11 @@ public final class DetailLoadTask implements Callable {
                 return PlayerResult.of(item);
             }
             ParamMap<String, String> params = new ParamMap<>();
-            params.put("ac", sourceBean.getType().intValue() == 0 ? "videolist" : "detail");
+            params.put("ac", site.getType().intValue() == 0 ? "videolist" : "detail");
             params.put("ids", videoId);
-            String json = viewModel.fetchContent(sourceBean, params, true);
+            String json = viewModel.fetchContent(site, params, true);
             SpiderDebug.log(json);
-            result = PlayerResult.parse(sourceBean.getType(), json);
+            result = PlayerResult.parse(site.getType(), json);
             if (!result.getList().isEmpty()) result.getList().get(0).normalize();
             if (result.getList().isEmpty()) return result;
         }

@@ -40,43 +40,43 @@ public final class DispatchTask implements Callable {
         switch (kind) {
             case 0:
                 SiteViewModel viewModel = ((SiteViewModel)payload);
-                Site sourceBeanHome = VodConfig.Loader.instance.getHome();
-                PlayerResult resultHome;
-                if (sourceBeanHome.getType().intValue() == 3) {
-                    Spider spider = VodConfig.Loader.instance.getSpider(sourceBeanHome);
-                    String jsonHome = spider.homeContent(true);
-                    SpiderDebug.log(jsonHome);
-                    VodConfig.Loader.instance.markUsed(sourceBeanHome);
-                    resultHome = PlayerResult.fromJson(jsonHome);
-                    if (resultHome.getList().size() == 0) {
-                        jsonHome = spider.homeVideoContent();
-                        SpiderDebug.log(jsonHome);
-                        resultHome.setList(PlayerResult.fromJson(jsonHome).getList());
+                Site site = VodConfig.Loader.instance.getHome();
+                PlayerResult result;
+                if (site.getType().intValue() == 3) {
+                    Spider spider = VodConfig.Loader.instance.getSpider(site);
+                    String json = spider.homeContent(true);
+                    SpiderDebug.log(json);
+                    VodConfig.Loader.instance.markUsed(site);
+                    result = PlayerResult.fromJson(json);
+                    if (result.getList().size() == 0) {
+                        json = spider.homeVideoContent();
+                        SpiderDebug.log(json);
+                        result.setList(PlayerResult.fromJson(json).getList());
                     }
-                }  else if (sourceBeanHome.getType().intValue() == 4) {
+                }  else if (site.getType().intValue() == 4) {
                     ParamMap<String, String> filter = new ParamMap<>();
                     filter.put("filter", "true");
-                    String jsonHome = viewModel.fetchContent(sourceBeanHome, filter, false);
-                    SpiderDebug.log(jsonHome);
-                    resultHome = PlayerResult.fromJson(jsonHome);
+                    String json = viewModel.fetchContent(site, filter, false);
+                    SpiderDebug.log(json);
+                    result = PlayerResult.fromJson(json);
                 } else {
-                    String jsonLite = HttpFetcher.newCall(sourceBeanHome.getApi(), sourceBeanHome.getHeaders()).execute().body().string();
-                    SpiderDebug.log(jsonLite);
-                    resultHome = PlayerResult.parse(sourceBeanHome.getType(), jsonLite);
-                    viewModel.fillDetail(sourceBeanHome, resultHome);
+                    String json = HttpFetcher.newCall(site.getApi(), site.getHeaders()).execute().body().string();
+                    SpiderDebug.log(json);
+                    result = PlayerResult.parse(site.getType(), json);
+                    viewModel.fillDetail(site, result);
                 }
 
-                if (resultHome.getList() != null && !resultHome.getList().isEmpty()) {
+                if (result.getList() != null && !result.getList().isEmpty()) {
                     try {
-                        if (resultHome.getList() != null && !resultHome.getList().isEmpty()) {
-                            PrefsHelper.put("home_recommend_cache", App.instance.gson.toJson(resultHome.getList()));
-                            SpiderDebug.log("保存首页推荐缓存, 数据量: " + resultHome.getList().size());
+                        if (result.getList() != null && !result.getList().isEmpty()) {
+                            PrefsHelper.put("home_recommend_cache", App.instance.gson.toJson(result.getList()));
+                            SpiderDebug.log("保存首页推荐缓存, 数据量: " + result.getList().size());
                         }
                     } catch (Exception e) {
                         SpiderDebug.log("保存首页推荐缓存失败: " + e.getMessage());
                     }
-                    SpiderDebug.log("保存推荐数据到缓存，数据量: " + resultHome.getList().size());
-                    return resultHome;
+                    SpiderDebug.log("保存推荐数据到缓存，数据量: " + result.getList().size());
+                    return result;
                 } else {
                     SpiderDebug.log("推荐数据为空，尝试使用缓存填充");
                     PlayerResult cachedResult = null;
@@ -103,10 +103,10 @@ public final class DispatchTask implements Callable {
                     }
 
                     if (cachedResult != null && cachedResult.getList() != null && !cachedResult.getList().isEmpty()) {
-                        resultHome.setList(cachedResult.getList());
+                        result.setList(cachedResult.getList());
                         SpiderDebug.log("使用缓存填充推荐数据: " + cachedResult.getList().size() + " 项");
                     }
-                    return resultHome;
+                    return result;
                 }
             default:
                 com.ixtevex.quickjs.crawler.Spider jsSpider = ((com.ixtevex.quickjs.crawler.Spider)payload);
@@ -142,8 +142,8 @@ public final class DispatchTask implements Callable {
                     }
                 }
                 String script = ModuleStore.Holder.instance.fetch(jsSpider.key);
-                boolean bb = script.startsWith("//bb");
-                if (bb) {
+                boolean bytecode = script.startsWith("//bytecode");
+                if (bytecode) {
                     jsSpider.ctx.execute(ModuleStore.Holder.instance.toBytecode(script));
                 } else {
                     String convert = script.replace("__JS_SPIDER__", "globalThis.__JS_SPIDER__");
@@ -151,7 +151,7 @@ public final class DispatchTask implements Callable {
                 }
                 String init = String.format(AppUtils.readAsset("js/lib/spider.js"), jsSpider.key);
                 jsSpider.ctx.evaluateModule(init);
-                if (bb || script.contains("__jsEvalReturn")) jsSpider.cat = true;
+                if (bytecode || script.contains("__jsEvalReturn")) jsSpider.cat = true;
                 jsSpider.jsObject = (JSObject) jsSpider.ctx.getProperty(jsSpider.ctx.getGlobalObject(), "__JS_SPIDER__");
                 return null;
         }

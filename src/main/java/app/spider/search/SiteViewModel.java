@@ -61,32 +61,32 @@ public final class SiteViewModel extends ViewModel {
     * downloaded text. A non-200 reply drops the extend parameter.
     */
    public final String fetchContent(SourceItem source, ParamMap<String, String> params, boolean quick) throws IOException {
-      String api = source.getExt();
-      if (api.startsWith("http")) {
+      String siteExt = source.getExt();
+      if (siteExt.startsWith("http")) {
          Response res = HttpFetcher.newCall(source.getExt(), source.getHeaders()).execute();
          if (res.code() != 200) {
             res.close();
-            api = "";
+            siteExt = "";
          } else {
             source.setExt(res.body().string());
-            api = source.getExt();
+            siteExt = source.getExt();
          }
       }
 
       // After this cut a quick call can never take the POST branch below. For example, a
       // 2500-character ext with quick set sends only its first 1000 characters through
       // newFormCall.
-      if (quick && api.length() > 1000) {
-         api = api.substring(0, 1000);
+      if (quick && siteExt.length() > 1000) {
+         siteExt = siteExt.substring(0, 1000);
       }
 
-      if (!api.isEmpty()) {
-         params.put("extend", api);
+      if (!siteExt.isEmpty()) {
+         params.put("extend", siteExt);
       }
 
       Call call;
       // Values longer than 1000 characters are sent in a POST form body
-      if (api.length() > 1000) {
+      if (siteExt.length() > 1000) {
          String url = source.getApi();
          Headers headers = source.getHeaders();
          FormBody.Builder builder = new FormBody.Builder();
