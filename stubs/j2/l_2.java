@@ -11,12 +11,12 @@ public final class l_2 {
     }
 
     /** Whether the codec decodes the format. */
-    public boolean g(q1.r_2 format) {
+    public boolean g(q1.Format format) {
         return mimeType.equals(format.f);
     }
 
     /** Whether the codec plays the format seamlessly (adaptively when asked). */
-    public boolean e(q1.r_2 format, boolean isNewFormatComplete) {
+    public boolean e(q1.Format format, boolean isNewFormatComplete) {
         return g(format) && (adaptive || !isNewFormatComplete);
     }
 }

@@ -102,8 +102,8 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                t1.r_2 source = (t1.r_2) this.arg1;
-                ((t1.r_2.b_2) this.arg2).a(source.c());
+                t1.NetworkTypeObserver source = (t1.NetworkTypeObserver) this.arg1;
+                ((t1.NetworkTypeObserver.b_2) this.arg2).a(source.c());
                 return;
             }
             case 2: {
@@ -118,7 +118,7 @@ public final class HomeTaskRunnable implements Runnable {
                     exoPlayerImplInternal.c(playerMessage);
                     return;
                 } catch (b2.l_2 e) {
-                    t1.n_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    t1.Log.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
@@ -388,14 +388,14 @@ public final class HomeTaskRunnable implements Runnable {
                     util.Helpers.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder lineBuilder = new ImmutableList.Builder<>();
                     // Status line, for example "RTSP/1.0 405 Method Not Allowed".
-                    lineBuilder.add(t1.b0_2.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    lineBuilder.add(t1.Util.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
                     ImmutableListMultimap<String, String> headerMap = responseHeaders.a;
                     Iterator iterator = headerMap.keySet().iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         ImmutableList values = headerMap.get(name);
                         for (int i = 0; i < values.size(); i++) {
-                            lineBuilder.add(t1.b0_2.o("%s: %s", name, values.get(i)));
+                            lineBuilder.add(t1.Util.o("%s: %s", name, values.get(i)));
                         }
                     }
                     // The first empty string ends the header block; the second stands for an empty

@@ -2,5 +2,5 @@ package app.ui.click;
 
 /** Stand-in for media3-ui's TrackNameProvider (not served): a track's label. */
 public interface TrackNameProvider {
-    String getLabel(q1.r_2 format);
+    String getLabel(q1.Format format);
 }

@@ -25,7 +25,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.SubListener,
+public final class TaggedListener implements t1.ListenerSet.a_2, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.SubListener,
         callback.ResultCallback, m1.i_2, org.jsoup.select.NodeVisitor, ContextAction {
     public final int kind;
     public final Object target;
@@ -149,12 +149,12 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
         switch (this.kind) {
             case 1: {
                 b2.e0_2.b_2 listener = (b2.e0_2.b_2) this.target;
-                ((q1.d0_2.c_2) obj).k0(listener.this$0.N);
+                ((q1.Player.c_2) obj).k0(listener.this$0.N);
                 return;
             }
             default: {
                 s1.b_2 cues = (s1.b_2) this.target;
-                ((q1.d0_2.c_2) obj).z(cues);
+                ((q1.Player.c_2) obj).z(cues);
                 return;
             }
         }
@@ -174,7 +174,7 @@ public final class TaggedListener implements t1.m_2.a_2, j2.p_2.f_2, a2.g.a_2, C
 
     @Override
     public final int d(Object obj) {
-        q1.r_2 format = (q1.r_2) this.target;
+        q1.Format format = (q1.Format) this.target;
         j2.l_2 codec = (j2.l_2) obj;
         Pattern pattern = j2.p_2.a;
         // Returns 1 only when both checks pass, otherwise 0.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.Locale;
 import java.util.Objects;
 
-import q1.r_2;
+import q1.Format;
 import q1.MimeTypes;
 
 import model.bundle.b0_2;
@@ -23,7 +23,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
   }
 
   @Override
-  public final String getLabel(r_2 format) {
+  public final String getLabel(Format format) {
     int trackType = MimeTypes.i(format.l);
     if (trackType == -1) {
       if (MimeTypes.j(format.i) != null) {
@@ -74,12 +74,12 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
     return trackName.length() == 0 ? resources.getString(R.string.exo_track_unknown) : trackName;
   }
 
-  public final String buildBitrateString(r_2 format) {
+  public final String buildBitrateString(Format format) {
     int bitrate = format.h;
     return bitrate == -1 ? "" : resources.getString(R.string.exo_track_bitrate, bitrate / 1000000f);
   }
 
-  public final String buildLanguageString(r_2 format) {
+  public final String buildLanguageString(Format format) {
     String language = format.c;
     String languageString;
     if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
@@ -106,7 +106,7 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
             : languageString;
   }
 
-  public final String buildRoleString(r_2 format) {
+  public final String buildRoleString(Format format) {
     String roles = "";
     if ((format.e & 2) != 0)
       roles = joinNonEmpty(roles, resources.getString(R.string.exo_track_role_alternate));

@@ -7,8 +7,8 @@ import java.util.List;
 
 import q1.Bundleable;
 
-/** Stand-in for media3's BundleableUtil (not served), R8-named t1.b_2. */
-public final class b_2 {
+/** Stand-in for media3's BundleableUtil (not served), in the R8-named package t1. */
+public final class BundleableUtil {
     /** Each bundle through the creator, in order. */
     public static List<Bundleable> a(Bundleable.a_2 creator, List<Bundle> bundles) {
         List<Bundleable> list = new ArrayList<>();

@@ -1,16 +1,16 @@
 package q1;
 
-/** Stand-in for media3's Player (not served), R8-named q1.d0_2: its PositionInfo (d_2) and Listener (c_2). */
-public interface d0_2 {
+/** Stand-in for media3's Player (not served), in the R8-named package q1: its PositionInfo (d_2) and Listener (c_2). */
+public interface Player {
     interface c_2 {
         /** The player failed. */
         void T0(b2.l_2 error);
 
         void k0(MediaMetadata mediaMetadata);
 
-        void m(x_2 metadata);
+        void m(Metadata metadata);
 
-        void U(m_2 deviceInfo);
+        void U(DeviceInfo deviceInfo);
 
         void a(VideoSize videoSize);
 

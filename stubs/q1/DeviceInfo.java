@@ -1,12 +1,12 @@
 package q1;
 
-/** Stand-in for media3's DeviceInfo (not served), R8-named q1.m_2; a_2 is its Builder. */
-public final class m_2 implements Bundleable {
+/** Stand-in for media3's DeviceInfo (not served), in the R8-named package q1; a_2 is its Builder. */
+public final class DeviceInfo implements Bundleable {
     public static final String e = "0", f = "1", g = "2", h = "3";
     public final int playbackType, minVolume, maxVolume;
     public final String routingControllerId;
 
-    m_2(a_2 builder) {
+    DeviceInfo(a_2 builder) {
         playbackType = builder.a;
         minVolume = builder.b;
         maxVolume = builder.c;
@@ -22,8 +22,8 @@ public final class m_2 implements Bundleable {
             a = playbackType;
         }
 
-        public m_2 a() {
-            return new m_2(this);
+        public DeviceInfo a() {
+            return new DeviceInfo(this);
         }
     }
 }

@@ -1,7 +1,7 @@
 package q1;
 
-/** Stand-in for media3's Timeline (not served), R8-named q1.j0_2: its Window (d_2). */
-public abstract class j0_2 {
+/** Stand-in for media3's Timeline (not served), in the R8-named package q1: its Window (d_2). */
+public abstract class Timeline {
     public static final class d_2 implements Bundleable {
         public static final Object s = new Object();
         public static final String J = "1", K = "2", L = "3", M = "4", N = "5", O = "6", P = "7", Q = "8", R = "9",

@@ -1,0 +1,14 @@
+package t1;
+
+/** Stand-in for media3's NetworkTypeObserver (not served), in the R8-named package t1: the network type (c) and its listener (b_2). */
+public class NetworkTypeObserver {
+    public int networkType;
+
+    public int c() {
+        return networkType;
+    }
+
+    public interface b_2 {
+        void a(int networkType);
+    }
+}
