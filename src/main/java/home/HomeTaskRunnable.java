@@ -25,7 +25,7 @@ import app.secure.PaymentDialog;
 import app.ui.event.EventHandler;
 import app.ui.event.HistoryPresenter;
 import app.ui.event.Video1RequestCallback;
-import app.ui.event.VideoPresenter;
+import app.ui.event.Video1ListPresenter;
 import app.icons.WeatherIcons;
 import app.webview.ToastUtils;
 import app.util.CommonUtils;
@@ -588,9 +588,9 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                VideoPresenter videoPresenter = (VideoPresenter) this.arg1;
+                Video1ListPresenter video1ListPresenter = (Video1ListPresenter) this.arg1;
                 List list = (List) this.arg2;
-                Video1Activity.bindList(videoPresenter.activity, list);
+                Video1Activity.bindList(video1ListPresenter.activity, list);
                 return;
             }
             case 23: {

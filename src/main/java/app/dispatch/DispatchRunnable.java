@@ -23,9 +23,9 @@ import adapter.SearchHistoryAdapter;
 import app.ui.event.VideoRequestCallback;
 import app.ui.event.Video1RequestCallback;
 import app.ui.event.HistoryPresenter;
-import app.ui.event.HomePresenter;
+import app.ui.event.KeepPresenter;
 import app.ui.event.VideoListPresenter;
-import app.ui.event.VideoPresenter;
+import app.ui.event.Video1ListPresenter;
 import model.PlayerResult;
 import bean.Resource;
 import channel.ChannelHandler;
@@ -542,15 +542,15 @@ public final class DispatchRunnable implements Runnable {
                 PrefsHelper.put("keyword", App.instance.gson.toJson(searchHistoryAdapter.items));
                 return;
             case 22:
-                HomePresenter homePresenter = (HomePresenter) this.target;
+                KeepPresenter keepPresenter = (KeepPresenter) this.target;
                 List filmList = (List) this.argument;
-                homePresenter.activity.adapter.addAll(filmList);
+                keepPresenter.activity.adapter.addAll(filmList);
                 break;
 
             case 23:
-                VideoPresenter videoPresenter = (VideoPresenter) this.target;
+                Video1ListPresenter video1ListPresenter = (Video1ListPresenter) this.target;
                 List videoDataList = (List) this.argument;
-                Video1Activity video1Activity = videoPresenter.activity;
+                Video1Activity video1Activity = video1ListPresenter.activity;
                 Video1Activity.showList(video1Activity, videoDataList);
                 return;
 

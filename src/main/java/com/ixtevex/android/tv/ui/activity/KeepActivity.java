@@ -13,7 +13,7 @@ import com.ixtevex.android.tv.db.AppDatabase;
 import app.dispatch.DispatchRunnable;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.adapter.KeepAdapter;
-import app.ui.event.HomePresenter;
+import app.ui.event.KeepPresenter;
 import bean.Keep;
 import base.BaseActivity;
 import base.Views;
@@ -37,7 +37,7 @@ public class KeepActivity extends BaseActivity implements HistoryAdapter.OnItemC
     public void initView() {
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter = new KeepAdapter(this));
-        App.post(new DispatchRunnable(new HomePresenter(this), AppDatabase.getInstance().getKeepDao().getVideos(), 22));
+        App.post(new DispatchRunnable(new KeepPresenter(this), AppDatabase.getInstance().getKeepDao().getVideos(), 22));
     }
 
     /** Opens the kept video (its key is "site@@@id"); in delete mode lets it go. */

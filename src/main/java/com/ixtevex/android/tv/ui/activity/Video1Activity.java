@@ -12,7 +12,7 @@ import com.ixtevex.android.tv.App;
 
 import app.player.binding.PlayerBinding;
 import app.record.Episode;
-import app.ui.event.VideoPresenter;
+import app.ui.event.Video1ListPresenter;
 import home.HomeTaskRunnable;
 import app.ui.event.Video1DanmakuLoadTask;
 import app.ui.event.Video1DanmakuTask;
@@ -50,14 +50,14 @@ public class Video1Activity extends VideoScreen {
 
     @Override
     public void showEpisodes(java.util.List<Episode> list) {
-        new app.dispatch.DispatchRunnable(new VideoPresenter(this), list, 23).run();
+        new app.dispatch.DispatchRunnable(new Video1ListPresenter(this), list, 23).run();
     }
 
     /** The picked episode plays; the side list shows the episodes again, through the presenter. */
     @Override
     public void onEpisodePicked(Episode episode) {
         super.onEpisodePicked(episode);
-        new HomeTaskRunnable(new VideoPresenter(this), episodes, 22).run();
+        new HomeTaskRunnable(new Video1ListPresenter(this), episodes, 22).run();
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.ui.event;
 import com.ixtevex.android.tv.ui.activity.KeepActivity;
 
 /** Loads the kept films into their screen. */
-public final class HomePresenter {
+public final class KeepPresenter {
     public final KeepActivity activity;
 
-    public HomePresenter(KeepActivity activity) {
+    public KeepPresenter(KeepActivity activity) {
         this.activity = activity;
     }
 }
