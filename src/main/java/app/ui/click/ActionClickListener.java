@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 androidx.media3.ui.b_2.a((androidx.media3.ui.b_2)this.target);
                 break;
             case 1:
-                o_2.a((o_2)this.target, v);
+                ClickOwner.a((ClickOwner)this.target, v);
                 break;
             case 2:
                 ((app.textfield.DropdownEndIconDelegate) target).autoCompleteTextView.showDropDown();
