@@ -14,7 +14,7 @@ import model.Playlist;
 /** Reads live sources: M3U ("#EXTINF ... group-title=") and text ("group,#genre#", "name,url#url"). */
 public final class PlaylistParser {
     /** An attribute of an M3U #EXTINF line, as group-title="News". */
-    public static final Pattern pattern = Pattern.compile("([\\w-]+)=\"([^\"]*)\"");
+    public static final Pattern ATTRIBUTE = Pattern.compile("([\\w-]+)=\"([^\"]*)\"");
 
     /** The text at an http or file URL. */
     public static String read(String url) {
@@ -33,7 +33,7 @@ public final class PlaylistParser {
             line = line.trim();
             if (line.startsWith("#EXTINF")) {
                 String title = "";
-                for (Matcher matcher = pattern.matcher(line); matcher.find(); ) {
+                for (Matcher matcher = ATTRIBUTE.matcher(line); matcher.find(); ) {
                     if (matcher.group(1).equals("group-title")) title = matcher.group(2);
                 }
                 group = playlist.find(new Group(title, playlist.isFlagged()));

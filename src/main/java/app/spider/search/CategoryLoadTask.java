@@ -26,7 +26,7 @@ public final class CategoryLoadTask implements Callable {
         config.rules.load(Texts.convert(ruleText), ruleText);
         config.rules.raw = ruleText;
         // reading the field initialises the parser class
-        Pattern pattern = PlaylistParser.pattern;
+        Pattern pattern = PlaylistParser.ATTRIBUTE;
         if (source.getGroups().size() <= 0) {
             if (source.getType() == 0) {
                 PlaylistParser.parse(source, PlaylistParser.read(source.getUrl()));
