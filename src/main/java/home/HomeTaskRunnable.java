@@ -29,7 +29,7 @@ import app.ui.event.Video1ListPresenter;
 import app.icons.WeatherIcons;
 import app.webview.ToastUtils;
 import app.util.CommonUtils;
-import media.subtitle.TimeTracker;
+import app.danmaku.TimeTracker;
 
 import app.dispatch.DispatchRunnable;
 import app.dispatch.b1_2;

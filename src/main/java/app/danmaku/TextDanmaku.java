@@ -1,4 +1,4 @@
-package media.subtitle;
+package app.danmaku;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.IDisplayer;

@@ -1,4 +1,4 @@
-package media.subtitle;
+package app.danmaku;
 
 public final class TimeTracker {
    public long timestamp;

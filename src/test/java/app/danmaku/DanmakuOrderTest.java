@@ -1,4 +1,4 @@
-package media.subtitle;
+package app.danmaku;
 
 import static org.junit.Assert.assertEquals;
 

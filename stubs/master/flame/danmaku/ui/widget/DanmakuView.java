@@ -12,7 +12,7 @@ public class DanmakuView extends View {
 
     public boolean prepared;
     /** The danmaku's clock (DanmakuFlameMaster's DanmakuTimer); its time is what is drawn. */
-    public final media.subtitle.TimeTracker timer = new media.subtitle.TimeTracker();
+    public final app.danmaku.TimeTracker timer = new app.danmaku.TimeTracker();
     /** Whether the danmaku are drawn (the view itself stays as it is). */
     public boolean shown;
 
