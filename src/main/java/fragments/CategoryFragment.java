@@ -22,8 +22,8 @@ import com.ixtevex.android.tv.ui.activity.VodActivity;
 
 import app.config.VodConfig;
 import app.dispatch.TaggedCallback;
-import app.grid.HeaderPresenter;
-import app.grid.HomeItemBuilder;
+import app.grid.SpacedRowPresenter;
+import app.grid.RowPresenterSelector;
 import app.grid.LoadMoreListener;
 import app.model.VideoItem;
 import app.presenter.VodPresenter;
@@ -71,9 +71,9 @@ public class CategoryFragment extends FilterFragment implements LoadMoreListener
             ((CustomVerticalGridView) binding.content).setAdapter(new ItemBridgeAdapter(adapter));
             return;
         }
-        HomeItemBuilder itemBuilder = new HomeItemBuilder();
-        itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
-        itemBuilder.addPresenter(new HeaderPresenter(16), FilterPresenter.class);
+        RowPresenterSelector itemBuilder = new RowPresenterSelector();
+        itemBuilder.addPresenter(new SpacedRowPresenter(16), VodPresenter.class);
+        itemBuilder.addPresenter(new SpacedRowPresenter(16), FilterPresenter.class);
         adapter = new ArrayObjectAdapter(itemBuilder);
         List<Filter> rows = ((VodActivity) getActivity()).result.filters.get(getTypeId());
         filterRows = rows == null ? new ArrayList<>() : rows;

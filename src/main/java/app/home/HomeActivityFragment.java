@@ -8,8 +8,8 @@ import androidx.leanback.widget.ItemBridgeAdapter;
 import androidx.leanback.widget.Presenter;
 
 import app.base.BaseFragment;
-import app.grid.HeaderPresenter;
-import app.grid.HomeItemBuilder;
+import app.grid.SpacedRowPresenter;
+import app.grid.RowPresenterSelector;
 import app.model.VideoItem;
 import app.player.binding.DetailBinding;
 import app.prefs.PrefsHelper;
@@ -70,10 +70,10 @@ public class HomeActivityFragment extends BaseFragment implements ItemCallbacks.
             public void onUnbindViewHolder(ViewHolder holder) {
             }
         };
-        HomeItemBuilder builder = new HomeItemBuilder();
-        builder.addPresenter(new HeaderPresenter(16), cards.getClass());
+        RowPresenterSelector selector = new RowPresenterSelector();
+        selector.addPresenter(new SpacedRowPresenter(16), cards.getClass());
         binding.recycler.setOnChildViewHolderSelectedListener(new HomeActivitySelectionListener(this));
-        binding.recycler.setAdapter(new ItemBridgeAdapter(adapter = new ArrayObjectAdapter(builder)));
+        binding.recycler.setAdapter(new ItemBridgeAdapter(adapter = new ArrayObjectAdapter(selector)));
         HomeFragment.loadHome(this, adapter, cards, null);
     }
 

@@ -34,8 +34,8 @@ import app.model.VideoItem;
 
 import app.config.VodConfig;
 
-import app.grid.HeaderPresenter;
-import app.grid.HomeItemBuilder;
+import app.grid.SpacedRowPresenter;
+import app.grid.RowPresenterSelector;
 
 import app.player.binding.FragmentHomeGridBinding;
 
@@ -193,9 +193,9 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
         this.binding.recycler.setHasFixedSize(true);
         // This listener drives both the history refresh and the lazy load of hot items.
         this.binding.recycler.setOnChildViewHolderSelectedListener(new HomeFragmentSelectionListener(this));
-        final HomeItemBuilder homeItemBuilder = new HomeItemBuilder();
-        homeItemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
-        this.adapter = new ArrayObjectAdapter(homeItemBuilder);
+        final RowPresenterSelector selector = new RowPresenterSelector();
+        selector.addPresenter(new SpacedRowPresenter(16), VodPresenter.class);
+        this.adapter = new ArrayObjectAdapter(selector);
         this.binding.recycler.setAdapter(new ItemBridgeAdapter(this.adapter));
         this.binding.recycler.setVerticalSpacing(ResourceUtils.dp(16));
         this.binding.historyButton.setOnClickListener(new HomeClickListener(this, 15));

@@ -16,8 +16,8 @@ import app.model.VideoItem;
 import app.bean.VodResult;
 import app.bean.VodType;
 import app.dispatch.TaggedCallback;
-import app.grid.HeaderPresenter;
-import app.grid.HomeItemBuilder;
+import app.grid.SpacedRowPresenter;
+import app.grid.RowPresenterSelector;
 import app.grid.LoadMoreListener;
 import app.presenter.VodPresenter;
 import app.spider.search.SiteViewModel;
@@ -59,11 +59,11 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
 
     @Override
     public final void setupGrid() {
-        HomeItemBuilder itemBuilder = new HomeItemBuilder();
-        itemBuilder.addPresenter(new HeaderPresenter(16), VodPresenter.class);
+        RowPresenterSelector selector = new RowPresenterSelector();
+        selector.addPresenter(new SpacedRowPresenter(16), VodPresenter.class);
         // A page whose view is made again (the pager shows it again) keeps its rows, its paging and its observer.
         boolean again = adapter != null;
-        if (!again) adapter = new ArrayObjectAdapter(itemBuilder);
+        if (!again) adapter = new ArrayObjectAdapter(selector);
         ((CustomVerticalGridView)binding.recycler).setAdapter(new ItemBridgeAdapter(adapter));
         ((CustomVerticalGridView)binding.recycler).setHeader(getHostActivity().findViewById(vip.qlys.con.R.id.result), getHostActivity().findViewById(vip.qlys.con.R.id.recycler));
         ((CustomVerticalGridView)binding.recycler).addOnScrollListener(pager = again ? pager : new LoadMoreListener(this));

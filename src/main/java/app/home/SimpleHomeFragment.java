@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.leanback.widget.VerticalGridView;
 import androidx.viewbinding.ViewBinding;
 
-import app.grid.HeaderPresenter;
-import app.grid.HomeItemBuilder;
+import app.grid.SpacedRowPresenter;
+import app.grid.RowPresenterSelector;
 import app.base.BaseFragment;
 import app.icons.WeatherIcons;
 import app.model.VideoItem;
@@ -327,11 +327,11 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
     public final void initRecyclerView() {
         try {
             // 创建HomeItemBuilder
-            HomeItemBuilder itemBuilder = new HomeItemBuilder();
-            itemBuilder.addPresenter(new HeaderPresenter(16), ItemCallbacks.class);
+            RowPresenterSelector selector = new RowPresenterSelector();
+            selector.addPresenter(new SpacedRowPresenter(16), ItemCallbacks.class);
 
             // 创建Adapter
-            adapter = new androidx.leanback.widget.ArrayObjectAdapter(itemBuilder);
+            adapter = new androidx.leanback.widget.ArrayObjectAdapter(selector);
 
             // 设置到RecyclerView
             binding.gridView.setAdapter(new androidx.leanback.widget.ItemBridgeAdapter(adapter));

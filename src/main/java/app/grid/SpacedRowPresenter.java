@@ -7,10 +7,10 @@ import androidx.leanback.widget.RowPresenter;
 import app.webview.ResourceUtils;
 
 /** A row of cards without header, its cards spaced by the given dp. */
-public class HeaderPresenter extends ListRowPresenter {
+public class SpacedRowPresenter extends ListRowPresenter {
     public final int spacing;
 
-    public HeaderPresenter(int spacing) {
+    public SpacedRowPresenter(int spacing) {
         super(FocusHighlight.ZOOM_FACTOR_NONE);
         this.spacing = spacing;
         setHeaderPresenter(null);

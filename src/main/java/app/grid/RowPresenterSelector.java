@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Picks each row's presenter by the presenter class of the row's items. */
-public class HomeItemBuilder extends PresenterSelector {
+public class RowPresenterSelector extends PresenterSelector {
     public final Map<Class<?>, Presenter> rows = new HashMap<>();
 
     public void addPresenter(Presenter rowPresenter, Class<?> itemPresenterClass) {
