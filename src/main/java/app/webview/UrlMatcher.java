@@ -7,7 +7,7 @@ public final class UrlMatcher {
     public static final Pattern urlPattern = Pattern.compile("^(magnet|thunder|ed2k):", Pattern.CASE_INSENSITIVE);
 
     /** Whether the text is a web link to a torrent file. */
-    public static boolean matchesWebUrl(String text) {
+    public static boolean isTorrentUrl(String text) {
         return text.startsWith("http") && text.toLowerCase().contains(".torrent");
     }
 }

@@ -125,7 +125,7 @@ public final class SiteViewModel extends ViewModel {
          while (itemIterator.hasNext()) {
             FlagEpisode item = (FlagEpisode) itemIterator.next();
             String text = item.getUrl();
-            boolean isUrl = UrlMatcher.urlPattern.matcher(text).find() || UrlMatcher.matchesWebUrl(text);
+            boolean isUrl = UrlMatcher.urlPattern.matcher(text).find() || UrlMatcher.isTorrentUrl(text);
             if (isUrl) {
                LinkTask.UrlTask task = new LinkTask.UrlTask(item);
                tasks.add(task);

@@ -152,7 +152,7 @@ public abstract class VideoScreen extends BaseActivity implements DanmuAlphaHost
      * A link it cannot play is refused (false).
      */
     public boolean play(String url) {
-        if (UrlMatcher.urlPattern.matcher(url).find() || UrlMatcher.matchesWebUrl(url)) {
+        if (UrlMatcher.urlPattern.matcher(url).find() || UrlMatcher.isTorrentUrl(url)) {
             // A magnet, thunder, ed2k or torrent link whose download task gave no playable file.
             ToastUtils.show(R.string.link_unplayable);
             return false;
