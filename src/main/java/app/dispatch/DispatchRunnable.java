@@ -455,7 +455,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 20:
                 HomeActivity homeActivity20 = (HomeActivity) this.target;
-                app.webview.WeatherHelper.WeatherInfo weatherInfo = (app.webview.WeatherHelper.WeatherInfo) this.argument;
+                app.weather.WeatherHelper.WeatherInfo weatherInfo = (app.weather.WeatherHelper.WeatherInfo) this.argument;
                 int homeRequestCode = HomeActivity.REQUEST_CODE;
                 Objects.requireNonNull(homeActivity20);
                 try {
@@ -634,7 +634,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 28:
                 SimpleHomeFragment homeFragment = (SimpleHomeFragment) this.target;
-                app.webview.WeatherHelper.WeatherInfo weatherInfo28 = (app.webview.WeatherHelper.WeatherInfo) this.argument;
+                app.weather.WeatherHelper.WeatherInfo weatherInfo28 = (app.weather.WeatherHelper.WeatherInfo) this.argument;
                 int fragmentRequestCode = SimpleHomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment);
                 try {

@@ -30,7 +30,7 @@ import app.weather.ForecastCallback;
 import app.weather.QWeatherApi;
 import app.weather.WeatherHttpClient;
 import app.webview.ResourceUtils;
-import app.webview.WeatherRepository;
+import app.weather.WeatherRepository;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 import com.ixtevex.android.tv.ui.custom.ProgressLayout;

@@ -5,7 +5,7 @@ import com.ixtevex.android.tv.App;
 import app.weather.QWeatherApi;
 import app.weather.WeatherApi;
 import app.webview.ToastUtils;
-import app.webview.WeatherRepository;
+import app.weather.WeatherRepository;
 import home.HomeTaskRunnable;
 
 /** The simple home page's weather answers: a forecast (HomeTaskRunnable 25), or a chosen city's weather for the page's observer. */

@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.Observer;
 
 import app.dispatch.DispatchRunnable;
-import app.webview.WeatherHelper;
+import app.weather.WeatherHelper;
 
 /** Shows the current weather on the simple home page (the city's name with it, DispatchRunnable 28), then loads the forecast. */
 public final class WeatherObserver implements Observer<WeatherHelper.WeatherInfo> {

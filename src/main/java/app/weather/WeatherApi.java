@@ -3,7 +3,7 @@ package app.weather;
 import org.json.JSONObject;
 
 import app.prefs.PrefsHelper;
-import app.webview.WeatherHelper;
+import app.weather.WeatherHelper;
 
 /** One request for a city's current weather, answered to a callback (the settings' city test). */
 public final class WeatherApi {

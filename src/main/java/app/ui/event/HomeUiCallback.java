@@ -1,7 +1,7 @@
 package app.ui.event;
 
 import app.dispatch.DispatchRunnable;
-import app.webview.WeatherHelper;
+import app.weather.WeatherHelper;
 import com.ixtevex.android.tv.ui.activity.HomeActivity;
 
 public final class HomeUiCallback implements WeatherHelper.Callback {

@@ -30,7 +30,7 @@ import app.ui.HomeBinding;
 import app.ui.event.HomeRefreshCallback;
 import app.ui.event.HomeUiCallback;
 import app.ui.event.HomeUiNotifier;
-import app.webview.WeatherHelper;
+import app.weather.WeatherHelper;
 
 import base.BaseActivity;
 import dialog.NoticeDialog;

@@ -1,4 +1,4 @@
-package app.webview;
+package app.weather;
 
 import app.prefs.PrefsHelper;
 import app.weather.QWeatherApi;

@@ -1,4 +1,4 @@
-package app.webview;
+package app.weather;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
