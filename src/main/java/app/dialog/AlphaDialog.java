@@ -36,6 +36,6 @@ public final class AlphaDialog {
         this.binding = new SliderBinding((FrameLayout) view, slider1, 1);
         slider1.addOnChangeListener(new SliderListener(this));
         slider1.setOnKeyListener(new KeyDismissListener(this));
-        this.dialog = new AlertDialogBuilder(activity, 0).setView(this.binding.a()).create();
+        this.dialog = new AlertDialogBuilder(activity, 0).setView(this.binding.rootView()).create();
     }
 }

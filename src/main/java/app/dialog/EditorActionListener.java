@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import java.util.Objects;
@@ -13,21 +14,19 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
      * mode picks the cast applied to target: 0 for PasswordDialog, 1 for InputDialog, any other
      * value for EntryDialog. A mismatch throws ClassCastException on the first editor action.
      */
-    public /* synthetic */ EditorActionListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public /* synthetic */ EditorActionListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.mode) {
             case 0:
                 PasswordDialog passwordDialog = (PasswordDialog) this.target;
-                int i2 = PasswordDialog.MODE_PASSWORD;
                 Objects.requireNonNull(passwordDialog);
-                // 6 is EditorInfo.IME_ACTION_DONE, so "Done" acts like a tap on the confirm
-                // button.
-                if (i == 6) {
+                // "Done" acts like a tap on the confirm button.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ((TextView) passwordDialog.binding.secondView).performClick();
                     break;
                 }
@@ -35,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1:
                 InputDialog inputDialog = (InputDialog) this.target;
                 Objects.requireNonNull(inputDialog);
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     ((TextView) inputDialog.binding.positive).performClick();
                     break;
                 }
@@ -43,7 +42,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 EntryDialog entryDialog = (EntryDialog) this.target;
                 Objects.requireNonNull(entryDialog);
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     entryDialog.binding.positive.performClick();
                     break;
                 }

@@ -10,8 +10,8 @@ import java.util.Objects;
 public final class KeyDismissListener implements View.OnKeyListener {
     public final /* synthetic */ AlphaDialog dialog;
 
-    public /* synthetic */ KeyDismissListener(AlphaDialog dialogVar) {
-        this.dialog = dialogVar;
+    public /* synthetic */ KeyDismissListener(AlphaDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
@@ -19,12 +19,12 @@ public final class KeyDismissListener implements View.OnKeyListener {
      * is reported as consumed.
      */
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        AlphaDialog dialogVar = this.dialog;
-        Objects.requireNonNull(dialogVar);
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        AlphaDialog alphaDialog = this.dialog;
+        Objects.requireNonNull(alphaDialog);
         boolean handled = AppUtils.isConfirmKeyUp(keyEvent);
         if (handled) {
-            dialogVar.dialog.dismiss();
+            alphaDialog.dialog.dismiss();
         }
         return handled;
     }

@@ -9,13 +9,13 @@ public final class SliderListener implements Slider.OnChangeListener {
         this.owner = obj;
     }
 
-    public final void a(float f10) {
+    public final void applyAlpha(float value) {
         // The cast truncates the slider value, e.g. 37.9 becomes an alpha of 37.
-        this.owner.host.setDanmuAlpha((int) f10);
+        this.owner.host.setDanmuAlpha((int) value);
     }
 
     @Override // com.google.android.material.slider.Slider.OnChangeListener
-    public final /* synthetic */ void onValueChange(Slider obj, float f10, boolean z10) {
-        a(f10);
+    public final /* synthetic */ void onValueChange(Slider slider, float value, boolean fromUser) {
+        applyAlpha(value);
     }
 }

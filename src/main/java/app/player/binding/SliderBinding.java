@@ -19,7 +19,7 @@ public final class SliderBinding implements ViewBinding {
         this.kind = kind;
     }
 
-    public View a() {
+    public View rootView() {
         return root;
     }
 
