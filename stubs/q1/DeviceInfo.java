@@ -1,24 +1,24 @@
 package q1;
 
-/** Stand-in for media3's DeviceInfo (not served), in the R8-named package q1; a_2 is its Builder. */
+/** Stand-in for media3's DeviceInfo (not served), in the R8-named package q1, with its Builder. */
 public final class DeviceInfo implements Bundleable {
     public static final String e = "0", f = "1", g = "2", h = "3";
     public final int playbackType, minVolume, maxVolume;
     public final String routingControllerId;
 
-    DeviceInfo(a_2 builder) {
+    DeviceInfo(Builder builder) {
         playbackType = builder.a;
         minVolume = builder.b;
         maxVolume = builder.c;
         routingControllerId = builder.d;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public final int a;
         public int b, c;
         public String d;
 
-        public a_2(int playbackType) {
+        public Builder(int playbackType) {
             a = playbackType;
         }
 

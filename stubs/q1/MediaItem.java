@@ -9,7 +9,7 @@ import android.os.Bundle;
  */
 public final class MediaItem implements Bundleable {
     public static final MediaItem g_2 = new MediaItem();
-    public static Bundleable.a_2 n;
+    public static Bundleable.Creator n;
 
     public static final class b_2 implements Bundleable {
         public static final String b = "0";
@@ -32,7 +32,7 @@ public final class MediaItem implements Bundleable {
     public static final class g implements Bundleable {
         public static final g f = new g(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F, -3.4028235E38F);
         public static final String g = "0", h = "1", i = "2", j = "3", k = "4";
-        public static final Bundleable.a_2 l = app.dispatch.TaggedDispatcher.TAG_5_INSTANCE;
+        public static final Bundleable.Creator l = app.dispatch.TaggedDispatcher.TAG_5_INSTANCE;
         public final long a, b, c;
         public final float d, e;
 

@@ -1,8 +1,8 @@
 package q1;
 
-/** Stand-in for media3's Player (not served), in the R8-named package q1: its PositionInfo (d_2) and Listener (c_2). */
+/** Stand-in for media3's Player (not served), in the R8-named package q1: its PositionInfo and Listener. */
 public interface Player {
-    interface c_2 {
+    interface Listener {
         /** The player failed. */
         void T0(b2.l_2 error);
 
@@ -17,14 +17,14 @@ public interface Player {
         void z(s1.b_2 cueGroup);
     }
 
-    final class d_2 implements Bundleable {
+    final class PositionInfo implements Bundleable {
         public static final String j = "0", k = "1", l = "2", m = "3", n = "4", o = "5", p = "6";
         public final Object windowUid, periodUid;
         public final int mediaItemIndex, periodIndex, adGroupIndex, adIndexInAdGroup;
         public final MediaItem mediaItem;
         public final long positionMs, contentPositionMs;
 
-        public d_2(Object windowUid, int mediaItemIndex, MediaItem mediaItem, Object periodUid, int periodIndex,
+        public PositionInfo(Object windowUid, int mediaItemIndex, MediaItem mediaItem, Object periodUid, int periodIndex,
                 long positionMs, long contentPositionMs, int adGroupIndex, int adIndexInAdGroup) {
             this.windowUid = windowUid;
             this.mediaItemIndex = mediaItemIndex;

@@ -1,8 +1,8 @@
 package q1;
 
-/** Stand-in for media3's Timeline (not served), in the R8-named package q1: its Window (d_2). */
+/** Stand-in for media3's Timeline (not served), in the R8-named package q1: its Window. */
 public abstract class Timeline {
-    public static final class d_2 implements Bundleable {
+    public static final class Window implements Bundleable {
         public static final Object s = new Object();
         public static final String J = "1", K = "2", L = "3", M = "4", N = "5", O = "6", P = "7", Q = "8", R = "9",
                 S = "a", T = "b", U = "c", V = "d";
@@ -15,7 +15,7 @@ public abstract class Timeline {
         public int firstPeriodIndex, lastPeriodIndex;
 
         /** Sets every value of the window; l (placeholder) goes back to false. */
-        public d_2 d(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs,
+        public Window d(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs,
                 long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, MediaItem.g liveConfiguration,
                 long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex,
                 long positionInFirstPeriodUs) {

@@ -2,5 +2,5 @@ package q1;
 
 /** Stand-in for media3's TrackGroup (not served), in the R8-named package q1: type and its creator (h) only. */
 public final class TrackGroup implements Bundleable {
-    public static Bundleable.a_2 h;
+    public static Bundleable.Creator h;
 }

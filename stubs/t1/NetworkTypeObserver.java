@@ -1,6 +1,6 @@
 package t1;
 
-/** Stand-in for media3's NetworkTypeObserver (not served), in the R8-named package t1: the network type (c) and its listener (b_2). */
+/** Stand-in for media3's NetworkTypeObserver (not served), in the R8-named package t1: the network type (c) and its Listener. */
 public class NetworkTypeObserver {
     public int networkType;
 
@@ -8,7 +8,7 @@ public class NetworkTypeObserver {
         return networkType;
     }
 
-    public interface b_2 {
+    public interface Listener {
         void a(int networkType);
     }
 }

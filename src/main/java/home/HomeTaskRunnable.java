@@ -103,7 +103,7 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 1: {
                 t1.NetworkTypeObserver source = (t1.NetworkTypeObserver) this.arg1;
-                ((t1.NetworkTypeObserver.b_2) this.arg2).a(source.c());
+                ((t1.NetworkTypeObserver.Listener) this.arg2).a(source.c());
                 return;
             }
             case 2: {

@@ -28,7 +28,7 @@ import org.mozilla.javascript.Script;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedCallback implements androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, t1.ListenerSet.a_2, b2.h0_2.e_2, p2.c0.a_2, y2.e_2.d_2, t1.Consumer, m1.i_2,
+public final class TaggedCallback implements androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, t1.ListenerSet.Event, b2.h0_2.e_2, p2.c0.a_2, y2.e_2.d_2, t1.Consumer, m1.i_2,
         callback.ResultCallback, app.dialog.ListPicker.ItemAdapter.OnItemClickListener,
         lists.ItemAdapter.OnItemClickListener, files.FileChooser.OnFileChosen, EventListener.Factory, ContextAction {
     public final int kind;
@@ -206,24 +206,24 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
         switch (this.kind) {
             case 2: {
                 q1.MediaMetadata details = (q1.MediaMetadata) this.target;
-                q1.Player.c_2 listener = (q1.Player.c_2) obj;
+                q1.Player.Listener listener = (q1.Player.Listener) obj;
                 int i = b2.e0_2.m0;
                 listener.k0(details);
                 return;
             }
             case 4: {
                 q1.Metadata details = (q1.Metadata) this.target;
-                ((q1.Player.c_2) obj).m(details);
+                ((q1.Player.Listener) obj).m(details);
                 return;
             }
             case 5: {
                 q1.DeviceInfo device = (q1.DeviceInfo) this.target;
-                ((q1.Player.c_2) obj).U(device);
+                ((q1.Player.Listener) obj).U(device);
                 return;
             }
             default: {
                 q1.VideoSize size = (q1.VideoSize) this.target;
-                ((q1.Player.c_2) obj).a(size);
+                ((q1.Player.Listener) obj).a(size);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * One class behind several small callbacks; {@link #type} selects which behaviour runs.
  */
-public final class TaggedDispatcher implements q1.Bundleable.a_2, t1.ListenerSet.a_2, t1.Consumer, y2.j_2.a_2.a_3, y2.r_2, s4.i_2.e_2 {
+public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.ListenerSet.Event, t1.Consumer, y2.j_2.a_2.a_3, y2.r_2, s4.i_2.e_2 {
     /**
      * Tags 1, 2, 7, 11 and 12 are handled by e() but have no shared instance here, so they must be
      * built with the constructor.
@@ -80,7 +80,7 @@ public final class TaggedDispatcher implements q1.Bundleable.a_2, t1.ListenerSet
                 int low = bundle.getInt(q1.DeviceInfo.f, 0);
                 int high = bundle.getInt(q1.DeviceInfo.g, 0);
                 String label = bundle.getString(q1.DeviceInfo.h);
-                q1.DeviceInfo.a_2 builder = new q1.DeviceInfo.a_2(mode);
+                q1.DeviceInfo.Builder builder = new q1.DeviceInfo.Builder(mode);
                 builder.b = low;
                 builder.c = high;
                 // a label is only allowed when the mode is not 0
@@ -130,19 +130,19 @@ public final class TaggedDispatcher implements q1.Bundleable.a_2, t1.ListenerSet
                 return new q1.PlaybackParameters(first, second);
             }
             case 8: {
-                int itemIndex = bundle.getInt(q1.Player.d_2.j, 0);
-                Bundle itemBundle = bundle.getBundle(q1.Player.d_2.k);
+                int itemIndex = bundle.getInt(q1.Player.PositionInfo.j, 0);
+                Bundle itemBundle = bundle.getBundle(q1.Player.PositionInfo.k);
                 // A nested item is decoded through its own creator. When it is absent, the item
                 // stays null.
                 q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.n.e(itemBundle) : null;
-                int periodIndex = bundle.getInt(q1.Player.d_2.l, 0);
-                long position = bundle.getLong(q1.Player.d_2.m, 0L);
-                long contentPosition = bundle.getLong(q1.Player.d_2.n, 0L);
+                int periodIndex = bundle.getInt(q1.Player.PositionInfo.l, 0);
+                long position = bundle.getLong(q1.Player.PositionInfo.m, 0L);
+                long contentPosition = bundle.getLong(q1.Player.PositionInfo.n, 0L);
                 // Absent group indices read as -1, while the other indices and positions default
                 // to 0.
-                int groupIndex = bundle.getInt(q1.Player.d_2.o, -1);
-                int indexInGroup = bundle.getInt(q1.Player.d_2.p, -1);
-                return new q1.Player.d_2(null, itemIndex, item, null, periodIndex, position, contentPosition,
+                int groupIndex = bundle.getInt(q1.Player.PositionInfo.o, -1);
+                int indexInGroup = bundle.getInt(q1.Player.PositionInfo.p, -1);
+                return new q1.Player.PositionInfo(null, itemIndex, item, null, periodIndex, position, contentPosition,
                         groupIndex, indexInGroup);
             }
             case 9: {
@@ -153,26 +153,26 @@ public final class TaggedDispatcher implements q1.Bundleable.a_2, t1.ListenerSet
                         : new q1.ThumbRating();
             }
             case 10: {
-                Bundle itemBundle = bundle.getBundle(q1.Timeline.d_2.J);
+                Bundle itemBundle = bundle.getBundle(q1.Timeline.Window.J);
                 // A missing item falls back to a shared constant instead of null, unlike tag 8.
                 q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.n.e(itemBundle) : q1.MediaItem.g_2;
                 // The default -9223372036854775807 is one above Long.MIN_VALUE. The same value is
                 // reused for every absent time and for the duration.
-                long firstTime = bundle.getLong(q1.Timeline.d_2.K, -9223372036854775807L);
-                long secondTime = bundle.getLong(q1.Timeline.d_2.L, -9223372036854775807L);
-                long thirdTime = bundle.getLong(q1.Timeline.d_2.M, -9223372036854775807L);
-                boolean firstFlag = bundle.getBoolean(q1.Timeline.d_2.N, false);
-                boolean secondFlag = bundle.getBoolean(q1.Timeline.d_2.O, false);
-                Bundle liveBundle = bundle.getBundle(q1.Timeline.d_2.P);
+                long firstTime = bundle.getLong(q1.Timeline.Window.K, -9223372036854775807L);
+                long secondTime = bundle.getLong(q1.Timeline.Window.L, -9223372036854775807L);
+                long thirdTime = bundle.getLong(q1.Timeline.Window.M, -9223372036854775807L);
+                boolean firstFlag = bundle.getBoolean(q1.Timeline.Window.N, false);
+                boolean secondFlag = bundle.getBoolean(q1.Timeline.Window.O, false);
+                Bundle liveBundle = bundle.getBundle(q1.Timeline.Window.P);
                 q1.MediaItem.g live = liveBundle != null ? (q1.MediaItem.g) q1.MediaItem.g.l.e(liveBundle) : null;
-                boolean placeholder = bundle.getBoolean(q1.Timeline.d_2.Q, false);
-                long defaultPosition = bundle.getLong(q1.Timeline.d_2.R, 0L);
-                long duration = bundle.getLong(q1.Timeline.d_2.S, -9223372036854775807L);
-                int firstIndex = bundle.getInt(q1.Timeline.d_2.T, 0);
-                int lastIndex = bundle.getInt(q1.Timeline.d_2.U, 0);
-                long offset = bundle.getLong(q1.Timeline.d_2.V, 0L);
-                q1.Timeline.d_2 entry = new q1.Timeline.d_2();
-                entry.d(q1.Timeline.d_2.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, live,
+                boolean placeholder = bundle.getBoolean(q1.Timeline.Window.Q, false);
+                long defaultPosition = bundle.getLong(q1.Timeline.Window.R, 0L);
+                long duration = bundle.getLong(q1.Timeline.Window.S, -9223372036854775807L);
+                int firstIndex = bundle.getInt(q1.Timeline.Window.T, 0);
+                int lastIndex = bundle.getInt(q1.Timeline.Window.U, 0);
+                long offset = bundle.getLong(q1.Timeline.Window.V, 0L);
+                q1.Timeline.Window entry = new q1.Timeline.Window();
+                entry.d(q1.Timeline.Window.s, item, null, firstTime, secondTime, thirdTime, firstFlag, secondFlag, live,
                         defaultPosition, duration, firstIndex, lastIndex, offset);
                 // The placeholder flag is assigned after d(...), which takes no placeholder
                 // argument, so this value replaces whatever d leaves.
@@ -243,9 +243,9 @@ public final class TaggedDispatcher implements q1.Bundleable.a_2, t1.ListenerSet
 
     @Override
     public final void invoke(Object obj) {
-        q1.Player.c_2 listener = (q1.Player.c_2) obj;
+        q1.Player.Listener listener = (q1.Player.Listener) obj;
         int i = b2.e0_2.m0;
-        // Every call reports the fixed code 1003; obj must be a q1.Player.c_2.
+        // Every call reports the fixed code 1003; obj must be a q1.Player.Listener.
         listener.T0(b2.l_2.b(new ac.h_2(1), 1003));
     }
 }

@@ -25,7 +25,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedListener implements t1.ListenerSet.a_2, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.SubListener,
+public final class TaggedListener implements t1.ListenerSet.Event, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.SubListener,
         callback.ResultCallback, m1.i_2, org.jsoup.select.NodeVisitor, ContextAction {
     public final int kind;
     public final Object target;
@@ -149,12 +149,12 @@ public final class TaggedListener implements t1.ListenerSet.a_2, j2.p_2.f_2, a2.
         switch (this.kind) {
             case 1: {
                 b2.e0_2.b_2 listener = (b2.e0_2.b_2) this.target;
-                ((q1.Player.c_2) obj).k0(listener.this$0.N);
+                ((q1.Player.Listener) obj).k0(listener.this$0.N);
                 return;
             }
             default: {
                 s1.b_2 cues = (s1.b_2) this.target;
-                ((q1.Player.c_2) obj).z(cues);
+                ((q1.Player.Listener) obj).z(cues);
                 return;
             }
         }
