@@ -2,7 +2,6 @@ package click;
 
 import android.view.View;
 
-import app.callback.ResultListener;
 import app.secure.PaymentDialog;
 
 /** The payment dialog's Alipay button: tells the listener and closes the dialog. */
@@ -18,7 +17,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PaymentDialog sheet = (PaymentDialog) target;
-        ((ResultListener) sheet.listener).onResult("alipay");
+        sheet.listener.onResult("alipay");
         sheet.dismiss();
     }
 }

@@ -12,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.callback.ResultListener;
 import app.secure.ApiClient;
 import app.secure.PaymentDialog;
 import app.secure.UserStore;
@@ -63,7 +62,7 @@ public final class ComboDialog {
      */
     public void pay() {
         PaymentDialog payment = new PaymentDialog();
-        payment.listener = (ResultListener) way -> {
+        payment.listener = way -> {
             if ("cancel".equals(way)) {
                 show();
                 return;

@@ -2,9 +2,11 @@ package app.secure;
 
 import android.app.Dialog;
 
-/** A sheet of options: its dialog and the listener told the choice (a ResultListener). */
+import app.callback.ResultListener;
+
+/** A sheet of options: its dialog and the listener told the choice. */
 public class OptionSheet {
-    public Object listener;
+    public ResultListener listener;
     public Dialog dialog;
 
     public void dismiss() {

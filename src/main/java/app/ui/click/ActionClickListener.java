@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import app.callback.ResultListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixtevex.android.tv.App;
@@ -81,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 5: {
                 OptionSheet sheet = (OptionSheet) target;
-                ((ResultListener) sheet.listener).onResult("wechat");
+                sheet.listener.onResult("wechat");
                 sheet.dismiss();
                 break;
             }

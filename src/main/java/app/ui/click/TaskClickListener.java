@@ -6,7 +6,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import app.callback.ResultListener;
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.activity.DefaultErrorActivity;
@@ -102,7 +101,7 @@ public final class TaskClickListener implements View.OnClickListener {
             }
             case 6: {
                 OptionSheet sheet = (OptionSheet) target;
-                ((ResultListener) sheet.listener).onResult("cancel");
+                sheet.listener.onResult("cancel");
                 sheet.dismiss();
                 break;
             }
