@@ -17,8 +17,7 @@ public class HexStringDecoder {
         return new String(chars);
     }
 
-    public static String decode(String data2) {
-        String data = data2;
+    public static String decode(String data) {
         String hexString = "";
         String rndKey = "";
         for (int i = 0; i < 15; i++) {
