@@ -227,23 +227,23 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
         try {
             final List<History> list = History.all();
             if (list.size() > 0) {
-                this.binding.historyName.setText((CharSequence)list.get(0).getVodName());
+                this.binding.historyName.setText(list.get(0).getVodName());
             }
             else {
-                this.binding.historyName.setText((CharSequence)"\u6682\u65e0\u5386\u53f2\u8bb0\u5f55");
+                this.binding.historyName.setText("\u6682\u65e0\u5386\u53f2\u8bb0\u5f55");
             }
         }
         catch (Exception ex) {
             // Any failure while reading history also shows the fallback text rather than
             // propagating.
-            this.binding.historyName.setText((CharSequence)"\u6682\u65e0\u5386\u53f2\u8bb0\u5f55");
+            this.binding.historyName.setText("\u6682\u65e0\u5386\u53f2\u8bb0\u5f55");
         }
     }
 
     public final void loadHotItems() {
         // The "app_e" setting defaults to "false", so hot items stay hidden until it holds another
         // value.
-        if (((String) PrefsHelper.get("app_e", "false")).equals("false")) {
+        if (PrefsHelper.get("app_e", "false").equals("false")) {
             return;
         }
         final List<Adm.DataBean.HomeConfigBean> configs = HomeConfigStore.getHomeConfig();
@@ -262,7 +262,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                     case 4: {
                         // A slot is skipped when its title view is absent from the binding.
                         if (this.binding.title4 != null) {
-                            this.binding.title4.setText((CharSequence)bean.getTitle());
+                            this.binding.title4.setText(bean.getTitle());
                             // Listener classes differ by slot. HomeConfigTapListener and
                             // HomeConfigClickListener both end in openHomeConfig.
                             this.binding.card4.setOnClickListener(new HomeConfigTapListener(this, bean, 1));
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                     }
                     case 3: {
                         if (this.binding.title3 != null) {
-                            this.binding.title3.setText((CharSequence)bean.getTitle());
+                            this.binding.title3.setText(bean.getTitle());
                             this.binding.card3.setOnClickListener(new HomeConfigClickListener(this, bean, 1));
                             final String coverimage3 = bean.getCoverimage();
                             if (coverimage3 != null && !coverimage3.isEmpty()) {
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                     }
                     case 2: {
                         if (this.binding.title2 != null) {
-                            this.binding.title2.setText((CharSequence)bean.getTitle());
+                            this.binding.title2.setText(bean.getTitle());
                             this.binding.card2.setOnClickListener(new MultiActionListener(this, bean, 3));
                             final String coverimage4 = bean.getCoverimage();
                             if (coverimage4 != null && !coverimage4.isEmpty()) {
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                     }
                     case 1: {
                         if (this.binding.title1 != null) {
-                            this.binding.title1.setText((CharSequence)bean.getTitle());
+                            this.binding.title1.setText(bean.getTitle());
                             this.binding.card1.setOnClickListener(new HomeConfigTapListener(this, bean, 0));
                             final String coverimage5 = bean.getCoverimage();
                             if (coverimage5 != null && !coverimage5.isEmpty()) {
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                     }
                     case 0: {
                         if (this.binding.title0 != null) {
-                            this.binding.title0.setText((CharSequence)bean.getTitle());
+                            this.binding.title0.setText(bean.getTitle());
                             this.binding.card0.setOnClickListener(new HomeConfigClickListener(this, bean, 0));
                             final String coverimage6 = bean.getCoverimage();
                             if (coverimage6 != null && !coverimage6.isEmpty()) {
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
      */
     public final void openHomeConfig(final Adm.DataBean.HomeConfigBean homeConfigBean) {
         // Same "app_e" gate as loadHotItems.
-        if (((String) PrefsHelper.get("app_e", "false")).equals("false")) {
+        if (PrefsHelper.get("app_e", "false").equals("false")) {
             return;
         }
         final String title = homeConfigBean.getTitle();

@@ -277,7 +277,7 @@ public final class UiTaskRunnable implements Runnable {
                         e.printStackTrace();
                         optString = "";
                     }
-                    if (!TextUtils.isEmpty(optString) && !new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals((String) PrefsHelper.getStringOr("notice_disable_date", ""))) {
+                    if (!TextUtils.isEmpty(optString) && !new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals(PrefsHelper.getStringOr("notice_disable_date", ""))) {
                         homeActivity.startActivity(new Intent(homeActivity, NoticeCardActivity.class));
                     }
                 }
