@@ -20,13 +20,11 @@ public final class HomeActivitySelectionListener extends OnChildViewHolderSelect
         // Rows 0 to 3 show the full header and hide the collapsed one. From row 4 onward, the
         // activity collapses it.
         if (position < 4) {
-            int defaultIndex = HomeActivityFragment.DEFAULT_INDEX;
             HomeActivity activity = fragment.getHomeActivity();
             activity.binding.header.setVisibility(View.VISIBLE);
             activity.binding.collapsedHeader.setVisibility(View.GONE);
         }
         else {
-            int defaultIndex = HomeActivityFragment.DEFAULT_INDEX;
             fragment.getHomeActivity().collapseHeader();
         }
         final HomeCallbacks callbacks = fragment.callbacks;

@@ -18,13 +18,11 @@ public final class HomeConfigClickListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 {
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     fragment.openHomeConfig(bean);
                     return;
                 }
             default:
                 {
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     fragment.openHomeConfig(bean);
                     return;
                 }
