@@ -128,10 +128,10 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     QbSdk.unForceSysWebView();
                 }
-                WeatherApiCallback callback2 = new WeatherApiCallback(app);
+                WeatherApiCallback retryCallback = new WeatherApiCallback(app);
                 // The load is retried on a fresh instance that reuses the old callback's owner,
                 // source, extras and listener, with false as the last argument.
-                callback2.load(callback.owner, callback.source, map, content, callback.extras, callback.listener, false);
+                retryCallback.load(callback.owner, callback.source, map, content, callback.extras, callback.listener, false);
                 return;
         }
     }

@@ -32,18 +32,18 @@ public final class VideoDetailHolder extends CardViewHolder {
         this.listener = listener;
         // The hidden keyword is taken once, here. The default "{}" is not parsed.
         String custom_config = PrefsHelper.getStringOr("custom_config", "{}");
-        String hiddenKeyword2 = "demoTv";
+        String hideKeyword = "demoTv";
         try {
             if (!custom_config.equals("{}")) {
                 JSONObject jsonObject = new JSONObject(custom_config);
                 // A missing home_hide_video key keeps "demoTv".
-                hiddenKeyword2 = jsonObject.optString("home_hide_video", "demoTv");
+                hideKeyword = jsonObject.optString("home_hide_video", "demoTv");
             }
         } catch (JSONException e) {
             // On malformed JSON only the stack trace is printed, and "demoTv" is used.
             e.printStackTrace();
         }
-        hiddenKeyword = hiddenKeyword2;
+        hiddenKeyword = hideKeyword;
         binding.root.setOnFocusChangeListener(new FocusChangeHandler(this, 2));
     }
 

@@ -34,18 +34,18 @@ public final class VideoPosterHolder extends CardViewHolder {
         this.listener = listener;
         // The keyword is read once per holder, when it is built. The default "{}" skips parsing.
         String custom_config = PrefsHelper.getStringOr("custom_config", "{}");
-        String hiddenKeyword2 = "demoTv";
+        String hideKeyword = "demoTv";
         try {
             if (!custom_config.equals("{}")) {
                 JSONObject jsonObject = new JSONObject(custom_config);
                 // A config without home_hide_video keeps "demoTv".
-                hiddenKeyword2 = jsonObject.optString("home_hide_video", "demoTv");
+                hideKeyword = jsonObject.optString("home_hide_video", "demoTv");
             }
         } catch (JSONException e) {
             // Malformed JSON is only logged, so hiddenKeyword stays "demoTv".
             e.printStackTrace();
         }
-        hiddenKeyword = hiddenKeyword2;
+        hiddenKeyword = hideKeyword;
         binding.root.setOnFocusChangeListener(new FocusChangeHandler(this, 1));
     }
 

@@ -35,18 +35,18 @@ public final class VideoTileHolder extends CardViewHolder {
         // The keyword is fixed per holder at construction. The default "{}" skips parsing
         // entirely.
         String custom_config = PrefsHelper.getStringOr("custom_config", "{}");
-        String hiddenKeyword2 = "demoTv";
+        String hideKeyword = "demoTv";
         try {
             if (!custom_config.equals("{}")) {
                 JSONObject jsonObject = new JSONObject(custom_config);
                 // With no home_hide_video key, "demoTv" stays in effect.
-                hiddenKeyword2 = jsonObject.optString("home_hide_video", "demoTv");
+                hideKeyword = jsonObject.optString("home_hide_video", "demoTv");
             }
         } catch (JSONException e) {
             // Bad JSON is only logged, and the "demoTv" default remains.
             e.printStackTrace();
         }
-        hiddenKeyword = hiddenKeyword2;
+        hiddenKeyword = hideKeyword;
         binding.root.setOnFocusChangeListener(new TileNameFocusListener(this, 2));
     }
 
