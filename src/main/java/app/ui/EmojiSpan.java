@@ -33,7 +33,6 @@ public abstract class EmojiSpan extends ReplacementSpan {
         // Scale is font height over glyph height. For example, ascent -40 and descent 10 give 50,
         // so a 25-high glyph gives 2.0.
         mScale = fontHeight * 1.0f / mMetadata.getHeight();
-        mMetadata.getHeight();
         // The width is read from the metadata table and scaled to the font height.
         final GlyphTable table = mMetadata.getTable();
         final int offset = table.offset(12);

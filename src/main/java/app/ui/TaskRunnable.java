@@ -15,8 +15,6 @@ import common.KotlinIntrinsics;
 import com.ixtevex.android.tv.App;
 import com.tencent.smtt.sdk.QbSdk;
 
-import common.RuntimeInfo;
-
 import events.EventNotifier;
 
 import java.util.List;
@@ -87,7 +85,6 @@ public final class TaskRunnable implements Runnable {
                 Request request = (Request)this.second;
                 Payload payload = (Payload)this.third;
                 ChannelHandler channelHandler = channelMessage.handler;
-                int value = RuntimeInfo.value;
                 channelHandler.prepare();
                 channelMessage.handler.handle(request, payload);
                 return;
@@ -118,7 +115,6 @@ public final class TaskRunnable implements Runnable {
                 WeatherApiCallback callback = (WeatherApiCallback)this.first;
                 Map map = (Map)this.second;
                 String content = (String)this.third;
-                String tag = WeatherApiCallback.TAG;
                 Objects.requireNonNull(callback);
                 App app = App.instance;
                 // The system web view is forced when g0() returns 0 and released otherwise. This

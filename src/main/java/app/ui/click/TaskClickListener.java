@@ -182,8 +182,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         try {
                             if (!custom.equals("{}")) {
                                 JSONObject object = new JSONObject(custom);
-                                String localx5 = object.optString("x5_tbs_armeabi_v7a", url);
-                                url = localx5;
+                                url = object.optString("x5_tbs_armeabi_v7a", url);
                             } }
                         catch (JSONException e) { e.printStackTrace(); }
                     }
