@@ -49,13 +49,11 @@ public final class SpiderProxyTask implements Callable {
                 // Callers read this positionally: item 0, item 1, then the body stream.
                 return new Object[]{jar.opt(0), jar.opt(1), stream};
             case 1:
-                Spider spider2 = this.spider;
                 HashMap ext = (HashMap) this.argument;
-                return AppUtils.toJsObject(spider2.ctx, ext);
+                return AppUtils.toJsObject(this.spider.ctx, ext);
             default:
-                Spider spider3 = this.spider;
                 String extend = (String) this.argument;
-                return spider3.ctx.parse(extend);
+                return this.spider.ctx.parse(extend);
         }
     }
 

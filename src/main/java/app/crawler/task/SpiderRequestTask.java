@@ -33,14 +33,12 @@ public final class SpiderRequestTask implements Callable {
                 }
                 return inst;
             case 1:
-                Spider spider2 = this.spider;
                 String path = (String) this.argument;
                 // String.split drops trailing empty parts but keeps leading ones, so "a/b/" gives
                 // [a, b] and "/a" gives ["", a].
-                return AppUtils.toJsArray(spider2.ctx, Arrays.asList(path.split("/")));
+                return AppUtils.toJsArray(this.spider.ctx, Arrays.asList(path.split("/")));
             default:
-                Spider spider3 = this.spider;
-                return AppUtils.toJsArray(spider3.ctx, (List) this.argument);
+                return AppUtils.toJsArray(this.spider.ctx, (List) this.argument);
         }
     }
 
