@@ -4,7 +4,7 @@ package q1;
 public interface Player {
     interface Listener {
         /** The player failed. */
-        void T0(b2.l_2 error);
+        void T0(b2.ExoPlaybackException error);
 
         void k0(MediaMetadata mediaMetadata);
 
@@ -14,7 +14,7 @@ public interface Player {
 
         void a(VideoSize videoSize);
 
-        void z(s1.b_2 cueGroup);
+        void z(s1.CueGroup cueGroup);
     }
 
     final class PositionInfo implements Bundleable {

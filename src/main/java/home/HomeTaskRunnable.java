@@ -32,9 +32,9 @@ import app.util.CommonUtils;
 import app.danmaku.TimeTracker;
 
 import app.dispatch.DispatchRunnable;
-import app.dispatch.b1_2;
+import app.dispatch.PlayerMessage;
 import app.dispatch.h0_2;
-import app.dispatch.z0_2;
+import app.dispatch.MediaSourceList;
 
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.db.AppDatabase;
@@ -60,12 +60,12 @@ import loader.ListLoader;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import p2.e0_2;
+import p2.ProgressiveMediaPeriod;
 import p2.f0_2;
 
 import q1.VideoSize;
 
-import y2.d0_2;
+import y2.SeekMap;
 
 /**
  * One Runnable that performs one of several unrelated tasks chosen by type. The meaning and
@@ -108,52 +108,52 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 2: {
                 h0_2 exoPlayerImplInternal = (h0_2) this.arg1;
-                b1_2 playerMessage = (b1_2) this.arg2;
+                PlayerMessage playerMessage = (PlayerMessage) this.arg2;
                 try {
                     if (false) {
-                        throw (b2.l_2) null;
+                        throw (b2.ExoPlaybackException) null;
                     }
-                    // run() cannot declare the checked b2.l_2, so it is logged and rethrown
+                    // run() cannot declare the checked b2.ExoPlaybackException, so it is logged and rethrown
                     // unchecked on whatever thread runs this task.
                     exoPlayerImplInternal.c(playerMessage);
                     return;
-                } catch (b2.l_2 e) {
+                } catch (b2.ExoPlaybackException e) {
                     t1.Log.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
             case 3: {
-                z0_2.a_2 forwardingListener = (z0_2.a_2) this.arg1;
+                MediaSourceList.a_2 forwardingListener = (MediaSourceList.a_2) this.arg1;
                 Pair pair = (Pair) this.arg2;
-                // pair.first must be an Integer and pair.second a p2.w_2.b_2, otherwise the casts
+                // pair.first must be an Integer and pair.second a p2.MediaSource.b_2, otherwise the casts
                 // throw.
-                forwardingListener.this$0.h.Q((Integer) pair.first, (p2.w_2.b_2) pair.second);
+                forwardingListener.this$0.h.Q((Integer) pair.first, (p2.MediaSource.b_2) pair.second);
                 return;
             }
             case 4: {
-                d2.h_2.a_2 dispatcher = (d2.h_2.a_2) this.arg1;
+                d2.AudioRendererEventListener.a_2 dispatcher = (d2.AudioRendererEventListener.a_2) this.arg1;
                 Exception exception = (Exception) this.arg2;
                 dispatcher.b.s(exception);
                 return;
             }
             case 5: {
-                d2.h_2.a_2 dispatcher = (d2.h_2.a_2) this.arg1;
-                b2.f_2 counters = (b2.f_2) this.arg2;
+                d2.AudioRendererEventListener.a_2 dispatcher = (d2.AudioRendererEventListener.a_2) this.arg1;
+                b2.DecoderCounters counters = (b2.DecoderCounters) this.arg2;
                 dispatcher.b.k(counters);
                 return;
             }
             case 6: {
-                g2.f_2.a_2 event = (g2.f_2.a_2) this.arg1;
-                ((g2.f_2) this.arg2).E(event.a, event.b);
+                g2.DrmSessionEventListener.a_2 event = (g2.DrmSessionEventListener.a_2) this.arg1;
+                ((g2.DrmSessionEventListener) this.arg2).E(event.a, event.b);
                 return;
             }
             case 7: {
-                androidx.media3.exoplayer.rtsp.d_2.b_2 listener = (androidx.media3.exoplayer.rtsp.d_2.b_2) this.arg1;
+                androidx.media3.exoplayer.rtsp.RtspClient.b_2 listener = (androidx.media3.exoplayer.rtsp.RtspClient.b_2) this.arg1;
                 List list = (List) this.arg2;
                 // Every received message is passed to d_2.c with its full line list before any
                 // parsing, so this happens even for messages that later fail to parse.
-                androidx.media3.exoplayer.rtsp.d_2.c(listener.this$0, list);
-                Pattern statusPattern = androidx.media3.exoplayer.rtsp.h_2.b;
+                androidx.media3.exoplayer.rtsp.RtspClient.c(listener.this$0, list);
+                Pattern statusPattern = androidx.media3.exoplayer.rtsp.RtspMessageUtil.b;
                 if (statusPattern.matcher((CharSequence) list.get(0)).matches()) {
                     // response line
                     Matcher matcher = statusPattern.matcher((CharSequence) list.get(0));
@@ -170,10 +170,10 @@ public final class HomeTaskRunnable implements Runnable {
                     int emptyIndex = list.indexOf("");
                     util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.a_2();
                     headersBuilder.b(headerLines);
-                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String separator = androidx.media3.exoplayer.rtsp.h_2.h;
+                    androidx.media3.exoplayer.rtsp.RtspHeaders headers = new androidx.media3.exoplayer.rtsp.RtspHeaders(headersBuilder);
+                    String separator = androidx.media3.exoplayer.rtsp.RtspMessageUtil.h;
                     String body = Joiner.on(separator).join(list.subList(emptyIndex + 1, list.size()));
                     // CSeq is required: a missing header fails requireNonNull, and a non-numeric
                     // one throws NumberFormatException, neither of which is caught below.
@@ -182,7 +182,7 @@ public final class HomeTaskRunnable implements Runnable {
                     int cseq = Integer.parseInt(cseqText);
                     // Responses are matched to pending requests by CSeq. A CSeq with no pending
                     // request is ignored without any error.
-                    m2.h_2 request = listener.this$0.g.get(cseq);
+                    m2.RtspRequest request = listener.this$0.g.get(cseq);
                     if (request != null) {
                         // The request is removed before handling, so a second response with the
                         // same CSeq finds nothing and is ignored.
@@ -192,16 +192,16 @@ public final class HomeTaskRunnable implements Runnable {
                         try {
                             if (status != 200) {
                                 RtspMediaSource.c_2 failure;
-                                androidx.media3.exoplayer.rtsp.d_2 failedClient;
+                                androidx.media3.exoplayer.rtsp.RtspClient failedClient;
                                 if (status != 401) {
                                     // 461 is the RTSP Unsupported Transport status. It yields
                                     // RtspMediaSource.d_2 only for method 10 requests whose
                                     // Transport header lacks "TCP"; every other 461 yields c_2.
                                     if (status == 461) {
-                                        String message = androidx.media3.exoplayer.rtsp.h_2.j(method) + " " + status;
+                                        String message = androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " " + status;
                                         String transport = request.c.b("Transport");
                                         Objects.requireNonNull(transport);
-                                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0,
+                                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0,
                                                 method == 10 && !transport.contains("TCP") ? new RtspMediaSource.d_2(message)
                                                         : new RtspMediaSource.c_2(message));
                                         return;
@@ -211,7 +211,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     // are replaced from the new URI and a type 2 request is sent
                                     // with session l.
                                     if (status == 301 || status == 302) {
-                                        androidx.media3.exoplayer.rtsp.d_2 redirectedClient = listener.this$0;
+                                        androidx.media3.exoplayer.rtsp.RtspClient redirectedClient = listener.this$0;
                                         if (redirectedClient.p != -1) {
                                             redirectedClient.p = 0;
                                         }
@@ -222,16 +222,16 @@ public final class HomeTaskRunnable implements Runnable {
                                             return;
                                         }
                                         Uri uri = Uri.parse(location);
-                                        listener.this$0.i = androidx.media3.exoplayer.rtsp.h_2.i(uri);
-                                        listener.this$0.k = androidx.media3.exoplayer.rtsp.h_2.g(uri);
-                                        androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
-                                        androidx.media3.exoplayer.rtsp.d_2.c_2 sender = rtspClient.h;
+                                        listener.this$0.i = androidx.media3.exoplayer.rtsp.RtspMessageUtil.i(uri);
+                                        listener.this$0.k = androidx.media3.exoplayer.rtsp.RtspMessageUtil.g(uri);
+                                        androidx.media3.exoplayer.rtsp.RtspClient rtspClient = listener.this$0;
+                                        androidx.media3.exoplayer.rtsp.RtspClient.c_2 sender = rtspClient.h;
                                         Uri sessionUri = rtspClient.i;
                                         sender.c(sender.a(2, rtspClient.l, ImmutableMap.of(), sessionUri));
                                         return;
                                     }
                                     failedClient = listener.this$0;
-                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.h_2.j(method) + " "
+                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " "
                                             + status);
                                 } else {
                                     failedClient = listener.this$0;
@@ -239,7 +239,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     // r after the retry makes a second 401 fall through to the
                                     // failure below.
                                     if (failedClient.k != null && !failedClient.r) {
-                                        ImmutableList<String> authHeaders = headers.a.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
+                                        ImmutableList<String> authHeaders = headers.a.get(androidx.media3.exoplayer.rtsp.RtspHeaders.a("WWW-Authenticate"));
                                         if (authHeaders.isEmpty()) {
                                             throw q1.ParserException.c("Missing WWW-Authenticate header in a 401 response.",
                                                     null);
@@ -248,7 +248,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         // stopping at the first whose field a is 2. If none
                                         // matches, o keeps the last header parsed.
                                         for (int i = 0; i < authHeaders.size(); i++) {
-                                            listener.this$0.o = androidx.media3.exoplayer.rtsp.h_2.h(authHeaders.get(i));
+                                            listener.this$0.o = androidx.media3.exoplayer.rtsp.RtspMessageUtil.h(authHeaders.get(i));
                                             if (listener.this$0.o.a == 2) {
                                                 break;
                                             }
@@ -257,10 +257,10 @@ public final class HomeTaskRunnable implements Runnable {
                                         listener.this$0.r = true;
                                         return;
                                     }
-                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.h_2.j(method) + " "
+                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " "
                                             + status);
                                 }
-                                androidx.media3.exoplayer.rtsp.d_2.b(failedClient, failure);
+                                androidx.media3.exoplayer.rtsp.RtspClient.b(failedClient, failure);
                                 return;
                             }
                             // For a 200 response, methods 1, 3, 7, 8, 9, 11 and 12 need no further
@@ -276,19 +276,19 @@ public final class HomeTaskRunnable implements Runnable {
                                 case 12:
                                     return;
                                 case 2:
-                                    listener.a(new m2.f_2(headers, status, m2.m_2.a(body)));
+                                    listener.a(new m2.f_2(headers, status, m2.SessionDescription.a(body)));
                                     return;
                                 case 4: {
                                     // The Public header is parsed into method numbers. If n is
                                     // already set, nothing more happens. An empty list is treated
                                     // the same as one that contains 2.
-                                    ImmutableList publicMethods = ImmutableList.copyOf(androidx.media3.exoplayer.rtsp.h_2.e(headers.b("Public")));
+                                    ImmutableList publicMethods = ImmutableList.copyOf(androidx.media3.exoplayer.rtsp.RtspMessageUtil.e(headers.b("Public")));
                                     if (listener.this$0.n != null) {
                                         return;
                                     }
                                     if (publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2))) {
-                                        androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
-                                        androidx.media3.exoplayer.rtsp.d_2.c_2 sender = rtspClient.h;
+                                        androidx.media3.exoplayer.rtsp.RtspClient rtspClient = listener.this$0;
+                                        androidx.media3.exoplayer.rtsp.RtspClient.c_2 sender = rtspClient.h;
                                         Uri sessionUri = rtspClient.i;
                                         sender.c(sender.a(2, rtspClient.l, ImmutableMap.of(), sessionUri));
                                         return;
@@ -302,8 +302,8 @@ public final class HomeTaskRunnable implements Runnable {
                                     return;
                                 case 6: {
                                     String range = headers.b("Range");
-                                    // A missing Range header falls back to m2.j_2.c.
-                                    m2.j_2 timing = range == null ? m2.j_2.c : m2.j_2.a(range);
+                                    // A missing Range header falls back to m2.RtspSessionTiming.c.
+                                    m2.RtspSessionTiming timing = range == null ? m2.RtspSessionTiming.c : m2.RtspSessionTiming.a(range);
                                     ImmutableList trackInfos;
                                     // An unparsable RTP-Info header falls back to the same empty
                                     // list ImmutableList.of() as a missing one, rather than failing the whole
@@ -316,7 +316,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         if (rtpInfo == null) {
                                             trackInfos = ImmutableList.of();
                                         } else {
-                                            trackInfos = m2.k_2.a(rtpInfo, listener.this$0.i);
+                                            trackInfos = m2.RtspTrackTiming.a(rtpInfo, listener.this$0.i);
                                         }
                                     } catch (q1.ParserException e) {
                                         trackInfos = ImmutableList.of();
@@ -333,12 +333,12 @@ public final class HomeTaskRunnable implements Runnable {
                                     if (session == null || transport == null) {
                                         throw q1.ParserException.c("Missing mandatory session or transport header", null);
                                     }
-                                    androidx.media3.exoplayer.rtsp.h_2.b_2 sessionHeader = androidx.media3.exoplayer.rtsp.h_2.f(session);
+                                    androidx.media3.exoplayer.rtsp.RtspMessageUtil.b_2 sessionHeader = androidx.media3.exoplayer.rtsp.RtspMessageUtil.f(session);
                                     // p must not be -1 here. It becomes 1, and l and m come from
                                     // the Session header before g() runs, so g() sees the new
                                     // session state.
                                     util.Helpers.checkState(listener.this$0.p != -1);
-                                    androidx.media3.exoplayer.rtsp.d_2 rtspClient = listener.this$0;
+                                    androidx.media3.exoplayer.rtsp.RtspClient rtspClient = listener.this$0;
                                     rtspClient.p = 1;
                                     rtspClient.l = sessionHeader.a;
                                     rtspClient.m = sessionHeader.b;
@@ -353,38 +353,38 @@ public final class HomeTaskRunnable implements Runnable {
                         } catch (IllegalArgumentException e) {
                             error = e;
                         }
-                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0, new RtspMediaSource.c_2(error));
+                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0, new RtspMediaSource.c_2(error));
                     }
                 } else {
                     // request from the server: answer with 405 Method Not Allowed
-                    androidx.media3.exoplayer.rtsp.d_2.c_2 sender = listener.this$0.h;
+                    androidx.media3.exoplayer.rtsp.RtspClient.c_2 sender = listener.this$0.h;
                     // The server request is parsed only so that a malformed one throws. The method
                     // name, URI and body are computed and then discarded.
-                    Matcher matcher = androidx.media3.exoplayer.rtsp.h_2.a.matcher((CharSequence) list.get(0));
+                    Matcher matcher = androidx.media3.exoplayer.rtsp.RtspMessageUtil.a.matcher((CharSequence) list.get(0));
                     util.Helpers.checkArgument(matcher.matches());
                     String methodName = matcher.group(1);
                     Objects.requireNonNull(methodName);
-                    androidx.media3.exoplayer.rtsp.h_2.d(methodName);
+                    androidx.media3.exoplayer.rtsp.RtspMessageUtil.d(methodName);
                     String uriText = matcher.group(2);
                     Objects.requireNonNull(uriText);
                     Uri.parse(uriText);
                     int emptyIndex = list.indexOf("");
                     util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.a_2();
                     headersBuilder.b(headerLines);
-                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String separator = androidx.media3.exoplayer.rtsp.h_2.h;
+                    androidx.media3.exoplayer.rtsp.RtspHeaders headers = new androidx.media3.exoplayer.rtsp.RtspHeaders(headersBuilder);
+                    String separator = androidx.media3.exoplayer.rtsp.RtspMessageUtil.h;
                     Joiner.on(separator).join(list.subList(emptyIndex + 1, list.size()));
                     String cseqText = headers.b("CSeq");
                     Objects.requireNonNull(cseqText);
                     int cseq = Integer.parseInt(cseqText);
-                    androidx.media3.exoplayer.rtsp.d_2 rtspClient = sender.this$0;
+                    androidx.media3.exoplayer.rtsp.RtspClient rtspClient = sender.this$0;
                     // The reply carries back the server's CSeq together with the current session
                     // l.
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 responseBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2(rtspClient.c,
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.a_2 responseBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.a_2(rtspClient.c,
                             rtspClient.l, cseq);
-                    androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseBuilder);
+                    androidx.media3.exoplayer.rtsp.RtspHeaders responseHeaders = new androidx.media3.exoplayer.rtsp.RtspHeaders(responseBuilder);
                     util.Helpers.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder lineBuilder = new ImmutableList.Builder<>();
                     // Status line, for example "RTSP/1.0 405 Method Not Allowed".
@@ -405,7 +405,7 @@ public final class HomeTaskRunnable implements Runnable {
                     ImmutableList response = lineBuilder.build();
                     // The reply goes through d_2.c, just as received messages do, before it is
                     // passed to j.
-                    androidx.media3.exoplayer.rtsp.d_2.c(sender.this$0, response);
+                    androidx.media3.exoplayer.rtsp.RtspClient.c(sender.this$0, response);
                     sender.this$0.j.c(response);
                     // The counter a is kept above any CSeq the server has used. For example, a = 3
                     // and a server CSeq of 7 give a = 8.
@@ -414,12 +414,12 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                e0_2 mediaPeriod = (e0_2) this.arg1;
-                d0_2 seekMap = (d0_2) this.arg2;
-                // When s is set, the supplied seek map is ignored in favour of d0_2.b_2 built with
+                ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) this.arg1;
+                SeekMap seekMap = (SeekMap) this.arg2;
+                // When s is set, the supplied seek map is ignored in favour of SeekMap.b_2 built with
                 // -9223372036854775807L (Long.MIN_VALUE + 1), the sentinel this case compares j()
                 // against.
-                mediaPeriod.O = mediaPeriod.s == null ? seekMap : new d0_2.b_2(-9223372036854775807L);
+                mediaPeriod.O = mediaPeriod.s == null ? seekMap : new SeekMap.b_2(-9223372036854775807L);
                 // If the seek map reports the sentinel but P already holds a real value, O is
                 // wrapped in p2.d0_2 together with the period.
                 if (seekMap.j() == -9223372036854775807L && mediaPeriod.P != -9223372036854775807L) {
@@ -440,18 +440,18 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 9: {
                 CommonUtils.requireNonNull(this.arg1);
-                p2.w_2.b_2 periodId = q2.a_2.k;
+                p2.MediaSource.b_2 periodId = q2.a_2.k;
                 throw null;
             }
             case 10: {
-                w2.n_2.a_2 dispatcher = (w2.n_2.a_2) this.arg1;
+                w2.VideoRendererEventListener.a_2 dispatcher = (w2.VideoRendererEventListener.a_2) this.arg1;
                 Exception exception = (Exception) this.arg2;
                 dispatcher.b.t(exception);
                 return;
             }
             case 11: {
-                w2.n_2.a_2 dispatcher = (w2.n_2.a_2) this.arg1;
-                b2.f_2 counters = (b2.f_2) this.arg2;
+                w2.VideoRendererEventListener.a_2 dispatcher = (w2.VideoRendererEventListener.a_2) this.arg1;
+                b2.DecoderCounters counters = (b2.DecoderCounters) this.arg2;
                 // synchronizes with pending counter updates
                 synchronized (counters) {
                 }
@@ -459,7 +459,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 12: {
-                w2.n_2.a_2 dispatcher = (w2.n_2.a_2) this.arg1;
+                w2.VideoRendererEventListener.a_2 dispatcher = (w2.VideoRendererEventListener.a_2) this.arg1;
                 VideoSize videoSize = (VideoSize) this.arg2;
                 dispatcher.b.a(videoSize);
                 return;

@@ -24,7 +24,7 @@ public class m_2 {
      * Tells the callback which permissions are granted: at once where all are, else once the user has answered the
      * activity's question for the others (through its activity result registry).
      */
-    public void e(m1.i_2 callback) {
+    public void e(m1.OnPermissionCallback callback) {
         java.util.List<String> granted = new java.util.ArrayList<>(), denied = new java.util.ArrayList<>();
         for (String permission : permissions) {
             (androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == 0 ? granted : denied).add(permission);

@@ -5,7 +5,7 @@ import java.util.List;
 import app.dialog.StorageDialog;
 
 /** Permission results: 13, the storage dialog closes once storage may be written. */
-public final class Callbacks implements m1.i_2 {
+public final class Callbacks implements m1.OnPermissionCallback {
     public final Object target;
     public final int kind;
 

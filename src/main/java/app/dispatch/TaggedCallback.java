@@ -28,7 +28,7 @@ import org.mozilla.javascript.Script;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedCallback implements androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, t1.ListenerSet.Event, b2.h0_2.e_2, p2.c0.a_2, y2.e_2.d_2, t1.Consumer, m1.i_2,
+public final class TaggedCallback implements androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, t1.ListenerSet.Event, b2.ExoPlayerImplInternal.e_2, p2.c0.a_2, y2.BinarySearchSeeker.d_2, t1.Consumer, m1.OnPermissionCallback,
         callback.ResultCallback, app.dialog.ListPicker.ItemAdapter.OnItemClickListener,
         lists.ItemAdapter.OnItemClickListener, files.FileChooser.OnFileChosen, EventListener.Factory, ContextAction {
     public final int kind;
@@ -207,7 +207,7 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
             case 2: {
                 q1.MediaMetadata details = (q1.MediaMetadata) this.target;
                 q1.Player.Listener listener = (q1.Player.Listener) obj;
-                int i = b2.e0_2.m0;
+                int i = b2.ExoPlayerImpl.m0;
                 listener.k0(details);
                 return;
             }
@@ -231,10 +231,10 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
 
     @Override
     public final void accept(Object obj) {
-        u3.k_2 reader = (u3.k_2) this.target;
-        u3.b_2 cues = (u3.b_2) obj;
+        u3.SubtitleExtractor reader = (u3.SubtitleExtractor) this.target;
+        u3.CuesWithTiming cues = (u3.CuesWithTiming) obj;
         Objects.requireNonNull(reader);
-        u3.k_2.a_2 sample = new u3.k_2.a_2(cues.b, reader.b.C0(cues.a, cues.c));
+        u3.SubtitleExtractor.a_2 sample = new u3.SubtitleExtractor.a_2(cues.b, reader.b.C0(cues.a, cues.c));
         reader.d.add(sample);
         long seekTime = reader.k;
         // Every sample is queued. It is passed on at once only when the seek time is the
@@ -246,7 +246,7 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
 
     @Override
     public final long b(long j) {
-        return ((y2.v) this.target).f(j);
+        return ((y2.FlacStreamMetadata) this.target).f(j);
     }
 
     @Override

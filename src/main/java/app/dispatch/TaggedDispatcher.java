@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * One class behind several small callbacks; {@link #type} selects which behaviour runs.
  */
-public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.ListenerSet.Event, t1.Consumer, y2.j_2.a_2.a_3, y2.r_2, s4.i_2.e_2 {
+public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.ListenerSet.Event, t1.Consumer, y2.DefaultExtractorsFactory.a_2.a_3, y2.ExtractorsFactory, s4.i_2.e_2 {
     /**
      * Tags 1, 2, 7, 11 and 12 are handled by e() but have no shared instance here, so they must be
      * built with the constructor.
@@ -47,16 +47,16 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
      * default one, including tags meant for unrelated callbacks. Each call returns a new array
      * holding a new instance, so callers never share extractor state.
      */
-    public final y2.n_2[] c() {
+    public final y2.Extractor[] c() {
         switch (this.type) {
             case 18:
-                return new y2.n_2[]{new d3.b_2()};
+                return new y2.Extractor[]{new d3.b_2()};
             case 19:
-                return new y2.n_2[]{new q3.d_2()};
+                return new y2.Extractor[]{new q3.d_2()};
             case 20:
-                return new y2.n_2[]{new d4.a_2()};
+                return new y2.Extractor[]{new d4.a_2()};
             default:
-                return new y2.n_2[]{new e4.a_2()};
+                return new y2.Extractor[]{new e4.a_2()};
         }
     }
 
@@ -192,13 +192,13 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
                 return new q1.VideoSize(width, height, rotation, ratio);
             }
             case 13:
-                return new b2.l_2(bundle);
+                return new b2.ExoPlaybackException(bundle);
             default: {
-                ArrayList list = bundle.getParcelableArrayList(p2.r0_2.e);
+                ArrayList list = bundle.getParcelableArrayList(p2.TrackGroupArray.e);
                 // A missing list gives the empty-constructor result. Otherwise each entry is
                 // converted with q1.TrackGroup.h before being copied into an array.
-                return list == null ? new p2.r0_2()
-                        : new p2.r0_2((q1.TrackGroup[]) t1.BundleableUtil.a(q1.TrackGroup.h, list).toArray(new q1.TrackGroup[0]));
+                return list == null ? new p2.TrackGroupArray()
+                        : new p2.TrackGroupArray((q1.TrackGroup[]) t1.BundleableUtil.a(q1.TrackGroup.h, list).toArray(new q1.TrackGroup[0]));
             }
         }
     }
@@ -219,20 +219,20 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
 
     @Override
     public final void accept(Object obj) {
-        ((g2.f_2.a_2) obj).a();
+        ((g2.DrmSessionEventListener.a_2) obj).a();
     }
 
     @Override
     public final Constructor b() throws ClassNotFoundException, NoSuchMethodException {
-        int[] order = y2.j_2.f;
+        int[] order = y2.DefaultExtractorsFactory.f;
         // The class is loaded by name, so it must be on the classpath (else
-        // ClassNotFoundException) and must extend y2.n_2 (else ClassCastException). It also needs
+        // ClassNotFoundException) and must extend y2.Extractor (else ClassCastException). It also needs
         // a public no-argument constructor (else NoSuchMethodException).
-        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(y2.n_2.class).getConstructor(new Class[0]);
+        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(y2.Extractor.class).getConstructor(new Class[0]);
     }
 
     @Override
-    public final y2.n_2[] f(Uri uri, Map map) {
+    public final y2.Extractor[] f(Uri uri, Map map) {
         // The URI and map are ignored, so the result is always the same as c() for this tag.
         switch (this.type) {
             default:
@@ -244,8 +244,8 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
     @Override
     public final void invoke(Object obj) {
         q1.Player.Listener listener = (q1.Player.Listener) obj;
-        int i = b2.e0_2.m0;
+        int i = b2.ExoPlayerImpl.m0;
         // Every call reports the fixed code 1003; obj must be a q1.Player.Listener.
-        listener.T0(b2.l_2.b(new ac.h_2(1), 1003));
+        listener.T0(b2.ExoPlaybackException.b(new ac.ExoTimeoutException(1), 1003));
     }
 }

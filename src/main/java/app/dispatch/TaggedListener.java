@@ -25,8 +25,8 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedListener implements t1.ListenerSet.Event, j2.p_2.f_2, a2.g.a_2, CustomUpDownView.SubListener,
-        callback.ResultCallback, m1.i_2, org.jsoup.select.NodeVisitor, ContextAction {
+public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodecUtil.f_2, a2.g.a_2, CustomUpDownView.SubListener,
+        callback.ResultCallback, m1.OnPermissionCallback, org.jsoup.select.NodeVisitor, ContextAction {
     public final int kind;
     public final Object target;
 
@@ -82,10 +82,10 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.p_2.f_2, a
                 }
             }
             if (videoPlayer.isExo()) {
-                b2.e0_2 exo = videoPlayer.exo;
+                b2.ExoPlayerImpl exo = videoPlayer.exo;
                 if (exo != null) {
                     int playerType = videoPlayer.playerType;
-                    p2.w_2 source = player.ExoSources.create(channel.getHeaders(), channel.getUrl(), null,
+                    p2.MediaSource source = player.ExoSources.create(channel.getHeaders(), channel.getUrl(), null,
                             Collections.emptyList(), null, channel.getFormat(), playerType);
                     exo.F0();
                     List list = Collections.singletonList(source);
@@ -96,7 +96,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.p_2.f_2, a
                 }
             }
             if (videoPlayer.isExo()) {
-                b2.e0_2 exo = videoPlayer.exo;
+                b2.ExoPlayerImpl exo = videoPlayer.exo;
                 if (exo != null) {
                     exo.c();
                 }
@@ -148,12 +148,12 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.p_2.f_2, a
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1: {
-                b2.e0_2.b_2 listener = (b2.e0_2.b_2) this.target;
+                b2.ExoPlayerImpl.b_2 listener = (b2.ExoPlayerImpl.b_2) this.target;
                 ((q1.Player.Listener) obj).k0(listener.this$0.N);
                 return;
             }
             default: {
-                s1.b_2 cues = (s1.b_2) this.target;
+                s1.CueGroup cues = (s1.CueGroup) this.target;
                 ((q1.Player.Listener) obj).z(cues);
                 return;
             }
@@ -175,8 +175,8 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.p_2.f_2, a
     @Override
     public final int d(Object obj) {
         q1.Format format = (q1.Format) this.target;
-        j2.l_2 codec = (j2.l_2) obj;
-        Pattern pattern = j2.p_2.a;
+        j2.MediaCodecInfo codec = (j2.MediaCodecInfo) obj;
+        Pattern pattern = j2.MediaCodecUtil.a;
         // Returns 1 only when both checks pass, otherwise 0.
         return codec.g(format) && codec.e(format, false) ? 1 : 0;
     }

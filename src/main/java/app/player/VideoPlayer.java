@@ -64,7 +64,7 @@ public final class VideoPlayer implements Closeable, MediaPlayer.OnPreparedListe
     /** Which engine plays: 0 the system player, 1 IJK, 2 Exo. */
     public int playerType;
     public tv.danmaku.ijk.media.player.ui.IjkVideoView ijkView;
-    public b2.e0_2 exo;
+    public b2.ExoPlayerImpl exo;
 
     public boolean isIjk() {
         return playerType == 1;

@@ -126,8 +126,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 8:
-                    androidx.media3.ui.b_2 controls = (androidx.media3.ui.b_2) obj;
-                    float[] controlsInit = androidx.media3.ui.b_2.O0;
+                    androidx.media3.ui.PlayerControlView controls = (androidx.media3.ui.PlayerControlView) obj;
+                    float[] controlsInit = androidx.media3.ui.PlayerControlView.O0;
                     controls.p();
                     return;
                 case 9:

@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2)this.target);
+                androidx.media3.ui.PlayerControlView.a((androidx.media3.ui.PlayerControlView)this.target);
                 break;
             case 1:
                 ClickOwner.a((ClickOwner)this.target, v);

@@ -21,10 +21,10 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                androidx.media3.ui.b_2.d_2 adapter = (androidx.media3.ui.b_2.d_2) holder;
+                androidx.media3.ui.PlayerControlView.d_2 adapter = (androidx.media3.ui.PlayerControlView.d_2) holder;
                 int position = this.position;
                             if (position != adapter.f) {
-                                androidx.media3.ui.b_2.b(adapter.this$0, adapter.e[position]);
+                                androidx.media3.ui.PlayerControlView.b(adapter.this$0, adapter.e[position]);
                             }
                             adapter.this$0.k.dismiss();
                 break;

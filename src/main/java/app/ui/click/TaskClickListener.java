@@ -56,10 +56,10 @@ public final class TaskClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                androidx.media3.ui.b_2.a((androidx.media3.ui.b_2)target);
+                androidx.media3.ui.PlayerControlView.a((androidx.media3.ui.PlayerControlView)target);
                 break;
             case 1: {
-                androidx.media3.ui.b_2.a_2 adapter = (androidx.media3.ui.b_2.a_2) target;
+                androidx.media3.ui.PlayerControlView.a_2 adapter = (androidx.media3.ui.PlayerControlView.a_2) target;
                 if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
                     TrackSelectionParameters parameters = adapter.this$0$.w0.O();
                     adapter.this$0$.w0.a(parameters.a().b(1).i(1).a());
@@ -69,7 +69,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                androidx.media3.ui.b_2.i_2 adapter = (androidx.media3.ui.b_2.i_2) target;
+                androidx.media3.ui.PlayerControlView.i_2 adapter = (androidx.media3.ui.PlayerControlView.i_2) target;
                 if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
                     TrackSelectionParameters parameters = adapter.this$0$.w0.O();
                     adapter.this$0$.w0.a(parameters.a().b(3).e().a());

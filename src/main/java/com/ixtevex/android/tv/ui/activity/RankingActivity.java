@@ -123,10 +123,10 @@ public class RankingActivity extends BaseActivity {
         String url = baseUrl + "/api/ranking/getRankingList?type=" + type + "&limit=50";
         Log.d(TAG, "开始加载 " + type + " 排行榜数据，URL: " + url);
         
-        ba.a_2<String> request = new ba.a_2<>(url);
-        request.a(new v9.a_2() {
+        ba.GetRequest<String> request = new ba.GetRequest<>(url);
+        request.a(new v9.StringCallback() {
             @Override
-            public void C(aa.d_2<String> response) {
+            public void C(aa.Response<String> response) {
                 try {
                     String responseData = response.a;
                     Log.d(TAG, type + " 排行榜数据获取成功: " + responseData);
@@ -190,7 +190,7 @@ public class RankingActivity extends BaseActivity {
             }
             
             @Override
-            public void v(aa.d_2<String> response) {
+            public void v(aa.Response<String> response) {
                 Log.e(TAG, type + " 排行榜数据获取失败: " + response.b.getMessage());
                 runOnUiThread(new home.HomeTaskRunnable(RankingActivity.this, "排行榜数据获取失败", 19));
             }

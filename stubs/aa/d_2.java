@@ -1,7 +1,0 @@
-package aa;
-
-/** Stand-in for OkGo's Response (not served, R8 name): the body on success, the failure otherwise. */
-public final class d_2<T> {
-    public T a;
-    public Throwable b;
-}

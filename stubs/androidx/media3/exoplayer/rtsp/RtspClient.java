@@ -1,0 +1,63 @@
+package androidx.media3.exoplayer.rtsp;
+
+import android.net.Uri;
+import android.util.SparseArray;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+
+/** Stand-in for media3's RtspClient (not served; the engine is not rebuilt), R8-named RtspClient: its session state, sender (c_2) and message listener (b_2). */
+public abstract class RtspClient {
+    public Object a;
+    public String c;
+    public final SparseArray<m2.RtspRequest> g = new SparseArray<>();
+    public c_2 h;
+    public Uri i;
+    public Channel j;
+    public String k;
+    public String l;
+    public long m;
+    public Object n;
+    public RtspMessageUtil.a_2 o;
+    public int p;
+    public boolean r;
+
+    /** Sets up the next track. */
+    public abstract void g();
+
+    /** Records a message sent or received. */
+    public static void c(RtspClient client, List<String> message) {
+        android.util.Log.d("RtspClient", String.join("\n", message));
+    }
+
+    /** Reports a failure of the session. */
+    public static void b(RtspClient client, RtspMediaSource.c_2 error) {
+        ((f_2.b_2) client.a).c(error.getMessage(), error);
+    }
+
+    public interface Channel {
+        void c(List<String> message);
+    }
+
+    public abstract static class b_2 {
+        public RtspClient this$0;
+
+        public abstract void a(m2.f_2 describeResponse);
+
+        public abstract void b();
+
+        public abstract void c(m2.f_2 playResponse);
+    }
+
+    public abstract static class c_2 {
+        public RtspClient this$0;
+        public int a;
+
+        public abstract m2.RtspRequest a(int method, String session, ImmutableMap<String, String> headers, Uri uri);
+
+        public abstract void c(m2.RtspRequest request);
+
+        public abstract void b();
+    }
+}

@@ -1,0 +1,58 @@
+package androidx.media3.ui;
+
+import android.view.View;
+
+/** Stand-in for media3's player control view (R8 name, not served): hides itself when asked. */
+public class PlayerControlView {
+    public static float[] O0;
+    public View view;
+
+    /** Hides the controls. */
+    public void p() {
+        view.setVisibility(View.GONE);
+    }
+
+    /** The player the controls drive (w0), the settings list (f) and the settings popup (k). */
+    public Player w0;
+    public a_2 f;
+    public android.widget.PopupWindow k;
+
+    /** A click on the controls: shows them. */
+    public static void a(PlayerControlView controls) {
+        controls.view.setVisibility(View.VISIBLE);
+    }
+
+    /** Plays at the speed. */
+    public static void b(PlayerControlView controls, float speed) {
+        controls.w0.setSpeed(speed);
+    }
+
+    /** The player, as the controls see it: commands (H), track selection (O, a) and speed. */
+    public interface Player {
+        boolean H(int command);
+
+        q1.TrackSelectionParameters O();
+
+        void a(q1.TrackSelectionParameters parameters);
+
+        void setSpeed(float speed);
+    }
+
+    /** The settings list: its rows' current values (e). */
+    public static class a_2 {
+        public PlayerControlView this$0$;
+        public String[] e = new String[2];
+    }
+
+    /** The text track list. */
+    public static class i_2 {
+        public PlayerControlView this$0$;
+    }
+
+    /** The speed list: its speeds (e) and the chosen one (f). */
+    public abstract static class d_2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
+        public PlayerControlView this$0;
+        public float[] e;
+        public int f;
+    }
+}
