@@ -50,7 +50,7 @@ import java.util.Objects;
 import app.prefs.PrefsHelper;
 
 import presenter.CardPresenter;
-import presenter.ClockTicker;
+import presenter.KeywordPresenter;
 import presenter.EntryPresenter;
 import presenter.FilterPresenter;
 import presenter.LivePresenter;
@@ -220,9 +220,9 @@ public final class MultiActionListener implements View.OnClickListener {
                 }
                 break;
             case 10:
-                ClockTicker keywordNode = (ClockTicker) target;
+                KeywordPresenter keywordPresenter = (KeywordPresenter) target;
                 String keyword = (String) argument;
-                keywordNode.listener.onItemClick(keyword);
+                keywordPresenter.listener.onItemClick(keyword);
                 break;
             // Every kind outside 0 to 10 is treated as a card click.
             default:

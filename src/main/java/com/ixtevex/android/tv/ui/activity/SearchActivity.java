@@ -16,7 +16,7 @@ import base.Views;
 import vip.qlys.con.R;
 
 /** The search screen: a keyword typed or picked from the history is searched across the sites. */
-public class SearchActivity extends TitleActivity implements presenter.ClockTicker.Listener {
+public class SearchActivity extends TitleActivity implements presenter.KeywordPresenter.Listener {
     @Override
     public androidx.viewbinding.ViewBinding getBinding() {
         return binding = new Binding(getLayoutInflater().inflate(R.layout.activity_search, null));

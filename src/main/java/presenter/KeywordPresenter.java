@@ -1,14 +1,14 @@
 package presenter;
 
 /** Shows keywords; a click goes to the listener. */
-public final class ClockTicker {
+public final class KeywordPresenter {
     public final Listener listener;
 
     public interface Listener {
         void onItemClick(String keyword);
     }
 
-    public ClockTicker(Listener listener) {
+    public KeywordPresenter(Listener listener) {
         this.listener = listener;
     }
 }
