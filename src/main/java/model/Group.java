@@ -53,6 +53,6 @@ public class Group {
 
     /** Whether this is the group of kept channels. */
     public boolean isKeep() {
-        return app.webview.ResourceUtils.getString(vip.qlys.con.R.string.keep).equals(name);
+        return app.util.ResourceUtils.getString(vip.qlys.con.R.string.keep).equals(name);
     }
 }

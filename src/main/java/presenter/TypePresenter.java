@@ -8,7 +8,7 @@ import androidx.leanback.widget.Presenter;
 import com.ixtevex.android.tv.ui.custom.CustomTypeView;
 
 import app.bean.VodType;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 
 /** Shows a site's categories (types) by name; a click goes to the listener. */
 public final class TypePresenter extends Presenter {

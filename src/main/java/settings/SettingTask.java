@@ -11,7 +11,7 @@ import java.util.Arrays;
 import app.dialog.OptionDialog;
 import app.prefs.PrefsHelper;
 import app.storage.StoragePaths;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import home.HomeTaskRunnable;
 import vip.qlys.con.R;
 

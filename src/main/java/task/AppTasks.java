@@ -1,6 +1,6 @@
 package task;
 
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /** Jobs posted after longer operations. */
 public final class AppTasks {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.secure.ApiClient;
 import app.secure.PaymentDialog;
 import app.secure.UserStore;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import dialog.AlertDialogBuilder;
 import home.HomeTaskRunnable;
 import vip.qlys.con.R;

@@ -37,6 +37,6 @@ public final class KernelDialog implements app.webview.DownloadTask.Callback {
     public void error(String msg) {
         downloading = false;
         binding.confirm.setEnabled(true);
-        app.webview.ToastUtils.show(msg);
+        app.util.ToastUtils.show(msg);
     }
 }

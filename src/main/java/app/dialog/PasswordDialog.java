@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.host.PasswordHost;
 import app.player.binding.BindingWrapper;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import androidx.viewbinding.ViewBinding;
 import vip.qlys.con.R;

@@ -36,7 +36,7 @@ import player.PlaybackInfo;
 import player.Player;
 import app.prefs.PrefsHelper;
 import text.CuesWithTiming;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.CommonUtils;
 import util.Consumer;
 import util.ListenerSet;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.ui.event.CityWeatherCallback;
 import app.weather.WeatherApi;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /** Shows a city test's weather (kind 4): the city, its id, the condition and the temperature. */
 public final class CallbackRunnable implements Runnable {

@@ -6,7 +6,7 @@ import com.ixtevex.android.tv.ui.activity.VideoActivity;
 import app.config.AppConfigHolder;
 import app.dialog.ComboDialog;
 import app.ui.event.VideoRequestCallback;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /** The video screen's combo list (19), shown on the main thread in the combo dialog with the first combo chosen. */
 public final class ComboListRunnable implements Runnable {

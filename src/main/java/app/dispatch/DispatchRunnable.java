@@ -59,7 +59,7 @@ import app.player.TextureHolder;
 import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
 import app.io.FileUtils;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import wallpaper.CallbackTask;
 import wallpaper.FailureTask;
 import app.config.VodConfig;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.ixtevex.android.tv.ui.activity.SettingCustomActivity;
 
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /** Shows a failed city test (kind 2): the city and the error. */
 public final class ResultRunnable implements Runnable {

@@ -60,7 +60,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
         String str = "";
         // A non-empty message is shown as a toast and nothing is played.
         if ((empty ? "" : channel.message).length() > 0) {
-            app.webview.ToastUtils.show(!TextUtils.isEmpty(channel.message) ? channel.message : str);
+            app.util.ToastUtils.show(!TextUtils.isEmpty(channel.message) ? channel.message : str);
         } else if (channel.getType().intValue() == 1) {
             model.PlayerResult result = new model.PlayerResult();
             result.setTitle(channel.getName());
@@ -71,7 +71,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
             videoPlayer.playResult(result, false);
             activity.setChannel(channel);
         } else if (videoPlayer.isBlocked(channel.getUrl())) {
-            app.webview.ToastUtils.showCode(0);
+            app.util.ToastUtils.showCode(0);
         } else {
             ia.d_2.a("f").e(videoPlayer.playerType + "," + channel.getUrl());
             // The ijk and exo checks are independent, so both branches may run.

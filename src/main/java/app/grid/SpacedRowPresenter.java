@@ -4,7 +4,7 @@ import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.RowPresenter;
 
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 
 /** A row of cards without header, its cards spaced by the given dp. */
 public class SpacedRowPresenter extends ListRowPresenter {

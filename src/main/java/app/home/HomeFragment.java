@@ -49,9 +49,9 @@ import app.secure.SecureStrings;
 import app.spider.search.DispatchTask;
 import app.spider.search.SiteViewModel;
 import app.util.ListUtils;
-import app.webview.ImageLoader;
-import app.webview.ResourceUtils;
-import app.webview.ToastUtils;
+import app.util.ImageLoader;
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
 
 import app.prefs.PrefsHelper;
 
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                             final String coverimage2 = bean.getCoverimage();
                             // A null or empty cover leaves the image view as it was.
                             if (coverimage2 != null && !coverimage2.isEmpty()) {
-                                app.webview.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage2), this.binding.image4);
+                                app.util.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage2), this.binding.image4);
                                 break;
                             }
                             break;
@@ -282,7 +282,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                             this.binding.card3.setOnClickListener(new HomeConfigClickListener(this, bean, 1));
                             final String coverimage3 = bean.getCoverimage();
                             if (coverimage3 != null && !coverimage3.isEmpty()) {
-                                app.webview.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage3), this.binding.image3);
+                                app.util.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage3), this.binding.image3);
                                 break;
                             }
                             break;
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                             this.binding.card2.setOnClickListener(new MultiActionListener(this, bean, 3));
                             final String coverimage4 = bean.getCoverimage();
                             if (coverimage4 != null && !coverimage4.isEmpty()) {
-                                app.webview.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage4), this.binding.image2);
+                                app.util.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage4), this.binding.image2);
                                 break;
                             }
                             break;
@@ -308,7 +308,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                             this.binding.card1.setOnClickListener(new HomeConfigTapListener(this, bean, 0));
                             final String coverimage5 = bean.getCoverimage();
                             if (coverimage5 != null && !coverimage5.isEmpty()) {
-                                app.webview.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage5), this.binding.image1);
+                                app.util.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage5), this.binding.image1);
                                 break;
                             }
                             break;
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                             this.binding.card0.setOnClickListener(new HomeConfigClickListener(this, bean, 0));
                             final String coverimage6 = bean.getCoverimage();
                             if (coverimage6 != null && !coverimage6.isEmpty()) {
-                                app.webview.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage6), this.binding.image0);
+                                app.util.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage6), this.binding.image0);
                                 break;
                             }
                             break;

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.event.RefreshEvent;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 

@@ -25,7 +25,7 @@ import app.spider.search.SearchTask;
 import app.ui.GridBinding;
 import base.BaseActivity;
 import app.util.ListUtils;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
 import com.ixtevex.android.tv.ui.activity.VodActivity;

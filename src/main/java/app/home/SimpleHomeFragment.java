@@ -29,7 +29,7 @@ import common.KotlinIntrinsics;
 import app.weather.ForecastCallback;
 import app.weather.QWeatherApi;
 import app.weather.WeatherHttpClient;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 import app.weather.WeatherRepository;
 
 import com.ixtevex.android.tv.ui.activity.VideoActivity;
@@ -911,6 +911,6 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
 
     /** Shows that the weather is being fetched. */
     public void showLoading() {
-        app.webview.ToastUtils.progress(getActivity());
+        app.util.ToastUtils.progress(getActivity());
     }
 }

@@ -4,7 +4,7 @@ import com.ixtevex.android.tv.App;
 
 import app.weather.QWeatherApi;
 import app.weather.WeatherApi;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import app.weather.WeatherRepository;
 import home.HomeTaskRunnable;
 

@@ -25,7 +25,7 @@ import task.AppTasks;
 
 import vip.qlys.con.R;
 
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Dialog button click listener that dispatches on {@code kind}.

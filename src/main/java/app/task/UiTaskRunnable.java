@@ -52,8 +52,8 @@ import app.session.SessionManager;
 import app.stream.StreamPeriod;
 import app.ui.event.HistoryPresenter;
 import upgrade.UpgradeChecker;
-import app.webview.ResourceUtils;
-import app.webview.ToastUtils;
+import app.util.ResourceUtils;
+import app.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -2,6 +2,8 @@ package app.webview;
 
 import com.tencent.smtt.sdk.QbSdk;
 
+import app.util.ToastUtils;
+
 import vip.qlys.con.R;
 
 /**

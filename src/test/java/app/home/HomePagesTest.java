@@ -34,7 +34,7 @@ import app.ui.card.VideoDetailHolder;
 import app.ui.card.VideoPosterHolder;
 import app.ui.card.VideoTileHolder;
 import app.ui.tile.TileBinding;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import bean.History;
 import org.junit.After;
 import org.junit.Test;

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 
 import collection.ParamMap;
 import app.config.VodConfig;

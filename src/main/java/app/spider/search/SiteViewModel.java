@@ -14,7 +14,7 @@ import app.model.SourceItem;
 import app.model.VideoItem;
 import app.net.HttpFetcher;
 import app.prefs.QueryEncoder;
-import app.webview.UrlMatcher;
+import app.util.UrlMatcher;
 
 import com.github.catvod.crawler.SpiderDebug;
 import com.ixtevex.android.tv.App;

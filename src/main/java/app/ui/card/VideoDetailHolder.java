@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.event.FocusChangeHandler;
 import app.listener.MultiActionListener;
 import app.player.binding.DetailBinding;
-import app.webview.ImageLoader;
+import app.util.ImageLoader;
 
 import app.ui.action.ItemLongClickHandler;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.listener.MultiActionListener;
 import app.ui.event.FocusChangeHandler;
-import app.webview.ImageLoader;
+import app.util.ImageLoader;
 
 import app.ui.action.ItemLongClickHandler;
 

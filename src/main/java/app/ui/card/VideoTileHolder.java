@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.listener.TileNameFocusListener;
-import app.webview.ImageLoader;
+import app.util.ImageLoader;
 
 import app.ui.action.BoundLongClickHandler;
 import app.ui.action.ItemClickHandler;

@@ -39,8 +39,8 @@ import app.dispatch.Callbacks;
 import app.prefs.PrefsHelper;
 import app.secure.OptionSheet;
 import app.server.ServerApi;
-import app.webview.LinkFixer;
-import app.webview.ToastUtils;
+import app.util.LinkFixer;
+import app.util.ToastUtils;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;

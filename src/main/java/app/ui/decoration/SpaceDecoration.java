@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 
 /** Spaces the items of a grid of span columns by dp. */
 public final class SpaceDecoration extends RecyclerView.ItemDecoration {

@@ -11,7 +11,7 @@ import app.dispatch.TaggedListener;
 import app.bean.SiteConfig;
 import app.config.VodConfig;
 import upgrade.UpgradeChecker;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
 /**

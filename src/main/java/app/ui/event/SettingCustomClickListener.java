@@ -13,7 +13,7 @@ import app.dialog.GridOptionDialog;
 import app.dialog.ListOptionDialog;
 import app.prefs.PrefsHelper;
 import app.ui.decoration.SpaceDecoration;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.AppUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.event;
 
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import vip.qlys.con.R;
 
 /** Tells the settings screen's user that the cache is cleared. */

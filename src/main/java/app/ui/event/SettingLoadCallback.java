@@ -4,7 +4,7 @@ import app.callback.RequestCallback;
 import com.ixtevex.android.tv.ui.activity.SettingActivity;
 
 import app.event.RefreshEvent;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /** Ends the settings' reload of the sites: closes the progress and asks the screens to show them, or tells an error. */
 public final class SettingLoadCallback extends RequestCallback {

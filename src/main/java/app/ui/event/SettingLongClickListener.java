@@ -18,7 +18,7 @@ import app.secure.ApiClient;
 import app.secure.UserStore;
 import app.ui.adapter.HistoryAdapter;
 import app.ui.adapter.KeepAdapter;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 import app.util.AppUtils;
 import vip.qlys.con.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialog.UserSelectionDialog;
 import app.secure.ApiUrls;
 import app.secure.UserStore;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import com.ixtevex.android.tv.ui.activity.HistoryActivity;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 import com.ixtevex.android.tv.ui.activity.WebActivity;

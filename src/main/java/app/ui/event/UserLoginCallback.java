@@ -5,7 +5,7 @@ import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import com.ixtevex.android.tv.ui.activity.UserActivity;
 
 import app.secure.UserStore;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /** Keeps the signed-in user, or tells why signing in failed. */
 public final class UserLoginCallback extends RequestCallback {

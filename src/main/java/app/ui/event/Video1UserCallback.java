@@ -6,7 +6,7 @@ import com.ixtevex.android.tv.lvdou.bean.AdmUser;
 import com.ixtevex.android.tv.ui.activity.Video1Activity;
 
 import app.secure.UserStore;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Parses the user JSON and takes either the VIP path or the fallback path.

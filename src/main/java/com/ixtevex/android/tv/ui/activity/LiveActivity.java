@@ -19,7 +19,7 @@ import app.spider.search.LiveViewModel;
 import app.ui.event.LiveDelayTask;
 import app.ui.event.LiveLongClickListener;
 import app.ui.event.SettingLongClickListener;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import base.BaseActivity;
 import base.Views;
 import config.LiveConfig;

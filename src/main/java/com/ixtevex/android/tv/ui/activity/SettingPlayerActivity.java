@@ -20,7 +20,7 @@ import app.ui.event.SettingLongClickListener;
 import app.ui.event.SettingOptionClickListener;
 import helper.PlayerTypes;
 import app.prefs.PrefsHelper;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 
 import app.util.AppUtils;
 import com.ixtevex.android.tv.App;

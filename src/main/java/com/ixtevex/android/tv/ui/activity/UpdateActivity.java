@@ -14,7 +14,7 @@ import databinding.DialogUpdateBinding;
 import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
 import app.io.FileUtils;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 
 import app.util.AppUtils;
 

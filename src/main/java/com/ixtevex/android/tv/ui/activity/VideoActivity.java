@@ -15,7 +15,7 @@ import app.ui.event.SettingLongClickListener;
 import app.ui.event.VideoDanmakuTask;
 import app.ui.event.VideoRankingSubmitTask;
 import app.ui.event.VideoUserCallback;
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 import base.Views;
 import master.flame.danmaku.ui.widget.DanmakuView;
 import vip.qlys.con.R;

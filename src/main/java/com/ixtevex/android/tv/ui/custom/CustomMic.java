@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.dispatch.TaggedCallback;
-import app.webview.ToastUtils;
+import app.util.ToastUtils;
 import vip.qlys.con.R;
 
 /** The voice search button: a click asks for the microphone, then the words heard go to the listener. */

@@ -12,7 +12,7 @@ import android.view.ViewParent;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import app.webview.ResourceUtils;
+import app.util.ResourceUtils;
 
 import androidx.viewpager.widget.ViewPager;
 

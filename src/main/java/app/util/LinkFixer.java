@@ -1,4 +1,4 @@
-package app.webview;
+package app.util;
 
 /** Makes a pasted link playable: trimmed, with a scheme. */
 public final class LinkFixer {

@@ -1,4 +1,4 @@
-package app.webview;
+package app.util;
 
 import java.util.regex.Pattern;
 

@@ -1,4 +1,4 @@
-package app.webview;
+package app.util;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
