@@ -95,15 +95,15 @@ public class UpdateActivity extends BaseActivity implements DownloadTask.Callbac
 
     @Override
     public final boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        final int destination = getIntent().getIntExtra("enforce", 0);
+        final int enforce = getIntent().getIntExtra("enforce", 0);
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
-                if (getCurrentFocus() == binding.cancel && destination != 1) exitOrFinish();
+                if (getCurrentFocus() == binding.cancel && enforce != 1) exitOrFinish();
                 else if (binding.confirm.isEnabled()) startDownload(null);
                 return true;
             case KeyEvent.KEYCODE_BACK:
-                if (destination == 1) return true;
+                if (enforce == 1) return true;
                 exitOrFinish();
                 return true;
             default:
