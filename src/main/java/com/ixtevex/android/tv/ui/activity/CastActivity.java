@@ -12,7 +12,7 @@ import app.player.binding.CastControlBinding;
 import app.player.binding.PlayerBinding;
 import app.task.TaskRunnable;
 import app.task.UiTaskRunnable;
-import app.ui.event.CastSpeedListener;
+import app.ui.event.CastAddListener;
 import app.ui.event.SettingLongClickListener;
 import base.BaseActivity;
 import base.Views;
@@ -43,9 +43,9 @@ public class CastActivity extends BaseActivity {
 
     @Override
     public void initEvent() {
-        binding.control.speed.addListener = new CastSpeedListener(this, 1);
+        binding.control.speed.addListener = new CastAddListener(this, 1);
         binding.control.speed.setOnLongClickListener(new SettingLongClickListener(this, 0));
-        binding.control.size.addListener = new CastSpeedListener(this, 0);
+        binding.control.size.addListener = new CastAddListener(this, 0);
         binding.control.size.subListener = new TaggedListener(this, 5);
     }
 

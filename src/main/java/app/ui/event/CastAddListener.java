@@ -9,12 +9,12 @@ import app.util.AppUtils;
  * Kind 0 raises the size by one. Any other kind raises playback speed by 0.25 and shows the value
  * addSpeed returns.
  */
-public final class CastSpeedListener implements CustomUpDownView.AddListener {
+public final class CastAddListener implements CustomUpDownView.AddListener {
 
     public final int kind;
     public final CastActivity activity;
 
-    public CastSpeedListener(CastActivity activity, int kind) {
+    public CastAddListener(CastActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
