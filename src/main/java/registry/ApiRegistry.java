@@ -3,10 +3,6 @@ package registry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import errors.ApiException;
-import failure.LoadException;
-import superapi.SuperApiImpl;
-
 /** The apis that resolve live urls, by the scheme of the urls they take ("super://..."). */
 public final class ApiRegistry {
     /** Resolves a url of its scheme into a playable url. */

@@ -4,11 +4,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.util.concurrent.Callable;
 
-import errors.ApiException;
-import failure.LoadException;
+import registry.ApiException;
+import registry.LoadException;
 import model.Channel;
 import registry.ApiRegistry;
-import superapi.SuperApiImpl;
+import registry.SuperApiImpl;
 
 public final class ChannelInitTask implements Callable {
     public final Channel channel;

@@ -1,7 +1,4 @@
-package superapi;
-
-import errors.ApiException;
-import registry.ApiRegistry;
+package registry;
 
 /** The built-in api: a "super://" url stands for the http url after the scheme. */
 public final class SuperApiImpl implements ApiRegistry.Api {

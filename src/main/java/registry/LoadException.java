@@ -1,4 +1,4 @@
-package failure;
+package registry;
 
 /** The api registry could not load. */
 public class LoadException extends Exception {

@@ -1,4 +1,4 @@
-package errors;
+package registry;
 
 /** An api could not resolve a url. */
 public class ApiException extends Exception {
