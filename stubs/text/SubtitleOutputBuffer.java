@@ -4,7 +4,7 @@ package text;
  * Stand-in for media3's SubtitleOutputBuffer (not served): a decoded subtitle (c) with its time (b) and
  * flags (a); release() hands it back to its decoder.
  */
-public abstract class SubtitleOutputBuffer extends a2.g {
+public abstract class SubtitleOutputBuffer extends a2.DecoderOutputBuffer {
     public Subtitle c;
     public long subsampleOffsetUs;
 

@@ -61,7 +61,7 @@ import loader.ListLoader;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 import p2.ProgressiveMediaPeriod;
-import p2.f0_2;
+import p2.ProgressiveMediaPeriodListener;
 
 import q1.VideoSize;
 
@@ -421,9 +421,9 @@ public final class HomeTaskRunnable implements Runnable {
                 // against.
                 mediaPeriod.O = mediaPeriod.s == null ? seekMap : new SeekMap.b_2(-9223372036854775807L);
                 // If the seek map reports the sentinel but P already holds a real value, O is
-                // wrapped in p2.d0_2 together with the period.
+                // wrapped in p2.ForwardingSeekMap together with the period.
                 if (seekMap.j() == -9223372036854775807L && mediaPeriod.P != -9223372036854775807L) {
-                    mediaPeriod.O = new p2.d0_2(mediaPeriod, mediaPeriod.O);
+                    mediaPeriod.O = new p2.ForwardingSeekMap(mediaPeriod, mediaPeriod.O);
                 }
                 mediaPeriod.P = mediaPeriod.O.j();
                 // Q is true only when V is false and the seek map reports the sentinel; R then
@@ -431,7 +431,7 @@ public final class HomeTaskRunnable implements Runnable {
                 boolean unknownLength = !mediaPeriod.V && seekMap.j() == -9223372036854775807L;
                 mediaPeriod.Q = unknownLength;
                 mediaPeriod.R = unknownLength ? 7 : 1;
-                ((f0_2) mediaPeriod.g).A(mediaPeriod.P, seekMap.f(), mediaPeriod.Q);
+                ((ProgressiveMediaPeriodListener) mediaPeriod.g).A(mediaPeriod.P, seekMap.f(), mediaPeriod.Q);
                 // z() runs only while L is false.
                 if (!mediaPeriod.L) {
                     mediaPeriod.z();
@@ -440,7 +440,7 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 9: {
                 CommonUtils.requireNonNull(this.arg1);
-                p2.MediaSource.b_2 periodId = q2.a_2.k;
+                p2.MediaSource.b_2 periodId = q2.AdsMediaSource.k;
                 throw null;
             }
             case 10: {

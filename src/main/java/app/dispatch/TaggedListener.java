@@ -25,7 +25,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodecUtil.f_2, a2.g.a_2, CustomUpDownView.SubListener,
+public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodecUtil.f_2, a2.DecoderOutputBuffer.a_2, CustomUpDownView.SubListener,
         callback.ResultCallback, m1.OnPermissionCallback, org.jsoup.select.NodeVisitor, ContextAction {
     public final int kind;
     public final Object target;
@@ -35,7 +35,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
         this.target = obj;
     }
 
-    public final void g(a2.g buffer) {
+    public final void g(a2.DecoderOutputBuffer buffer) {
         app.subtitle.QueuedSubtitleDecoder decoder = (app.subtitle.QueuedSubtitleDecoder) this.target;
         text.SubtitleOutputBuffer output = (text.SubtitleOutputBuffer) buffer;
         Objects.requireNonNull(decoder);
@@ -73,7 +73,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
         } else if (videoPlayer.isBlocked(channel.getUrl())) {
             app.util.ToastUtils.showCode(0);
         } else {
-            ia.d_2.a("f").e(videoPlayer.playerType + "," + channel.getUrl());
+            ia.TaggedLogger.a("f").e(videoPlayer.playerType + "," + channel.getUrl());
             // The ijk and exo checks are independent, so both branches may run.
             if (videoPlayer.isIjk()) {
                 IjkVideoView ijkView = videoPlayer.ijkView;

@@ -9,7 +9,7 @@ import java.util.Objects;
 import q1.Format;
 import q1.MimeTypes;
 
-import model.bundle.b0_2;
+import model.bundle.Util;
 
 import vip.qlys.con.R;
 
@@ -83,8 +83,8 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
     String language = format.c;
     String languageString;
     if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-      Locale locale = b0_2.a_5 >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
-      Locale displayLocale = b0_2.z();
+      Locale locale = Util.a_5 >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+      Locale displayLocale = Util.z();
       languageString = locale.getDisplayName(displayLocale);
       if (!TextUtils.isEmpty(languageString)) {
         try {

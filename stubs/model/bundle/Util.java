@@ -2,8 +2,8 @@ package model.bundle;
 
 import java.util.Locale;
 
-/** Stand-in for media3's Util (not served), R8-named model.bundle.b0_2: the SDK level (a_5) and display locale (z). */
-public final class b0_2 {
+/** Stand-in for media3's Util (not served), kept in package model.bundle: the SDK level (a_5) and display locale (z). */
+public final class Util {
     public static final int a_5 = android.os.Build.VERSION.SDK_INT;
 
     public static Locale z() {

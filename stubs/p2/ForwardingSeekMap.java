@@ -1,11 +1,11 @@
 package p2;
 
-/** Stand-in for media3's ProgressiveMediaPeriod's forwarding seek map (not served), R8-named p2.d0_2: the period's duration over a seek map. */
-public class d0_2 implements y2.SeekMap {
+/** Stand-in for media3's ProgressiveMediaPeriod's forwarding seek map (not served), in the R8-named package p2: the period's duration over a seek map. */
+public class ForwardingSeekMap implements y2.SeekMap {
     public final ProgressiveMediaPeriod period;
     public final y2.SeekMap seekMap;
 
-    public d0_2(ProgressiveMediaPeriod period, y2.SeekMap seekMap) {
+    public ForwardingSeekMap(ProgressiveMediaPeriod period, y2.SeekMap seekMap) {
         this.period = period;
         this.seekMap = seekMap;
     }
