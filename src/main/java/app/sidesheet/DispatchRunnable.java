@@ -17,13 +17,13 @@ import app.webview.DownloadTask;
  */
 public final class DispatchRunnable implements Runnable {
     public final Object target;
-    public final int i;
+    public final int value;
     public final int kind;
 
-    public DispatchRunnable(Object target, int i, int kind) {
+    public DispatchRunnable(Object target, int value, int kind) {
         this.kind = kind;
         this.target = target;
-        this.i = i;
+        this.value = value;
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class DispatchRunnable implements Runnable {
         switch (kind){
             case 0:
                 SideSheetBehavior behavior = (SideSheetBehavior) target;
-                int finalState = i;
+                int finalState = value;
                 behavior.setState(finalState);
                 break;
             case 1:
                 Video1Activity video1Activity = (Video1Activity ) target;
-                int position = i;
+                int position = value;
                 View viewHolder = video1Activity.getRecyclerView().getLayoutManager().findViewByPosition(position);
                 // Focus is read before requestFocus, so the check below sees the earlier focus. If
                 // that was the frame layout, it takes focus back.
@@ -48,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 CustomRecyclerView customRecyclerView = (CustomRecyclerView ) target;
-                int pos = i;
+                int pos = value;
                 // No holder at pos means no focus change.
                 RecyclerView.ViewHolder vh = customRecyclerView.findViewHolderForLayoutPosition(pos);
                 if (vh != null) {
@@ -59,15 +59,15 @@ public final class DispatchRunnable implements Runnable {
                 DialogHelper.Callback callback = (DialogHelper.Callback) target;
 
                 // The second call runs last, so the final selection is callback.current as it
-                // stands after select(i).
-                callback.select(i);
+                // stands after select(value).
+                callback.select(value);
                 callback.select(callback.current);
 
                 break;
             default:
                 // Any kind other than 0 to 3 lands here.
                 DownloadTask task = (DownloadTask) target;
-                int position4 = i;
+                int position4 = value;
                 task.handler.update(position4);
                 break;
 
