@@ -45,7 +45,7 @@ public final class SettingCustomClickListener implements View.OnClickListener {
                 ((CustomRecyclerView) gridDialog.binding.recycler).post(new DialogTask(gridDialog, 7));
                 WindowManager.LayoutParams attributes = gridDialog.dialog.getWindow().getAttributes();
                 // The width is 0.8 of the screen width, e.g. a 1920 px screen gives 1536 px.
-                attributes.width = (int) ((2 * 0.2F + 0.4F) * ResourceUtils.getScreenWidth());
+                attributes.width = (int) (0.8F * ResourceUtils.getScreenWidth());
                 gridDialog.dialog.getWindow().setAttributes(attributes);
                 // A dim amount of 0 leaves the screen behind the dialog undimmed.
                 gridDialog.dialog.getWindow().setDimAmount(0.0F);
