@@ -263,9 +263,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                         // A slot is skipped when its title view is absent from the binding.
                         if (this.binding.title4 != null) {
                             this.binding.title4.setText(bean.getTitle());
-                            // Listener classes differ by slot. HomeConfigTapListener and
-                            // HomeConfigClickListener both end in openHomeConfig.
-                            this.binding.card4.setOnClickListener(new HomeConfigTapListener(this, bean, 1));
+                            this.binding.card4.setOnClickListener(new HomeConfigClickListener(this, bean, 1));
                             final String coverimage2 = bean.getCoverimage();
                             // A null or empty cover leaves the image view as it was.
                             if (coverimage2 != null && !coverimage2.isEmpty()) {
@@ -305,7 +303,7 @@ public class HomeFragment extends BaseFragment implements VodPresenter.ItemCallb
                     case 1: {
                         if (this.binding.title1 != null) {
                             this.binding.title1.setText(bean.getTitle());
-                            this.binding.card1.setOnClickListener(new HomeConfigTapListener(this, bean, 0));
+                            this.binding.card1.setOnClickListener(new HomeConfigClickListener(this, bean, 0));
                             final String coverimage5 = bean.getCoverimage();
                             if (coverimage5 != null && !coverimage5.isEmpty()) {
                                 app.util.ImageLoader.load(bean.getTitle(), SecureStrings.ensureScheme(coverimage5), this.binding.image1);
