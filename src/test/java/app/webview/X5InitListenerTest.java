@@ -16,11 +16,11 @@ public class X5InitListenerTest {
     @Test
     public void toastsOnlyWhenTheX5CoreLoaded() {
         new X5InitListener().onViewInitFinished(false);
-        new X5InitListenerCopy().onViewInitFinished(false);
+        new X5InitListener().onViewInitFinished(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         new X5InitListener().onViewInitFinished(true);
-        new X5InitListenerCopy().onViewInitFinished(true);
+        new X5InitListener().onViewInitFinished(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("X5 web view enabled", ShadowToast.getTextOfLatestToast());
