@@ -6,7 +6,7 @@ public interface ChannelHandler {
 
     void prepare();
 
-    void handle(requests.Request request, payloads.Payload payload);
+    void handle(Request request, Payload payload);
 
     /** A message for its handler. */
     final class ChannelMessage {

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import payloads.Payload;
+import channel.Payload;
 
 import query.InterceptorProgram;
 import query.QueryLogger;
@@ -30,9 +30,9 @@ import query.QueryRunner;
 
 import adapter.RankingAdapter;
 
-import requests.Request;
+import channel.Request;
 
-import sql.Query;
+import query.Query;
 
 import web.WeatherApiCallback;
 

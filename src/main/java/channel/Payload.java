@@ -1,4 +1,4 @@
-package payloads;
+package channel;
 
 /** A channel request's payload (type only). */
 public class Payload {

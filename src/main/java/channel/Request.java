@@ -1,4 +1,4 @@
-package requests;
+package channel;
 
 /** A channel request (type only). */
 public class Request {

@@ -1,4 +1,4 @@
-package sql;
+package query;
 
 /** A query that can run. */
 public interface Query {
