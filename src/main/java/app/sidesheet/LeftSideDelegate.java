@@ -69,33 +69,33 @@ public final class LeftSideDelegate extends SheetSideDelegate {
     }
 
     @Override
-    public final void setMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i) {
-        marginLayoutParams.leftMargin = i;
+    public final void setMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int margin) {
+        marginLayoutParams.leftMargin = margin;
     }
 
     @Override
-    public final void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
-        // The margin is only set while i is at most sheet.m.
-        if (i <= layout(this.sheet, "parentWidth")) {
-            marginLayoutParams.leftMargin = i2;
+    public final void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int sheetLeft, int sheetRight) {
+        // The margin is only set while sheetLeft is at most the parent width.
+        if (sheetLeft <= layout(this.sheet, "parentWidth")) {
+            marginLayoutParams.leftMargin = sheetRight;
         }
     }
 
     @Override
-    public final boolean isFlinging(float f, float f2) {
+    public final boolean isFlinging(float xVelocity, float yVelocity) {
         // Both the helper's test and a speed above 500 must hold.
-        return app.util.AppUtils.isHorizontalSwipe(f, f2) && Math.abs(f) > 500;
+        return app.util.AppUtils.isHorizontalSwipe(xVelocity, yVelocity) && Math.abs(xVelocity) > 500;
     }
 
     @Override
-    public final boolean isFlingForward(float f) {
+    public final boolean isFlingForward(float xVelocity) {
         // Positive velocity points right, toward the open position.
-        return f > 0.0f;
+        return xVelocity > 0.0f;
     }
 
     @Override
-    public final boolean settleFromDrag(View view, float f) {
-        float abs = Math.abs(((float) view.getLeft()) + (this.sheet.getHideFriction() * f));
+    public final boolean settleFromDrag(View view, float xVelocity) {
+        float abs = Math.abs(((float) view.getLeft()) + (this.sheet.getHideFriction() * xVelocity));
         Objects.requireNonNull(this.sheet);
         // Settles when the left edge plus k times the velocity lies more than half a pixel from 0.
         return abs > (0.5f);
@@ -109,10 +109,10 @@ public final class LeftSideDelegate extends SheetSideDelegate {
     }
 
     @Override
-    public final float getProgress(int i) {
+    public final float getProgress(int position) {
         float minPosition = getMinPosition();
-        // Maps min to 0 and max to 1: min -300, max 0, i -150 gives 0.5. Equal min and max divide
+        // Maps min to 0 and max to 1: min -300, max 0, position -150 gives 0.5. Equal min and max divide
         // by zero.
-        return (((float) i) - minPosition) / (((float) getMaxPosition()) - minPosition);
+        return (((float) position) - minPosition) / (((float) getMaxPosition()) - minPosition);
     }
 }

@@ -69,49 +69,49 @@ public final class RightSideDelegate extends SheetSideDelegate {
     }
 
     @Override
-    public final void setMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i) {
-        marginLayoutParams.rightMargin = i;
+    public final void setMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int margin) {
+        marginLayoutParams.rightMargin = margin;
     }
 
     @Override
-    public final void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2) {
-        int i3 = layout(this.sheet, "parentWidth");
-        if (i <= i3) {
-            // Never negative, since i <= m: m 1080 and i 1000 give 80.
-            marginLayoutParams.rightMargin = i3 - i;
+    public final void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int sheetLeft, int sheetRight) {
+        int parentWidth = layout(this.sheet, "parentWidth");
+        if (sheetLeft <= parentWidth) {
+            // Never negative, since sheetLeft <= parentWidth: 1080 and 1000 give 80.
+            marginLayoutParams.rightMargin = parentWidth - sheetLeft;
         }
     }
 
     @Override
-    public final boolean isFlinging(float f, float f2) {
-        return app.util.AppUtils.isHorizontalSwipe(f, f2) && Math.abs(f) > 500;
+    public final boolean isFlinging(float xVelocity, float yVelocity) {
+        return app.util.AppUtils.isHorizontalSwipe(xVelocity, yVelocity) && Math.abs(xVelocity) > 500;
     }
 
     @Override
-    public final boolean isFlingForward(float f) {
+    public final boolean isFlingForward(float xVelocity) {
         // Negative velocity, toward the left, counts as forward.
-        return f < 0.0f;
+        return xVelocity < 0.0f;
     }
 
     @Override
-    public final boolean settleFromDrag(View view, float f) {
-        float abs = Math.abs(((float) view.getRight()) + (this.sheet.getHideFriction() * f));
+    public final boolean settleFromDrag(View view, float xVelocity) {
+        float abs = Math.abs(((float) view.getRight()) + (this.sheet.getHideFriction() * xVelocity));
         Objects.requireNonNull(this.sheet);
         return abs > (0.5f);
     }
 
     @Override
     public final boolean shouldHide(View view) {
-        // With max 780 and m 1080, the sheet hides once its left edge passes 930.
+        // With max 780 and parentWidth 1080, the sheet hides once its left edge passes 930.
         return view.getLeft() > (getMaxPosition() + layout(this.sheet, "parentWidth")) / 2;
     }
 
     @Override
-    public final float getProgress(int i) {
+    public final float getProgress(int position) {
         SideSheetBehavior<? extends View> sideSheetBehavior = this.sheet;
-        float f = (float) layout(sideSheetBehavior, "parentWidth");
-        // i = m gives 0 and i = max gives 1: m 1080, max 780, i 930 gives 0.5. m equal to max
-        // divides by zero.
-        return (f - ((float) i)) / (f - ((float) getMaxPosition()));
+        float parentWidth = (float) layout(sideSheetBehavior, "parentWidth");
+        // position = parentWidth gives 0 and position = max gives 1: parentWidth 1080, max 780,
+        // position 930 gives 0.5. parentWidth equal to max divides by zero.
+        return (parentWidth - ((float) position)) / (parentWidth - ((float) getMaxPosition()));
     }
 }

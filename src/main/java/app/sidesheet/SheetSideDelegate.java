@@ -30,19 +30,19 @@ public abstract class SheetSideDelegate {
 
     public abstract int getEndMargin(ViewGroup.MarginLayoutParams marginLayoutParams);
 
-    public abstract void setMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i);
+    public abstract void setMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int margin);
 
-    public abstract void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int i, int i2);
+    public abstract void updateMargin(ViewGroup.MarginLayoutParams marginLayoutParams, int sheetLeft, int sheetRight);
 
-    public abstract boolean isFlinging(float f, float f2);
+    public abstract boolean isFlinging(float xVelocity, float yVelocity);
 
-    public abstract boolean isFlingForward(float f);
+    public abstract boolean isFlingForward(float xVelocity);
 
-    public abstract boolean settleFromDrag(View view, float f);
+    public abstract boolean settleFromDrag(View view, float xVelocity);
 
     public abstract boolean shouldHide(View view);
 
-    public abstract float getProgress(int i);
+    public abstract float getProgress(int position);
 
     /** One of the sheet's layout values (childWidth, parentWidth, innerMargin): material 1.9.0 keeps them private. */
     public static int layout(SideSheetBehavior<? extends View> sheet, String name) {
