@@ -65,7 +65,7 @@ public final class FileUtils {
     }
 
     /** Clears the cache folder in the background, then runs the callback on the main thread. */
-    public static void submit(Runnable callback) {
+    public static void clearCache(Runnable callback) {
         App.execute(() -> {
             clear(App.instance.getCacheDir());
             App.post(callback);

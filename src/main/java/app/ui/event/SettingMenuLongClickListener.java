@@ -38,7 +38,7 @@ public final class SettingMenuLongClickListener implements View.OnLongClickListe
             default:
                 // Any action other than 0 or 1 submits file work with a callback bound to this
                 // activity.
-                FileUtils.submit(new SettingFileCallback(activity));
+                FileUtils.clearCache(new SettingFileCallback(activity));
                 return true;
         }
     }
