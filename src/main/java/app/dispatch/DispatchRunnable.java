@@ -595,7 +595,7 @@ public final class DispatchRunnable implements Runnable {
                         String toastMessage = app.util.AppUtils.isDanmakuShow() ? "弹幕加载完成" : "弹幕就绪，可启用";
                         ToastUtils.show(toastMessage);
                         videoActivity32.binding.danmaku.prepare(danmakuLoader, videoActivity32.danmakuContext);
-                        // When e_2.G0() is true, the view starts fully transparent and fades to
+                        // When AppUtils.isDanmakuShow() is true, the view starts fully transparent and fades to
                         // opaque over 800 ms. Otherwise the data is only set, not started.
                         if (app.util.AppUtils.isDanmakuShow()) {
                             videoActivity32.binding.danmaku.setAlpha(0.0f);

@@ -79,7 +79,7 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
         // remainder, so the new-row branch below must not run again for this call.
         boolean success = false;
         if (resultAdapter != null && videoList.size() != 0) {
-            // Free slots in the last row, taken against the row width from e_2.J(). Example: a
+            // Free slots in the last row, taken against the row width from AppUtils.getColumns(). Example: a
             // width of 5 with 3 items leaves 2. With 7 new items, 2 go into this row and the other
             // 5 recurse into a fresh row.
             int lastSize = app.util.AppUtils.getColumns() - resultAdapter.size();
@@ -92,15 +92,15 @@ public class SearchFragment extends BaseFragment implements LoadMoreListener.Ite
         }
         // New rows are only built while the host activity exists and is not finishing.
         if (!success && getHostActivity() != null && !getHostActivity().isFinishing()) {
-            ArrayList searchTopViewItems = new ArrayList<>();
+            ArrayList rows = new ArrayList<>();
             for (List list : ListUtils.partition(videoList, app.util.AppUtils.getColumns())) {
                 // Each partition gets its own row adapter, so after the loop resultAdapter points
                 // at the last row added.
                 resultAdapter = new ArrayObjectAdapter(new VodPresenter(this));
                 resultAdapter.setItems(list, null);
-                searchTopViewItems.add(new ListRow(resultAdapter));
+                rows.add(new ListRow(resultAdapter));
             }
-            adapter.addAll(adapter.size(), searchTopViewItems);
+            adapter.addAll(adapter.size(), rows);
         }
     }
 
