@@ -15,9 +15,8 @@ public final class HomeRefreshCallback extends RequestCallback {
 
     @Override
     public final void onDone() {
-        HomeActivity homeActivity = this.activity;
         // Each callback to onDone triggers a full home refresh.
-        homeActivity.refreshHome();
+        activity.refreshHome();
         // With boot_live set, live TV opens once the config's live source is in.
         if (PrefsHelper.getBoolean("boot_live", false)) App.post(new UiTaskRunnable(App.instance, 17));
     }

@@ -12,9 +12,8 @@ public final class HomeUiCallback implements WeatherHelper.Callback {
 
     @Override
     public final void onResult(WeatherHelper.WeatherInfo result) {
-        HomeActivity homeActivity = this.activity;
         // Goes through runOnUiThread so dispatch 20 runs on the main thread whatever thread
         // delivers the result.
-        homeActivity.runOnUiThread(new DispatchRunnable(homeActivity, result, 20));
+        activity.runOnUiThread(new DispatchRunnable(activity, result, 20));
     }
 }

@@ -12,7 +12,6 @@ public final class HomeUiNotifier implements WeatherHelper.Callback {
 
     @Override
     public final void onResult(WeatherHelper.WeatherInfo info) {
-        HomeActivity activity = this.activity;
         // Posts dispatch 20 to the main thread, the same as HomeUiCallback.
         activity.runOnUiThread(new DispatchRunnable(activity, info, 20));
     }

@@ -35,8 +35,7 @@ public final class Video1RankingSubmitTask implements Runnable {
                 return;
             }
             Log.d("Video1Activity", "播放正常，提交榜单数据，播放时长: " + playDuration + "ms");
-            Video1Activity video1Activity = this.activity;
-            VodInfo currentVod = video1Activity.vodInfo;
+            VodInfo currentVod = activity.vodInfo;
             // Needs a vodInfo with a non-empty id and name; if that check fails or adm_url is
             // empty, nothing is sent but the flag is still set below.
             if (!(currentVod == null || TextUtils.isEmpty(currentVod.getVodId()) || TextUtils.isEmpty(this.activity.vodInfo.getVodName()))) {

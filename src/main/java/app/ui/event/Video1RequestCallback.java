@@ -19,9 +19,8 @@ public final class Video1RequestCallback extends RequestCallback {
 
     @Override
     public final void onError(String json) {
-        Video1Activity video1Activity = this.activity;
-        if (!video1Activity.isDestroyed()) {
-            if (!video1Activity.isFinishing()) {
+        if (!activity.isDestroyed()) {
+            if (!activity.isFinishing()) {
                 // d hands the JSON to runnable 23 through App.execute, i to runnable 24 on the main thread.
                 App.execute(new HomeTaskRunnable(this, json, 23));
             }
@@ -30,9 +29,8 @@ public final class Video1RequestCallback extends RequestCallback {
 
     @Override
     public final void onResponse(String json) {
-        Video1Activity video1Activity = this.activity;
-        if (!video1Activity.isDestroyed()) {
-            if (!video1Activity.isFinishing()) {
+        if (!activity.isDestroyed()) {
+            if (!activity.isFinishing()) {
                 App.post(new DispatchRunnable(this, json, 24));
             }
         }

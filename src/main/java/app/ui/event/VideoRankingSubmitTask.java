@@ -36,8 +36,7 @@ public final class VideoRankingSubmitTask implements Runnable {
                 return;
             }
             Log.d("VideoActivity", "播放正常，提交榜单数据，播放时长: " + playDuration + "ms");
-            VideoActivity videoActivity = this.activity;
-            VodInfo currentVod = videoActivity.vodInfo;
+            VodInfo currentVod = activity.vodInfo;
             // Needs a vodInfo with a non-empty id and name; if that check fails or adm_url is
             // empty, nothing is sent but the flag is still set below.
             if (!(currentVod == null || TextUtils.isEmpty(currentVod.getVodId()) || TextUtils.isEmpty(this.activity.vodInfo.getVodName()))) {

@@ -19,9 +19,8 @@ public final class VideoRequestCallback extends RequestCallback {
 
     @Override
     public final void onError(String json) {
-        VideoActivity videoActivity = this.activity;
-        if (!videoActivity.isDestroyed()) {
-            if (!videoActivity.isFinishing()) {
+        if (!activity.isDestroyed()) {
+            if (!activity.isFinishing()) {
                 // d hands the JSON to runnable 27 and i to runnable 19, both through App.execute.
                 App.execute(new DispatchRunnable(this, json, 27));
             }
@@ -30,9 +29,8 @@ public final class VideoRequestCallback extends RequestCallback {
 
     @Override
     public final void onResponse(String json) {
-        VideoActivity videoActivity = this.activity;
-        if (!videoActivity.isDestroyed()) {
-            if (!videoActivity.isFinishing()) {
+        if (!activity.isDestroyed()) {
+            if (!activity.isFinishing()) {
                 App.execute(new ComboListRunnable(this, json, 19));
             }
         }
