@@ -131,7 +131,7 @@ public final class TaskRunnable implements Runnable {
                     controls.p();
                     return;
                 case 9:
-                    androidx.profileinstaller.c_2.c((Context) obj, ExecutorHolder.executor, androidx.profileinstaller.c_2.a, false);
+                    androidx.profileinstaller.ProfileInstaller.c((Context) obj, ExecutorHolder.executor, androidx.profileinstaller.ProfileInstaller.a, false);
                     return;
                 case 10:
                     KotlinIntrinsics.checkNotNullParameter(null, "this$0");

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-/** Stand-in for ProfileInstaller (R8 name, not served): no ART profile ships here, so there is nothing to write. */
-public final class c_2 {
+/** Stand-in for androidx ProfileInstaller (not served): no ART profile ships here, so there is nothing to write. */
+public final class ProfileInstaller {
     public static Object a;
 
     public static void c(Context context, Executor executor, Object diagnostics, boolean forceWrite) {
