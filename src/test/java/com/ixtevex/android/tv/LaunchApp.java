@@ -54,18 +54,18 @@ public class LaunchApp {
         admin.stop();
     }
 
-    private static void dump(View v, String indent) {
-        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        String id = v.getId() > 0 && v.getResources() != null ? safeName(v) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + id + text);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+    private static void dump(View view, String indent) {
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String id = view.getId() > 0 && view.getResources() != null ? idName(view) : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ");
         }
     }
 
-    private static String safeName(View v) {
-        try { return " #" + v.getResources().getResourceEntryName(v.getId()); }
+    private static String idName(View view) {
+        try { return " #" + view.getResources().getResourceEntryName(view.getId()); }
         catch (RuntimeException e) { return ""; }
     }
 }
