@@ -113,17 +113,17 @@ public final class SiteViewModel extends ViewModel {
     * items, so the original order is not kept.
     */
    public final void resolveLinks(List<Flag> flags) throws InterruptedException, ExecutionException {
-      Iterator flagIterator = flags.iterator();
+      Iterator<Flag> flagIterator = flags.iterator();
 
       while (flagIterator.hasNext()) {
-         Flag flag = (Flag) flagIterator.next();
+         Flag flag = flagIterator.next();
          ExecutorService executor = Executors.newFixedThreadPool(10);
          List tasks = new ArrayList();
-         Iterator itemIterator = flag.getItems().iterator();
+         Iterator<FlagEpisode> itemIterator = flag.getItems().iterator();
 
          // Link items are taken out and replaced by the items their tasks return
          while (itemIterator.hasNext()) {
-            FlagEpisode item = (FlagEpisode) itemIterator.next();
+            FlagEpisode item = itemIterator.next();
             String text = item.getUrl();
             boolean isUrl = UrlMatcher.urlPattern.matcher(text).find() || UrlMatcher.isTorrentUrl(text);
             if (isUrl) {
@@ -134,11 +134,11 @@ public final class SiteViewModel extends ViewModel {
             }
          }
 
-         // The char literal is 30, so each flag waits at most 30 seconds. Tasks still running
+         // Each flag waits at most 30 seconds. Tasks still running
          // then are cancelled, and get() below throws for them, which ends the whole method once
          // the flag's pool is shut down.
          try {
-         Iterator futureIterator = executor.invokeAll(tasks, (long) '\u001e', TimeUnit.SECONDS).iterator();
+         Iterator futureIterator = executor.invokeAll(tasks, 30, TimeUnit.SECONDS).iterator();
 
          while (futureIterator.hasNext()) {
             Future future = (Future) futureIterator.next();
@@ -200,10 +200,10 @@ public final class SiteViewModel extends ViewModel {
    public final PlayerResult fillDetail(SourceItem source, PlayerResult result) throws IOException {
       if (source.getType() <= 2 && !result.getList().isEmpty() && result.getList().get(0).getName().length() <= 0) {
          List ids = new ArrayList();
-         Iterator itemIterator = result.getList().iterator();
+         Iterator<VideoItem> itemIterator = result.getList().iterator();
 
          while (itemIterator.hasNext()) {
-            ids.add(((VideoItem) itemIterator.next()).getVodId());
+            ids.add(itemIterator.next().getVodId());
          }
 
          ParamMap<String, String> params = new ParamMap<>();
