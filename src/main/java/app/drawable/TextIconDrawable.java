@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -50,29 +51,28 @@ public final class TextIconDrawable extends ShapeDrawable {
         this.text = builder.text;
         int color = builder.color;
         this.fontSize = builder.fontSize;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
-        paint.setColor(-1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
         paint.setAntiAlias(true);
         paint.setFakeBoldText(false);
         paint.setStyle(Paint.Style.FILL);
         paint.setTypeface(builder.typeface);
         paint.setTextAlign(Paint.Align.CENTER);
-        int i = builder.borderWidth;
-        paint.setStrokeWidth(i);
+        int strokeWidth = builder.borderWidth;
+        paint.setStrokeWidth(strokeWidth);
         this.textPaint = paint;
-        this.borderWidth = i;
-        int i2 = builder.borderColor;
-        this.borderPaint = new Paint(1);
+        this.borderWidth = strokeWidth;
+        int strokeColor = builder.borderColor;
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint paint2 = this.borderPaint;
         // No border color given: use the fill color darkened by 10%.
-        if (i2 == -1) {
+        if (strokeColor == -1) {
             // Each channel is truncated, so a fill red of 200 gives a border red of 180.
-            i2 = Color.rgb((int) (Color.red(color) * 0.9f), (int) (Color.green(color) * 0.9f), (int) (Color.blue(color) * 0.9f));
+            strokeColor = Color.rgb((int) (Color.red(color) * 0.9f), (int) (Color.green(color) * 0.9f), (int) (Color.blue(color) * 0.9f));
         }
-        paint2.setColor(i2);
+        paint2.setColor(strokeColor);
         this.borderPaint.setStyle(Paint.Style.STROKE);
-        this.borderPaint.setStrokeWidth(i);
+        this.borderPaint.setStrokeWidth(strokeWidth);
         this.borderPaint.setAntiAlias(true);
         Paint shapePaint = getPaint();
         KotlinIntrinsics.checkNotNullExpressionValue(shapePaint, "paint");
@@ -92,8 +92,8 @@ public final class TextIconDrawable extends ShapeDrawable {
 
     @Override // android.graphics.drawable.ShapeDrawable, android.graphics.drawable.Drawable
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, because the shape and text can leave pixels transparent.
-        return -3;
+        // Translucent, because the shape and text can leave pixels transparent.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override // android.graphics.drawable.ShapeDrawable, android.graphics.drawable.Drawable
@@ -115,20 +115,20 @@ public final class TextIconDrawable extends ShapeDrawable {
         super.draw(canvas);
         Rect bounds = getBounds();
         KotlinIntrinsics.checkNotNullExpressionValue(bounds, "bounds");
-        int i = this.borderWidth;
-        if (i > 0) {
+        int strokeWidth = this.borderWidth;
+        if (strokeWidth > 0) {
             RectF rectF = new RectF(getBounds());
-            // i / 2 is integer division, so a width of 5 insets by 2. The inset pulls the stroke,
+            // strokeWidth / 2 is integer division, so a width of 5 insets by 2. The inset pulls the stroke,
             // which is centered on the path, toward the inside of the bounds.
-            float ceil = (int) Math.ceil(i / 2);
+            float ceil = (int) Math.ceil(strokeWidth / 2);
             rectF.inset(ceil, ceil);
             RectShape rectShape = this.shape;
             // The border follows the shape type. Any other RectShape gets a plain rectangle.
             if (rectShape instanceof OvalShape) {
                 canvas.drawOval(rectF, this.borderPaint);
             } else if (rectShape instanceof RoundRectShape) {
-                float m = this.cornerRadius;
-                canvas.drawRoundRect(rectF, m, m, this.borderPaint);
+                float radius = this.cornerRadius;
+                canvas.drawRoundRect(rectF, radius, radius, this.borderPaint);
             } else {
                 canvas.drawRect(rectF, this.borderPaint);
             }
@@ -137,26 +137,26 @@ public final class TextIconDrawable extends ShapeDrawable {
         // Text coordinates are relative to the bounds' corner. restoreToCount below undoes the
         // translation.
         canvas.translate(bounds.left, bounds.top);
-        int intrinsicWidth = -1;
-        int intrinsicWidth2 = getIntrinsicWidth() < 0 ? bounds.width() : getIntrinsicWidth();
+        int boxHeight = -1;
+        int boxWidth = getIntrinsicWidth() < 0 ? bounds.width() : getIntrinsicWidth();
         if (getIntrinsicHeight() >= 0) {
-            intrinsicWidth = getIntrinsicHeight();
+            boxHeight = getIntrinsicHeight();
         } else {
-            intrinsicWidth = bounds.height();
+            boxHeight = bounds.height();
         }
-        int i2 = this.fontSize;
+        int textSize = this.fontSize;
         // A negative font size means half the shorter side, so 100 by 60 bounds give 30.
-        if (i2 < 0) {
-            i2 = Math.min(intrinsicWidth2, intrinsicWidth) / 2;
+        if (textSize < 0) {
+            textSize = Math.min(boxWidth, boxHeight) / 2;
         }
-        this.textPaint.setTextSize(i2);
+        this.textPaint.setTextSize(textSize);
         Rect rect = new Rect();
         Paint paint = this.textPaint;
-        String str = this.text;
-        paint.getTextBounds(str, 0, str != null ? str.length() : 0, rect);
+        String label = this.text;
+        paint.getTextBounds(label, 0, label != null ? label.length() : 0, rect);
         // Align CENTER puts x at the text's middle, and subtracting exactCenterY centers it
         // vertically. Null text is drawn as an empty string.
-        canvas.drawText(str != null ? str : "", intrinsicWidth2 / 2, (intrinsicWidth / 2) - rect.exactCenterY(), this.textPaint);
+        canvas.drawText(label != null ? label : "", boxWidth / 2, (boxHeight / 2) - rect.exactCenterY(), this.textPaint);
         canvas.restoreToCount(save);
     }
 
@@ -166,7 +166,7 @@ public final class TextIconDrawable extends ShapeDrawable {
         /**
          * The typeface is built once, on first use, and shared by every builder.
          */
-        public static final Lazy DEFAULT_TYPEFACE = (Lazy) AppUtils.lazy(TextIconDrawable$Builder$DefaultTypeface.INSTANCE);
+        public static final Lazy DEFAULT_TYPEFACE = AppUtils.lazy(DefaultTypeface.INSTANCE);
 
         public String text;
         public RectShape shape;
@@ -200,7 +200,7 @@ public final class TextIconDrawable extends ShapeDrawable {
             KProperty kProperty = TypefaceProperties.delegatedProperties[0];
             this.typeface = (Typeface) lazy.getValue();
             this.cornerRadius = 0.0f;
-            this.color = -7829368;
+            this.color = Color.GRAY;
             this.borderWidth = 0;
             this.borderColor = -1;
             this.fontSize = -1;

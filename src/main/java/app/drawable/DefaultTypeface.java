@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import kotlin.jvm.functions.Function0;
 
 /** Makes the typeface that text icons use unless their builder sets another. */
-public final class TextIconDrawable$Builder$DefaultTypeface implements Function0<Typeface> {
-    public static final TextIconDrawable$Builder$DefaultTypeface INSTANCE = new TextIconDrawable$Builder$DefaultTypeface();
+public final class DefaultTypeface implements Function0<Typeface> {
+    public static final DefaultTypeface INSTANCE = new DefaultTypeface();
 
     @Override
     public Typeface invoke() {
