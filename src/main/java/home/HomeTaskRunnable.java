@@ -489,12 +489,12 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                List list2 = (List) this.arg1;
+                List histories = (List) this.arg1;
                 ListLoader.Callback listCallback = (ListLoader.Callback) this.arg2;
-                Log.d("History", "开始同步云端历史记录到本地数据库，共" + list2.size() + "条");
+                Log.d("History", "开始同步云端历史记录到本地数据库，共" + histories.size() + "条");
                 // Records are saved one at a time. A failed insert is logged and the loop moves
                 // on, so one bad record does not stop the rest.
-                for (History history : (List<History>) list2) {
+                for (History history : (List<History>) histories) {
                     Log.d("History", "同步记录详细信息:");
                     Log.d("History", "  key=" + history.getKey());
                     Log.d("History", "  vodName=" + history.getVodName());
@@ -506,8 +506,8 @@ public final class HomeTaskRunnable implements Runnable {
                     try {
                         AppDatabase.getInstance().history().insertOrUpdate(history);
                         Log.d("History", "insertOrUpdate 执行成功");
-                    } catch (Exception e5) {
-                        Log.e("History", "insertOrUpdate 执行失败: " + e5.getMessage(), e5);
+                    } catch (Exception error) {
+                        Log.e("History", "insertOrUpdate 执行失败: " + error.getMessage(), error);
                     }
                     // The check query uses the record's own cid; VodConfig.currentSiteId() is only
                     // logged for comparison.
@@ -520,21 +520,21 @@ public final class HomeTaskRunnable implements Runnable {
                     }
                     // This loads every stored record for the cid on each iteration, so the work
                     // grows with list size times stored records.
-                    List<History> list4 = AppDatabase.getInstance().history().findByCid(history.getCid());
-                    Log.d("History", "数据库中共有" + list4.size() + "条历史记录:");
-                    for (History stored : list4) {
+                    List<History> records = AppDatabase.getInstance().history().findByCid(history.getCid());
+                    Log.d("History", "数据库中共有" + records.size() + "条历史记录:");
+                    for (History stored : records) {
                         Log.d("History", "  数据库记录: key=" + stored.getKey() + ", position=" + stored.getPosition() + ", remarks=" + stored.getVodRemarks());
                     }
                 }
                 // The callback is posted with the original list even when some inserts failed, and
                 // also when the list is empty.
-                App.post(new DispatchRunnable(listCallback, list2, 15));
+                App.post(new DispatchRunnable(listCallback, histories, 15));
                 return;
             }
             case 16: {
                 PaymentDialog paymentDialog = (PaymentDialog) this.arg1;
-                Activity activity2 = (Activity) this.arg2;
-                App.post(new DispatchRunnable(paymentDialog, activity2, 17));
+                Activity activity = (Activity) this.arg2;
+                App.post(new DispatchRunnable(paymentDialog, activity, 17));
                 return;
             }
             case 17: {
@@ -555,14 +555,14 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 19: {
                 RankingActivity callback = (RankingActivity) this.arg1;
-                String s5 = (String) this.arg2;
-                Toast.makeText(callback, s5, Toast.LENGTH_SHORT).show();
+                String message = (String) this.arg2;
+                Toast.makeText(callback, message, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 20: {
                 EventHandler eventHandler = (EventHandler) this.arg1;
-                List list6 = (List) this.arg2;
-                eventHandler.owner.adapter.submit(list6);
+                List items = (List) this.arg2;
+                eventHandler.owner.adapter.submit(items);
                 return;
             }
             case 21: {
@@ -573,7 +573,7 @@ public final class HomeTaskRunnable implements Runnable {
                 if ((DanmakuView) video1Activity.binding.danmaku != null && !video1Activity.isDestroyed() && video1Activity.player != null) {
                     Log.d("DanmuDebug", "弹幕数据加载完成，循序渐进显示");
                     ((DanmakuView) video1Activity.binding.danmaku).h(danmakuLoader, video1Activity.startTime);
-                    // The fade-in runs only when G0() is true. The view starts fully transparent
+                    // The fade-in runs only when AppUtils.isDanmakuShow() is true. The view starts fully transparent
                     // and is animated from 0 to 1 over 800 ms.
                     if (app.util.AppUtils.isDanmakuShow()) {
                         ((DanmakuView) video1Activity.binding.danmaku).setAlpha(0f);
@@ -595,25 +595,25 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 23: {
                 Video1RequestCallback video1RequestCallback = (Video1RequestCallback) this.arg1;
-                String s2 = (String) this.arg2;
+                String error = (String) this.arg2;
                 // A destroyed or finishing activity is left alone, so finish() runs at most once.
                 // The loading dialog is dismissed first, then the failure message shows.
                 if (!video1RequestCallback.activity.isDestroyed() && !video1RequestCallback.activity.isFinishing()) {
                     ToastUtils.cancel();
-                    ToastUtils.show("获取套餐列表失败" + s2);
+                    ToastUtils.show("获取套餐列表失败" + error);
                     video1RequestCallback.activity.finish();
                 }
                 return;
             }
             case 24: {
                 HistoryPresenter historyPresenter = (HistoryPresenter) this.arg1;
-                String s3 = (String) this.arg2;
-                History watchHistory2 = History.fromJson(s3);
+                String json = (String) this.arg2;
+                History parsed = History.fromJson(json);
                 // The current record is replaced only by a parsed one that is further along. A
                 // null parse, or a null current record, leaves it unchanged, so this never fills
                 // in a missing record.
-                if (watchHistory2 != null && historyPresenter.owner.currentHistory != null && watchHistory2.getPosition() > historyPresenter.owner.currentHistory.getPosition()) {
-                    historyPresenter.owner.currentHistory = watchHistory2;
+                if (parsed != null && historyPresenter.owner.currentHistory != null && parsed.getPosition() > historyPresenter.owner.currentHistory.getPosition()) {
+                    historyPresenter.owner.currentHistory = parsed;
                 }
                 return;
             }
@@ -655,8 +655,8 @@ public final class HomeTaskRunnable implements Runnable {
                     } else {
                         simpleHomeFragment.updateForecastViews();
                     }
-                } catch (Exception e6) {
-                    Log.e("SimpleHomeFragment", "更新天气预报显示失败: " + e6.getMessage());
+                } catch (Exception error) {
+                    Log.e("SimpleHomeFragment", "更新天气预报显示失败: " + error.getMessage());
                 }
                 return;
             }
