@@ -322,8 +322,8 @@ public final class DispatchRunnable implements Runnable {
 
             case 12:
                 app.callback.RequestCallback imageRequest = (app.callback.RequestCallback) this.target;
-                Throwable throwable12 = (Throwable) this.argument;
-                imageRequest.onError(ToastUtils.format(R.string.error_config_get, throwable12));
+                Throwable throwable = (Throwable) this.argument;
+                imageRequest.onError(ToastUtils.format(R.string.error_config_get, throwable));
                 break;
 
             case 13:
@@ -445,29 +445,29 @@ public final class DispatchRunnable implements Runnable {
                 historyListAdapter.notifyDataSetChanged();
                 historyAdapter.activity.adapter.addAll(historyList);
                 ToastUtils.show("获取云端记录成功");
-                HistoryActivity historyActivity2 = historyAdapter.activity;
-                ImageView imageView19 = (ImageView) historyActivity2.binding.clearImage;
+                HistoryActivity historyActivity = historyAdapter.activity;
+                ImageView imageView = (ImageView) historyActivity.binding.clearImage;
                 // 8 is View.GONE and 0 is View.VISIBLE. The delete button is hidden when the
                 // fetched history is empty.
-                int visibility19 = historyActivity2.adapter.getItemCount() <= 0 ? 8 : 0;
-                imageView19.setVisibility(visibility19);
+                int visibility = historyActivity.adapter.getItemCount() <= 0 ? 8 : 0;
+                imageView.setVisibility(visibility);
                 ((ImageView) historyAdapter.activity.binding.clearImage).setFocusable(true);
                 break;
             case 20:
-                HomeActivity homeActivity20 = (HomeActivity) this.target;
+                HomeActivity homeActivity = (HomeActivity) this.target;
                 app.weather.WeatherHelper.WeatherInfo weatherInfo = (app.weather.WeatherHelper.WeatherInfo) this.argument;
                 int homeRequestCode = HomeActivity.REQUEST_CODE;
-                Objects.requireNonNull(homeActivity20);
+                Objects.requireNonNull(homeActivity);
                 try {
-                    ImageView weatherIcon = (ImageView) homeActivity20.findViewById(R.id.mini_weather_icon);
-                    TextView weatherAddress = (TextView) homeActivity20.findViewById(R.id.mini_weather_location);
-                    TextView weatherCondition = (TextView) homeActivity20.findViewById(R.id.mini_weather_condition);
-                    TextView weatherTemp = (TextView) homeActivity20.findViewById(R.id.mini_weather_temp);
+                    ImageView weatherIcon = (ImageView) homeActivity.findViewById(R.id.mini_weather_icon);
+                    TextView weatherAddress = (TextView) homeActivity.findViewById(R.id.mini_weather_location);
+                    TextView weatherCondition = (TextView) homeActivity.findViewById(R.id.mini_weather_condition);
+                    TextView weatherTemp = (TextView) homeActivity.findViewById(R.id.mini_weather_temp);
                     // With no weather info, fixed placeholder text and icon are shown. Every view
                     // is null-checked because findViewById returns null when the layout lacks that
                     // id.
                     if (weatherInfo == null) {
-                        String defaultLocation = homeActivity20.getLocationName();
+                        String defaultLocation = homeActivity.getLocationName();
                         if (weatherAddress != null) {
                             weatherAddress.setText(defaultLocation);
                         }
@@ -481,7 +481,7 @@ public final class DispatchRunnable implements Runnable {
                             weatherIcon.setImageResource(R.drawable.ic_weather_100);
                         }
                     } else {
-                        String displayLocation = homeActivity20.getLocationName();
+                        String displayLocation = homeActivity.getLocationName();
                         if (weatherAddress != null) {
                             weatherAddress.setText(displayLocation);
                         }
@@ -565,7 +565,7 @@ public final class DispatchRunnable implements Runnable {
                     // the screen closes.
                     if (comboPrice != null) {
                         Video1Activity videoActivity = comboPresenter.activity;
-                        int requestKey32 = Video1Activity.REQUEST_CODE;
+                        int requestKey = Video1Activity.REQUEST_CODE;
                         if (!videoActivity.isDestroyed() && !videoActivity.isFinishing()) {
                             String defaultPrice = videoActivity.config.getMoney();
                             ComboDialog combo = new ComboDialog(videoActivity, defaultPrice, comboPrice);
@@ -647,62 +647,62 @@ public final class DispatchRunnable implements Runnable {
                         if (cityName != null) {
                             cityName.setText(currentCity);
                         }
-                        TextView weatherCond28 = (TextView) homeFragment.binding.extraHolder;
-                        if (weatherCond28 != null) {
-                            weatherCond28.setText("晴");
+                        TextView weatherCond = (TextView) homeFragment.binding.extraHolder;
+                        if (weatherCond != null) {
+                            weatherCond.setText("晴");
                         }
-                        TextView tempText28 = (TextView) homeFragment.binding.extraView;
-                        if (tempText28 != null) {
-                            tempText28.setText("25°");
+                        TextView tempText = (TextView) homeFragment.binding.extraView;
+                        if (tempText != null) {
+                            tempText.setText("25°");
                         }
                         ImageView mainIcon = (ImageView) homeFragment.binding.thumbView;
                         if (mainIcon != null) {
                             mainIcon.setImageResource(R.drawable.ic_weather_100);
                         }
-                        TextView tipText28 = (TextView) homeFragment.binding.extraHolder;
-                        if (tipText28 != null) {
-                            tipText28.setText("天气晴，温度适宜");
+                        TextView tipText = (TextView) homeFragment.binding.extraHolder;
+                        if (tipText != null) {
+                            tipText.setText("天气晴，温度适宜");
                         }
-                        LinearLayout weatherLayout28 = (LinearLayout) homeFragment.binding.bottomGroup;
-                        if (weatherLayout28 != null) {
-                            weatherLayout28.setBackgroundResource(R.drawable.weather_bg_day_sunny);
+                        LinearLayout weatherLayout = (LinearLayout) homeFragment.binding.bottomGroup;
+                        if (weatherLayout != null) {
+                            weatherLayout.setBackgroundResource(R.drawable.weather_bg_day_sunny);
                         }
-                        ImageView today28 = (ImageView) homeFragment.binding.hintIcon;
-                        if (today28 != null) {
-                            today28.setImageResource(R.drawable.ic_weather_101);
+                        ImageView today = (ImageView) homeFragment.binding.hintIcon;
+                        if (today != null) {
+                            today.setImageResource(R.drawable.ic_weather_101);
                         }
-                        ImageView tomorrow28 = (ImageView) homeFragment.binding.overlayView;
-                        if (tomorrow28 != null) {
-                            tomorrow28.setImageResource(R.drawable.ic_weather_101);
+                        ImageView tomorrow = (ImageView) homeFragment.binding.overlayView;
+                        if (tomorrow != null) {
+                            tomorrow.setImageResource(R.drawable.ic_weather_101);
                         }
-                        ImageView dayAfter28 = (ImageView) homeFragment.binding.dataHolder;
-                        if (dayAfter28 != null) {
-                            dayAfter28.setImageResource(R.drawable.ic_weather_101);
+                        ImageView dayAfter = (ImageView) homeFragment.binding.dataHolder;
+                        if (dayAfter != null) {
+                            dayAfter.setImageResource(R.drawable.ic_weather_101);
                         }
-                        TextView tomorrowDate28 = homeFragment.binding.hintText;
-                        if (tomorrowDate28 != null) {
-                            tomorrowDate28.setText("明天");
+                        TextView tomorrowDate = homeFragment.binding.hintText;
+                        if (tomorrowDate != null) {
+                            tomorrowDate.setText("明天");
                         }
-                        TextView dayAfterDate28 = homeFragment.binding.durationText;
-                        if (dayAfterDate28 != null) {
-                            dayAfterDate28.setText("后天");
+                        TextView dayAfterDate = homeFragment.binding.durationText;
+                        if (dayAfterDate != null) {
+                            dayAfterDate.setText("后天");
                         }
-                        TextView dayThreeDate28 = homeFragment.binding.sizeText;
-                        if (dayThreeDate28 != null) {
-                            dayThreeDate28.setText("大后天");
+                        TextView dayThreeDate = homeFragment.binding.sizeText;
+                        if (dayThreeDate != null) {
+                            dayThreeDate.setText("大后天");
                         }
-                        TextView tomorrowTemp28 = homeFragment.binding.timeText;
-                        if (tomorrowTemp28 != null) {
-                            tomorrowTemp28.setText("24°");
+                        TextView tomorrowTemp = homeFragment.binding.timeText;
+                        if (tomorrowTemp != null) {
+                            tomorrowTemp.setText("24°");
                         }
-                        TextView dayAfterTemp28 = homeFragment.binding.speedText;
-                        if (dayAfterTemp28 != null) {
-                            dayAfterTemp28.setText("22°");
+                        TextView dayAfterTemp = homeFragment.binding.speedText;
+                        if (dayAfterTemp != null) {
+                            dayAfterTemp.setText("22°");
                         }
-                        TextView dayThreeTemp28 = homeFragment.binding.titleText;
-                        if (dayThreeTemp28 != null) {
+                        TextView dayThreeTemp = homeFragment.binding.titleText;
+                        if (dayThreeTemp != null) {
                             String dayThreeTempText = "20°";
-                            dayThreeTemp28.setText(dayThreeTempText);
+                            dayThreeTemp.setText(dayThreeTempText);
                         }
                     } else {
                         currentCity = homeFragment.getCityName();
@@ -710,13 +710,13 @@ public final class DispatchRunnable implements Runnable {
                         if (cityName != null) {
                             cityName.setText(currentCity);
                         }
-                        TextView weatherCond28 = (TextView) homeFragment.binding.extraHolder;
-                        if (weatherCond28 != null) {
-                            weatherCond28.setText(weatherInfo28.text);
+                        TextView weatherCond = (TextView) homeFragment.binding.extraHolder;
+                        if (weatherCond != null) {
+                            weatherCond.setText(weatherInfo28.text);
                         }
-                        TextView tempText28 = (TextView) homeFragment.binding.extraView;
-                        if (tempText28 != null) {
-                            tempText28.setText(weatherInfo28.temp);
+                        TextView tempText = (TextView) homeFragment.binding.extraView;
+                        if (tempText != null) {
+                            tempText.setText(weatherInfo28.temp);
                         }
                         int mainIconRes;
                         if (weatherInfo28.iconRes != 0) {
@@ -735,15 +735,15 @@ public final class DispatchRunnable implements Runnable {
                         // The background depends only on the weather code, whatever icon source
                         // was used.
                         int background = homeFragment.resolveBackgroundRes(weatherInfo28.icon);
-                        LinearLayout weatherLayout28 = (LinearLayout) homeFragment.binding.bottomGroup;
-                        if (weatherLayout28 != null) {
-                            weatherLayout28.setBackgroundResource(background);
+                        LinearLayout weatherLayout = (LinearLayout) homeFragment.binding.bottomGroup;
+                        if (weatherLayout != null) {
+                            weatherLayout.setBackgroundResource(background);
                         }
                         homeFragment.updateForecastViews();
                         String tip28 = homeFragment.buildWeatherTip(weatherInfo28);
-                        TextView tipText28 = (TextView) homeFragment.binding.extraHolder;
-                        if (tipText28 != null) {
-                            tipText28.setText(tip28);
+                        TextView tipText = (TextView) homeFragment.binding.extraHolder;
+                        if (tipText != null) {
+                            tipText.setText(tip28);
                         }
                     }
                 } catch (Exception weatherError28) {
