@@ -37,7 +37,7 @@ public class ExoPlayerImpl {
     }
 
     /** Its listener bridge, which knows its player. */
-    public final class b_2 {
+    public final class ComponentListener {
         public final ExoPlayerImpl this$0 = ExoPlayerImpl.this;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.net.HttpFetcher;
 import okhttp3.Response;
 
-/** Stand-in for OkGo's GetRequest (not served, R8 name): a GET whose text reaches the callback on the main thread. */
+/** Stand-in for OkGo's GetRequest (not served; R8-named package): a GET whose text reaches the callback on the main thread. */
 public final class GetRequest<T> {
     public final String url;
 

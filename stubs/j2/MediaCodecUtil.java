@@ -2,11 +2,11 @@ package j2;
 
 import java.util.regex.Pattern;
 
-/** Stand-in for media3's MediaCodecUtil (not served), in the R8-named package j2: its profile pattern (a) and ScoreProvider (f_2). */
+/** Stand-in for media3's MediaCodecUtil (not served), in the R8-named package j2: its profile pattern (a) and its ScoreProvider. */
 public final class MediaCodecUtil {
     public static final Pattern a = Pattern.compile("^\\D?(\\d+)$");
 
-    public interface f_2 {
+    public interface ScoreProvider {
         int d(Object codecInfo);
     }
 }

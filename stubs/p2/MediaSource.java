@@ -2,7 +2,7 @@ package p2;
 
 import java.util.Map;
 
-/** Stand-in for media3's MediaSource (not served), in the R8-named package p2: what to load, its url and headers; b_2 is its MediaPeriodId. */
+/** Stand-in for media3's MediaSource (not served), in the R8-named package p2: what to load, its url and headers, and its MediaPeriodId. */
 public final class MediaSource {
     public final String url;
     public final Map<String, String> headers;
@@ -12,10 +12,10 @@ public final class MediaSource {
         this.headers = headers;
     }
 
-    public static class b_2 {
+    public static class MediaPeriodId {
         public final Object periodUid;
 
-        public b_2(Object periodUid) {
+        public MediaPeriodId(Object periodUid) {
             this.periodUid = periodUid;
         }
     }

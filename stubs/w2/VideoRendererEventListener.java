@@ -1,6 +1,6 @@
 package w2;
 
-/** Stand-in for media3's VideoRendererEventListener (not served), in the R8-named package w2; a_2 is its EventDispatcher with the listener b. */
+/** Stand-in for media3's VideoRendererEventListener (not served), in the R8-named package w2: its EventDispatcher, with the listener b. */
 public interface VideoRendererEventListener {
     void t(Exception codecError);
 
@@ -8,7 +8,7 @@ public interface VideoRendererEventListener {
 
     void a(q1.VideoSize videoSize);
 
-    class a_2 {
+    class EventDispatcher {
         public VideoRendererEventListener b;
     }
 }

@@ -1,15 +1,15 @@
 package y2;
 
-/** Stand-in for media3's SeekMap (not served), in the R8-named package y2: its duration (j) and seekability (f); b_2 is Unseekable. */
+/** Stand-in for media3's SeekMap (not served), in the R8-named package y2: its duration (j) and seekability (f), and its Unseekable. */
 public interface SeekMap {
     long j();
 
     boolean f();
 
-    class b_2 implements SeekMap {
+    class Unseekable implements SeekMap {
         public final long durationUs;
 
-        public b_2(long durationUs) {
+        public Unseekable(long durationUs) {
             this.durationUs = durationUs;
         }
 

@@ -1,14 +1,14 @@
 package app.dispatch;
 
-/** Stand-in for media3's MediaSourceList (not served), R8-named MediaSourceList: its event listener (h) and forwarding listener (a_2). */
+/** Stand-in for media3's MediaSourceList (not served): its event listener (h) and its ForwardingEventListener. */
 public class MediaSourceList {
     public Listener h;
 
     public interface Listener {
-        void Q(int windowIndex, p2.MediaSource.b_2 mediaPeriodId);
+        void Q(int windowIndex, p2.MediaSource.MediaPeriodId mediaPeriodId);
     }
 
-    public static class a_2 {
+    public static class ForwardingEventListener {
         public MediaSourceList this$0;
     }
 }

@@ -1,5 +1,5 @@
 package app.dispatch;
 
-/** Stand-in for media3's PlayerMessage (not served), R8-named PlayerMessage: type only. */
+/** Stand-in for media3's PlayerMessage (not served): type only. */
 public class PlayerMessage {
 }

@@ -123,32 +123,32 @@ public final class HomeTaskRunnable implements Runnable {
                 }
             }
             case 3: {
-                MediaSourceList.a_2 forwardingListener = (MediaSourceList.a_2) this.arg1;
+                MediaSourceList.ForwardingEventListener forwardingListener = (MediaSourceList.ForwardingEventListener) this.arg1;
                 Pair pair = (Pair) this.arg2;
-                // pair.first must be an Integer and pair.second a p2.MediaSource.b_2, otherwise the casts
+                // pair.first must be an Integer and pair.second a p2.MediaSource.MediaPeriodId, otherwise the casts
                 // throw.
-                forwardingListener.this$0.h.Q((Integer) pair.first, (p2.MediaSource.b_2) pair.second);
+                forwardingListener.this$0.h.Q((Integer) pair.first, (p2.MediaSource.MediaPeriodId) pair.second);
                 return;
             }
             case 4: {
-                d2.AudioRendererEventListener.a_2 dispatcher = (d2.AudioRendererEventListener.a_2) this.arg1;
+                d2.AudioRendererEventListener.EventDispatcher dispatcher = (d2.AudioRendererEventListener.EventDispatcher) this.arg1;
                 Exception exception = (Exception) this.arg2;
                 dispatcher.b.s(exception);
                 return;
             }
             case 5: {
-                d2.AudioRendererEventListener.a_2 dispatcher = (d2.AudioRendererEventListener.a_2) this.arg1;
+                d2.AudioRendererEventListener.EventDispatcher dispatcher = (d2.AudioRendererEventListener.EventDispatcher) this.arg1;
                 b2.DecoderCounters counters = (b2.DecoderCounters) this.arg2;
                 dispatcher.b.k(counters);
                 return;
             }
             case 6: {
-                g2.DrmSessionEventListener.a_2 event = (g2.DrmSessionEventListener.a_2) this.arg1;
+                g2.DrmSessionEventListener.EventDispatcher event = (g2.DrmSessionEventListener.EventDispatcher) this.arg1;
                 ((g2.DrmSessionEventListener) this.arg2).E(event.a, event.b);
                 return;
             }
             case 7: {
-                androidx.media3.exoplayer.rtsp.RtspClient.b_2 listener = (androidx.media3.exoplayer.rtsp.RtspClient.b_2) this.arg1;
+                androidx.media3.exoplayer.rtsp.RtspClient.MessageListener listener = (androidx.media3.exoplayer.rtsp.RtspClient.MessageListener) this.arg1;
                 List list = (List) this.arg2;
                 // Every received message is passed to d_2.c with its full line list before any
                 // parsing, so this happens even for messages that later fail to parse.
@@ -170,7 +170,7 @@ public final class HomeTaskRunnable implements Runnable {
                     int emptyIndex = list.indexOf("");
                     util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
-                    androidx.media3.exoplayer.rtsp.RtspHeaders.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.a_2();
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.Builder headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
                     headersBuilder.b(headerLines);
                     androidx.media3.exoplayer.rtsp.RtspHeaders headers = new androidx.media3.exoplayer.rtsp.RtspHeaders(headersBuilder);
                     String separator = androidx.media3.exoplayer.rtsp.RtspMessageUtil.h;
@@ -191,19 +191,19 @@ public final class HomeTaskRunnable implements Runnable {
                         Exception error;
                         try {
                             if (status != 200) {
-                                RtspMediaSource.c_2 failure;
+                                RtspMediaSource.RtspPlaybackException failure;
                                 androidx.media3.exoplayer.rtsp.RtspClient failedClient;
                                 if (status != 401) {
                                     // 461 is the RTSP Unsupported Transport status. It yields
-                                    // RtspMediaSource.d_2 only for method 10 requests whose
+                                    // RtspMediaSource.RtspUdpUnsupportedTransportException only for method 10 requests whose
                                     // Transport header lacks "TCP"; every other 461 yields c_2.
                                     if (status == 461) {
                                         String message = androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " " + status;
                                         String transport = request.c.b("Transport");
                                         Objects.requireNonNull(transport);
                                         androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0,
-                                                method == 10 && !transport.contains("TCP") ? new RtspMediaSource.d_2(message)
-                                                        : new RtspMediaSource.c_2(message));
+                                                method == 10 && !transport.contains("TCP") ? new RtspMediaSource.RtspUdpUnsupportedTransportException(message)
+                                                        : new RtspMediaSource.RtspPlaybackException(message));
                                         return;
                                     }
                                     // On a redirect, p is reset to 0 unless it is -1. A redirect
@@ -225,13 +225,13 @@ public final class HomeTaskRunnable implements Runnable {
                                         listener.this$0.i = androidx.media3.exoplayer.rtsp.RtspMessageUtil.i(uri);
                                         listener.this$0.k = androidx.media3.exoplayer.rtsp.RtspMessageUtil.g(uri);
                                         androidx.media3.exoplayer.rtsp.RtspClient rtspClient = listener.this$0;
-                                        androidx.media3.exoplayer.rtsp.RtspClient.c_2 sender = rtspClient.h;
+                                        androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = rtspClient.h;
                                         Uri sessionUri = rtspClient.i;
                                         sender.c(sender.a(2, rtspClient.l, ImmutableMap.of(), sessionUri));
                                         return;
                                     }
                                     failedClient = listener.this$0;
-                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " "
+                                    failure = new RtspMediaSource.RtspPlaybackException(androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " "
                                             + status);
                                 } else {
                                     failedClient = listener.this$0;
@@ -257,7 +257,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         listener.this$0.r = true;
                                         return;
                                     }
-                                    failure = new RtspMediaSource.c_2(androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " "
+                                    failure = new RtspMediaSource.RtspPlaybackException(androidx.media3.exoplayer.rtsp.RtspMessageUtil.j(method) + " "
                                             + status);
                                 }
                                 androidx.media3.exoplayer.rtsp.RtspClient.b(failedClient, failure);
@@ -288,7 +288,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     }
                                     if (publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2))) {
                                         androidx.media3.exoplayer.rtsp.RtspClient rtspClient = listener.this$0;
-                                        androidx.media3.exoplayer.rtsp.RtspClient.c_2 sender = rtspClient.h;
+                                        androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = rtspClient.h;
                                         Uri sessionUri = rtspClient.i;
                                         sender.c(sender.a(2, rtspClient.l, ImmutableMap.of(), sessionUri));
                                         return;
@@ -353,11 +353,11 @@ public final class HomeTaskRunnable implements Runnable {
                         } catch (IllegalArgumentException e) {
                             error = e;
                         }
-                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0, new RtspMediaSource.c_2(error));
+                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0, new RtspMediaSource.RtspPlaybackException(error));
                     }
                 } else {
                     // request from the server: answer with 405 Method Not Allowed
-                    androidx.media3.exoplayer.rtsp.RtspClient.c_2 sender = listener.this$0.h;
+                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = listener.this$0.h;
                     // The server request is parsed only so that a malformed one throws. The method
                     // name, URI and body are computed and then discarded.
                     Matcher matcher = androidx.media3.exoplayer.rtsp.RtspMessageUtil.a.matcher((CharSequence) list.get(0));
@@ -371,7 +371,7 @@ public final class HomeTaskRunnable implements Runnable {
                     int emptyIndex = list.indexOf("");
                     util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
-                    androidx.media3.exoplayer.rtsp.RtspHeaders.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.a_2();
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.Builder headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
                     headersBuilder.b(headerLines);
                     androidx.media3.exoplayer.rtsp.RtspHeaders headers = new androidx.media3.exoplayer.rtsp.RtspHeaders(headersBuilder);
                     String separator = androidx.media3.exoplayer.rtsp.RtspMessageUtil.h;
@@ -382,7 +382,7 @@ public final class HomeTaskRunnable implements Runnable {
                     androidx.media3.exoplayer.rtsp.RtspClient rtspClient = sender.this$0;
                     // The reply carries back the server's CSeq together with the current session
                     // l.
-                    androidx.media3.exoplayer.rtsp.RtspHeaders.a_2 responseBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.a_2(rtspClient.c,
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.Builder responseBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder(rtspClient.c,
                             rtspClient.l, cseq);
                     androidx.media3.exoplayer.rtsp.RtspHeaders responseHeaders = new androidx.media3.exoplayer.rtsp.RtspHeaders(responseBuilder);
                     util.Helpers.checkArgument(responseHeaders.b("CSeq") != null);
@@ -416,10 +416,10 @@ public final class HomeTaskRunnable implements Runnable {
             case 8: {
                 ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) this.arg1;
                 SeekMap seekMap = (SeekMap) this.arg2;
-                // When s is set, the supplied seek map is ignored in favour of SeekMap.b_2 built with
+                // When s is set, the supplied seek map is ignored in favour of SeekMap.Unseekable built with
                 // -9223372036854775807L (Long.MIN_VALUE + 1), the sentinel this case compares j()
                 // against.
-                mediaPeriod.O = mediaPeriod.s == null ? seekMap : new SeekMap.b_2(-9223372036854775807L);
+                mediaPeriod.O = mediaPeriod.s == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
                 // If the seek map reports the sentinel but P already holds a real value, O is
                 // wrapped in p2.ForwardingSeekMap together with the period.
                 if (seekMap.j() == -9223372036854775807L && mediaPeriod.P != -9223372036854775807L) {
@@ -440,17 +440,17 @@ public final class HomeTaskRunnable implements Runnable {
             }
             case 9: {
                 CommonUtils.requireNonNull(this.arg1);
-                p2.MediaSource.b_2 periodId = q2.AdsMediaSource.k;
+                p2.MediaSource.MediaPeriodId periodId = q2.AdsMediaSource.k;
                 throw null;
             }
             case 10: {
-                w2.VideoRendererEventListener.a_2 dispatcher = (w2.VideoRendererEventListener.a_2) this.arg1;
+                w2.VideoRendererEventListener.EventDispatcher dispatcher = (w2.VideoRendererEventListener.EventDispatcher) this.arg1;
                 Exception exception = (Exception) this.arg2;
                 dispatcher.b.t(exception);
                 return;
             }
             case 11: {
-                w2.VideoRendererEventListener.a_2 dispatcher = (w2.VideoRendererEventListener.a_2) this.arg1;
+                w2.VideoRendererEventListener.EventDispatcher dispatcher = (w2.VideoRendererEventListener.EventDispatcher) this.arg1;
                 b2.DecoderCounters counters = (b2.DecoderCounters) this.arg2;
                 // synchronizes with pending counter updates
                 synchronized (counters) {
@@ -459,7 +459,7 @@ public final class HomeTaskRunnable implements Runnable {
                 return;
             }
             case 12: {
-                w2.VideoRendererEventListener.a_2 dispatcher = (w2.VideoRendererEventListener.a_2) this.arg1;
+                w2.VideoRendererEventListener.EventDispatcher dispatcher = (w2.VideoRendererEventListener.EventDispatcher) this.arg1;
                 VideoSize videoSize = (VideoSize) this.arg2;
                 dispatcher.b.a(videoSize);
                 return;

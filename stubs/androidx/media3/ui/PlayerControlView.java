@@ -2,7 +2,7 @@ package androidx.media3.ui;
 
 import android.view.View;
 
-/** Stand-in for media3's player control view (R8 name, not served): hides itself when asked. */
+/** Stand-in for media3's PlayerControlView (not served): hides itself when asked. */
 public class PlayerControlView {
     public static float[] O0;
     public View view;

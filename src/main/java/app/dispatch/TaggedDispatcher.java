@@ -219,7 +219,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
 
     @Override
     public final void accept(Object obj) {
-        ((g2.DrmSessionEventListener.a_2) obj).a();
+        ((g2.DrmSessionEventListener.EventDispatcher) obj).a();
     }
 
     @Override

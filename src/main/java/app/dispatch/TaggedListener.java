@@ -25,7 +25,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodecUtil.f_2, a2.DecoderOutputBuffer.a_2, CustomUpDownView.SubListener,
+public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodecUtil.ScoreProvider, a2.DecoderOutputBuffer.a_2, CustomUpDownView.SubListener,
         callback.ResultCallback, m1.OnPermissionCallback, org.jsoup.select.NodeVisitor, ContextAction {
     public final int kind;
     public final Object target;
@@ -148,7 +148,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 1: {
-                b2.ExoPlayerImpl.b_2 listener = (b2.ExoPlayerImpl.b_2) this.target;
+                b2.ExoPlayerImpl.ComponentListener listener = (b2.ExoPlayerImpl.ComponentListener) this.target;
                 ((q1.Player.Listener) obj).k0(listener.this$0.N);
                 return;
             }

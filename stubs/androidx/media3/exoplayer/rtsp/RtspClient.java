@@ -7,12 +7,12 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 
-/** Stand-in for media3's RtspClient (not served; the engine is not rebuilt), R8-named RtspClient: its session state, sender (c_2) and message listener (b_2). */
+/** Stand-in for media3's RtspClient (not served; the engine is not rebuilt): its session state, MessageSender and MessageListener. */
 public abstract class RtspClient {
     public Object a;
     public String c;
     public final SparseArray<m2.RtspRequest> g = new SparseArray<>();
-    public c_2 h;
+    public MessageSender h;
     public Uri i;
     public Channel j;
     public String k;
@@ -32,7 +32,7 @@ public abstract class RtspClient {
     }
 
     /** Reports a failure of the session. */
-    public static void b(RtspClient client, RtspMediaSource.c_2 error) {
+    public static void b(RtspClient client, RtspMediaSource.RtspPlaybackException error) {
         ((f_2.b_2) client.a).c(error.getMessage(), error);
     }
 
@@ -40,7 +40,7 @@ public abstract class RtspClient {
         void c(List<String> message);
     }
 
-    public abstract static class b_2 {
+    public abstract static class MessageListener {
         public RtspClient this$0;
 
         public abstract void a(m2.f_2 describeResponse);
@@ -50,7 +50,7 @@ public abstract class RtspClient {
         public abstract void c(m2.f_2 playResponse);
     }
 
-    public abstract static class c_2 {
+    public abstract static class MessageSender {
         public RtspClient this$0;
         public int a;
 

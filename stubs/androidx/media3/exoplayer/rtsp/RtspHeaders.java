@@ -4,11 +4,11 @@ import com.google.common.collect.ImmutableListMultimap;
 
 import java.util.List;
 
-/** Stand-in for media3's RtspHeaders (not served), R8-named RtspHeaders: the headers by canonical name (a); a_2 is its builder. */
+/** Stand-in for media3's RtspHeaders (not served): the headers by canonical name (a), with its Builder. */
 public final class RtspHeaders {
     public final ImmutableListMultimap<String, String> a;
 
-    public RtspHeaders(a_2 builder) {
+    public RtspHeaders(Builder builder) {
         a = builder.headers.build();
     }
 
@@ -23,14 +23,14 @@ public final class RtspHeaders {
         return name.toLowerCase(java.util.Locale.US);
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public final ImmutableListMultimap.Builder<String, String> headers = ImmutableListMultimap.builder();
 
-        public a_2() {
+        public Builder() {
         }
 
         /** A reply's headers: user agent, session (when there is one) and sequence number. */
-        public a_2(String userAgent, String session, int cseq) {
+        public Builder(String userAgent, String session, int cseq) {
             add("User-Agent", userAgent);
             add("CSeq", String.valueOf(cseq));
             if (session != null) add("Session", session);

@@ -2,20 +2,20 @@ package androidx.media3.exoplayer.rtsp;
 
 import java.io.IOException;
 
-/** Stand-in for media3's RtspMediaSource (not served): its playback error (c_2) and unsupported-UDP error (d_2). */
+/** Stand-in for media3's RtspMediaSource (not served): its playback error RtspPlaybackException and unsupported-UDP error RtspUdpUnsupportedTransportException. */
 public final class RtspMediaSource {
-    public static class c_2 extends IOException {
-        public c_2(String message) {
+    public static class RtspPlaybackException extends IOException {
+        public RtspPlaybackException(String message) {
             super(message);
         }
 
-        public c_2(Throwable cause) {
+        public RtspPlaybackException(Throwable cause) {
             super(cause);
         }
     }
 
-    public static final class d_2 extends c_2 {
-        public d_2(String message) {
+    public static final class RtspUdpUnsupportedTransportException extends RtspPlaybackException {
+        public RtspUdpUnsupportedTransportException(String message) {
             super(message);
         }
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
-/** Stand-in for media3's RtspMessageUtil (not served), R8-named RtspMessageUtil: line patterns, separator and header parsers. */
+/** Stand-in for media3's RtspMessageUtil (not served): line patterns, separator and header parsers. */
 public final class RtspMessageUtil {
     public static final String[] METHODS = {"", "ANNOUNCE", "DESCRIBE", "GET_PARAMETER", "OPTIONS", "PAUSE", "PLAY", "PLAY_NOTIFY", "RECORD", "REDIRECT", "SETUP", "SET_PARAMETER", "TEARDOWN"};
     /** A request line: method, URI, version. */
