@@ -37,7 +37,6 @@ public final class BundleConverter {
     * NullPointerException.
     */
    public static <T extends BundleModel> ImmutableList<T> fromBundles(BundleModel.BundleFactory<T> bundleFactory, List<Bundle> bundleList) {
-      ImmutableList<Object> sentinel = ImmutableList.of();
       Checks.checkNonNegative(4, "initialCapacity");
       Object[] items = new Object[4];
       int index = 0;
