@@ -7,14 +7,14 @@ import android.widget.TextView;
 import java.util.Objects;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final /* synthetic */ int mode;
-    public final /* synthetic */ Object target;
+    public final int mode;
+    public final Object target;
 
     /**
      * mode picks the cast applied to target: 0 for PasswordDialog, 1 for InputDialog, any other
      * value for EntryDialog. A mismatch throws ClassCastException on the first editor action.
      */
-    public /* synthetic */ EditorActionListener(Object target, int mode) {
+    public EditorActionListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

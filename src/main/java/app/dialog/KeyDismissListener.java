@@ -8,9 +8,9 @@ import app.util.AppUtils;
 import java.util.Objects;
 
 public final class KeyDismissListener implements View.OnKeyListener {
-    public final /* synthetic */ AlphaDialog dialog;
+    public final AlphaDialog dialog;
 
-    public /* synthetic */ KeyDismissListener(AlphaDialog dialog) {
+    public KeyDismissListener(AlphaDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,10 +3,10 @@ package app.dialog;
 import com.google.android.material.slider.Slider;
 
 public final class SliderListener implements Slider.OnChangeListener {
-    public final /* synthetic */ AlphaDialog owner;
+    public final AlphaDialog owner;
 
-    public /* synthetic */ SliderListener(AlphaDialog obj) {
-        this.owner = obj;
+    public SliderListener(AlphaDialog owner) {
+        this.owner = owner;
     }
 
     public final void applyAlpha(float value) {
@@ -15,7 +15,7 @@ public final class SliderListener implements Slider.OnChangeListener {
     }
 
     @Override // com.google.android.material.slider.Slider.OnChangeListener
-    public final /* synthetic */ void onValueChange(Slider slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         applyAlpha(value);
     }
 }
