@@ -8,13 +8,13 @@ public final class ObserverRegistry {
     public final List<Entry> entries = new ArrayList<>();
 
     public static final class Entry {
-        public final ObserverRegistry this$0;
+        public final ObserverRegistry registry;
         public final Observer observer;
         public final Object value;
         public boolean removed;
 
         public Entry(ObserverRegistry registry, Observer observer, Object value) {
-            this$0 = registry;
+            this.registry = registry;
             this.observer = observer;
             this.value = value;
             registry.entries.add(this);

@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                         if (observer != null) {
                             observer.onChanged(entry.value);
                         }
-                        entry.this$0.entries.remove(entry);
+                        entry.registry.entries.remove(entry);
                         entry.removed = true;
                     }
                     return;
@@ -219,19 +219,19 @@ public final class TaskRunnable implements Runnable {
                     customRecyclerView.scrollToPosition(position);
                     return;
                 case 27:
-                    ClockWidget clockWidget = ((ClockWidget.Ticker) obj).this$0;
+                    ClockWidget clockWidget = ((ClockWidget.Ticker) obj).clock;
                     try {
                         // All tick work sits inside a catch that discards exceptions, so a failing
                         // listener or formatter only drops the rest of that tick. Null views are
                         // skipped and each other view formats the same time.
-                        clockWidget.calendar.setTime(System.currentTimeMillis());
+                        clockWidget.date.setTime(System.currentTimeMillis());
                         ClockWidget.Listener tickListener = clockWidget.listener;
                         if (tickListener != null) {
                             tickListener.onTick();
                         }
                         for (TextView textView : clockWidget.views) {
                             if (textView != null) {
-                                textView.setText(clockWidget.format.format(clockWidget.calendar));
+                                textView.setText(clockWidget.format.format(clockWidget.date));
                             }
                         }
                     } catch (Exception unused) {

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /** Shows the time in its views, ticking. */
 public final class ClockWidget {
-    public final Date calendar = new Date();
+    public final Date date = new Date();
     public final List<TextView> views = new ArrayList<>();
     public final DateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
     public Listener listener;
@@ -21,10 +21,10 @@ public final class ClockWidget {
     }
 
     public static final class Ticker {
-        public final ClockWidget this$0;
+        public final ClockWidget clock;
 
         public Ticker(ClockWidget clock) {
-            this$0 = clock;
+            this.clock = clock;
         }
     }
 }
