@@ -8,7 +8,7 @@ public abstract class Timeline {
                 S = "a", T = "b", U = "c", V = "d";
         public Object uid, manifest;
         public MediaItem mediaItem;
-        public MediaItem.g liveConfiguration;
+        public MediaItem.LiveConfiguration liveConfiguration;
         public long presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, defaultPositionUs,
                 durationUs, positionInFirstPeriodUs;
         public boolean isSeekable, isDynamic, l;
@@ -16,7 +16,7 @@ public abstract class Timeline {
 
         /** Sets every value of the window; l (placeholder) goes back to false. */
         public Window d(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs,
-                long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, MediaItem.g liveConfiguration,
+                long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, MediaItem.LiveConfiguration liveConfiguration,
                 long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex,
                 long positionInFirstPeriodUs) {
             this.uid = uid;

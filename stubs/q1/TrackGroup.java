@@ -1,6 +1,6 @@
 package q1;
 
-/** Stand-in for media3's TrackGroup (not served), in the R8-named package q1: type and its creator (h) only. */
+/** Stand-in for media3's TrackGroup (not served), in the R8-named package q1: type and its CREATOR only. */
 public final class TrackGroup implements Bundleable {
-    public static Bundleable.Creator h;
+    public static Bundleable.Creator CREATOR;
 }

@@ -101,27 +101,27 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
             case 4: {
                 // The URI is mandatory. A missing key fails here with NullPointerException rather
                 // than later inside the builder.
-                Uri uri = (Uri) bundle.getParcelable(q1.MediaItem.b_2.b);
+                Uri uri = (Uri) bundle.getParcelable(q1.MediaItem.AdsConfiguration.b);
                 Objects.requireNonNull(uri);
-                q1.MediaItem.b_2.a_2 builder = new q1.MediaItem.b_2.a_2(uri);
-                return new q1.MediaItem.b_2(builder);
+                q1.MediaItem.AdsConfiguration.Builder builder = new q1.MediaItem.AdsConfiguration.Builder(uri);
+                return new q1.MediaItem.AdsConfiguration(builder);
             }
             case 5: {
                 // Each absent key falls back to the matching field of the shared default, so an
                 // empty bundle yields values equal to that default.
-                q1.MediaItem.g defaults = q1.MediaItem.g.f;
-                return new q1.MediaItem.g(bundle.getLong(q1.MediaItem.g.g, defaults.a),
-                        bundle.getLong(q1.MediaItem.g.h, defaults.b), bundle.getLong(q1.MediaItem.g.i, defaults.c),
-                        bundle.getFloat(q1.MediaItem.g.j, defaults.d), bundle.getFloat(q1.MediaItem.g.k, defaults.e));
+                q1.MediaItem.LiveConfiguration defaults = q1.MediaItem.LiveConfiguration.UNSET;
+                return new q1.MediaItem.LiveConfiguration(bundle.getLong(q1.MediaItem.LiveConfiguration.g, defaults.a),
+                        bundle.getLong(q1.MediaItem.LiveConfiguration.h, defaults.b), bundle.getLong(q1.MediaItem.LiveConfiguration.i, defaults.c),
+                        bundle.getFloat(q1.MediaItem.LiveConfiguration.j, defaults.d), bundle.getFloat(q1.MediaItem.LiveConfiguration.k, defaults.e));
             }
             case 6: {
-                q1.MediaItem.i_2.a_2 builder = new q1.MediaItem.i_2.a_2();
+                q1.MediaItem.RequestMetadata.Builder builder = new q1.MediaItem.RequestMetadata.Builder();
                 // All three fields stay null when their keys are absent; nothing here rejects
                 // that.
-                builder.a = (Uri) bundle.getParcelable(q1.MediaItem.i_2.e);
-                builder.b = bundle.getString(q1.MediaItem.i_2.f);
-                builder.c = bundle.getBundle(q1.MediaItem.i_2.g);
-                return new q1.MediaItem.i_2(builder);
+                builder.a = (Uri) bundle.getParcelable(q1.MediaItem.RequestMetadata.e);
+                builder.b = bundle.getString(q1.MediaItem.RequestMetadata.f);
+                builder.c = bundle.getBundle(q1.MediaItem.RequestMetadata.g);
+                return new q1.MediaItem.RequestMetadata(builder);
             }
             case 7: {
                 // Missing values default to 1.0, not 0.
@@ -134,7 +134,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
                 Bundle itemBundle = bundle.getBundle(q1.Player.PositionInfo.k);
                 // A nested item is decoded through its own creator. When it is absent, the item
                 // stays null.
-                q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.n.e(itemBundle) : null;
+                q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.CREATOR.e(itemBundle) : null;
                 int periodIndex = bundle.getInt(q1.Player.PositionInfo.l, 0);
                 long position = bundle.getLong(q1.Player.PositionInfo.m, 0L);
                 long contentPosition = bundle.getLong(q1.Player.PositionInfo.n, 0L);
@@ -155,7 +155,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
             case 10: {
                 Bundle itemBundle = bundle.getBundle(q1.Timeline.Window.J);
                 // A missing item falls back to a shared constant instead of null, unlike tag 8.
-                q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.n.e(itemBundle) : q1.MediaItem.g_2;
+                q1.MediaItem item = itemBundle != null ? (q1.MediaItem) q1.MediaItem.CREATOR.e(itemBundle) : q1.MediaItem.EMPTY;
                 // The default -9223372036854775807 is one above Long.MIN_VALUE. The same value is
                 // reused for every absent time and for the duration.
                 long firstTime = bundle.getLong(q1.Timeline.Window.K, -9223372036854775807L);
@@ -164,7 +164,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
                 boolean firstFlag = bundle.getBoolean(q1.Timeline.Window.N, false);
                 boolean secondFlag = bundle.getBoolean(q1.Timeline.Window.O, false);
                 Bundle liveBundle = bundle.getBundle(q1.Timeline.Window.P);
-                q1.MediaItem.g live = liveBundle != null ? (q1.MediaItem.g) q1.MediaItem.g.l.e(liveBundle) : null;
+                q1.MediaItem.LiveConfiguration live = liveBundle != null ? (q1.MediaItem.LiveConfiguration) q1.MediaItem.LiveConfiguration.CREATOR.e(liveBundle) : null;
                 boolean placeholder = bundle.getBoolean(q1.Timeline.Window.Q, false);
                 long defaultPosition = bundle.getLong(q1.Timeline.Window.R, 0L);
                 long duration = bundle.getLong(q1.Timeline.Window.S, -9223372036854775807L);
@@ -196,9 +196,9 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
             default: {
                 ArrayList list = bundle.getParcelableArrayList(p2.TrackGroupArray.e);
                 // A missing list gives the empty-constructor result. Otherwise each entry is
-                // converted with q1.TrackGroup.h before being copied into an array.
+                // converted with q1.TrackGroup.CREATOR before being copied into an array.
                 return list == null ? new p2.TrackGroupArray()
-                        : new p2.TrackGroupArray((q1.TrackGroup[]) t1.BundleableUtil.a(q1.TrackGroup.h, list).toArray(new q1.TrackGroup[0]));
+                        : new p2.TrackGroupArray((q1.TrackGroup[]) t1.BundleableUtil.a(q1.TrackGroup.CREATOR, list).toArray(new q1.TrackGroup[0]));
             }
         }
     }
