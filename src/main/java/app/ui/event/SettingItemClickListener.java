@@ -27,7 +27,7 @@ public final class SettingItemClickListener implements View.OnClickListener {
                 for (int i = 0; i < sizes.length; i++) sizes[i] = String.valueOf(i + 14);
                 new AlertDialogBuilder(a, 0).setTitle("字幕大小").setItems(sizes, (d, w) -> {
                     AppUtils.putSubtitleSize(w + 14);
-                    a.onTimeoutChanged(w + 14);
+                    a.onSubtitleSizeChanged(w + 14);
                 }).show();
                 break;
             }

@@ -12,7 +12,7 @@ import base.BaseActivity;
 import androidx.viewbinding.ViewBinding;
 import callback.SettingCallback;
 import callback.SettingListener;
-import callback.SettingPlayerView;
+import callback.SubtitleSizeListener;
 import app.player.binding.SettingPlayerBinding;
 import app.ui.event.SettingPlayerClickListener;
 import app.ui.event.SettingItemClickListener;
@@ -29,7 +29,7 @@ import vip.qlys.con.R;
 
 public class SettingPlayerActivity
         extends BaseActivity
-        implements SettingListener, SettingCallback, SettingPlayerView {
+        implements SettingListener, SettingCallback, SubtitleSizeListener {
 
     public SettingPlayerBinding binding;
     public String[] flagOptions;
@@ -194,8 +194,8 @@ public class SettingPlayerActivity
     }
 
     @Override
-    public final void onTimeoutChanged(int timeout) {
-        binding.subtitleText.setText(String.valueOf(timeout));
+    public final void onSubtitleSizeChanged(int size) {
+        binding.subtitleText.setText(String.valueOf(size));
     }
 
 

@@ -1,6 +1,0 @@
-package callback;
-
-/** Told the subtitle size the user picked. */
-public interface SettingPlayerView {
-    void onTimeoutChanged(int timeout);
-}
