@@ -27,7 +27,7 @@ public final class PeriodQueue {
     private static final int INDEX_UNSET = -1;
 
     public final AnalyticsCollector analyticsCollector;
-    public final HandlerWrapper allocator;
+    public final HandlerWrapper analyticsCollectorHandler;
     @Nullable
     public PeriodHolder loading;
 
@@ -57,9 +57,9 @@ public final class PeriodQueue {
 
     public int length;
 
-    public PeriodQueue(AnalyticsCollector analyticsCollector, HandlerWrapper allocator) {
+    public PeriodQueue(AnalyticsCollector analyticsCollector, HandlerWrapper analyticsCollectorHandler) {
         this.analyticsCollector = analyticsCollector;
-        this.allocator = allocator;
+        this.analyticsCollectorHandler = analyticsCollectorHandler;
         // period and window are scratch objects that every timeline query overwrites, so read
         // their fields before the next query. Several methods depend on that order, such as
         // reading period.windowIndex straight after a getPeriod call.
@@ -675,7 +675,7 @@ public final class PeriodQueue {
 
     public final void notifyQueueUpdate() {
         // The ids are collected front first right away. Only the build and the callback run later
-        // through allocator.post.
+        // through analyticsCollectorHandler.post.
         ImmutableList.Builder<MediaSource.MediaPeriodId> builder = new ImmutableList.Builder<>();
 
         PeriodHolder holder = playing;
@@ -686,7 +686,7 @@ public final class PeriodQueue {
         @Nullable PeriodHolder readingPeriodHolder = reading;
         @Nullable MediaSource.MediaPeriodId readingPeriodId =
                 readingPeriodHolder == null ? null : readingPeriodHolder.info.id;
-        allocator.post(() -> analyticsCollector.updateMediaPeriodQueueInfo(builder.build(), readingPeriodId));
+        analyticsCollectorHandler.post(() -> analyticsCollector.updateMediaPeriodQueueInfo(builder.build(), readingPeriodId));
     }
     /**
      * Re-evaluate the buffer for the loading period for the given renderer position.
