@@ -65,14 +65,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             case 1:
                 SettingCustomActivity settings = (SettingCustomActivity) target;
-                Intent i = settings.getBaseContext().getPackageManager().getLaunchIntentForPackage(settings.getBaseContext().getPackageName());
+                Intent launchIntent = settings.getBaseContext().getPackageManager().getLaunchIntentForPackage(settings.getBaseContext().getPackageName());
                 // CLEAR_TOP with NEW_TASK starts the launch activity at the root of a fresh task
                 // instead of stacking it on the current one.
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The restart intent must be sent before System.exit(0), because nothing after the
                 // exit runs and the relaunch then comes up in a new process.
-                settings.startActivity(i);
+                settings.startActivity(launchIntent);
                 settings.finish();
                 System.exit(0);
                 break;
@@ -83,17 +83,17 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(nav);
                 ToastUtils.progress(nav);
                 // Delete the records of type 0, then those of type 1
-                List<History> srcVodList = History.find(0);
-                if (srcVodList.size() > 0) {
-                    for (int i1 = 0; i1 < srcVodList.size(); i1++) {
+                List<History> histories = History.find(0);
+                if (histories.size() > 0) {
+                    for (int index = 0; index < histories.size(); index++) {
                         // Each record is removed by its key and cid pair.
-                        History.delete(srcVodList.get(i1).getKey(), srcVodList.get(i1).getCid());
+                        History.delete(histories.get(index).getKey(), histories.get(index).getCid());
                     }
                 }
-                srcVodList = History.find(1);
-                if (srcVodList.size() > 0) {
-                    for (int i1 = 0; i1 < srcVodList.size(); i1++) {
-                        History.delete(srcVodList.get(i1).getKey(), srcVodList.get(i1).getCid());
+                histories = History.find(1);
+                if (histories.size() > 0) {
+                    for (int index = 0; index < histories.size(); index++) {
+                        History.delete(histories.get(index).getKey(), histories.get(index).getCid());
                     }
                 }
                 // Handler() binds to the looper of the calling thread. afterClear runs 2000 ms
