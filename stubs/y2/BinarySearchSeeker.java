@@ -1,8 +1,8 @@
 package y2;
 
-/** Stand-in for media3's BinarySearchSeeker (not served), in the R8-named package y2: d_2 turns a time into a seek target. */
+/** Stand-in for media3's BinarySearchSeeker (not served), in the R8-named package y2: its SeekTimestampConverter turns a time into a seek target. */
 public final class BinarySearchSeeker {
-    public interface d_2 {
+    public interface SeekTimestampConverter {
         long b(long timeUs);
     }
 }

@@ -333,7 +333,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     if (session == null || transport == null) {
                                         throw q1.ParserException.c("Missing mandatory session or transport header", null);
                                     }
-                                    androidx.media3.exoplayer.rtsp.RtspMessageUtil.b_2 sessionHeader = androidx.media3.exoplayer.rtsp.RtspMessageUtil.f(session);
+                                    androidx.media3.exoplayer.rtsp.RtspMessageUtil.RtspSessionHeader sessionHeader = androidx.media3.exoplayer.rtsp.RtspMessageUtil.f(session);
                                     // p must not be -1 here. It becomes 1, and l and m come from
                                     // the Session header before g() runs, so g() sees the new
                                     // session state.

@@ -28,7 +28,7 @@ import org.mozilla.javascript.Script;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedCallback implements androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, t1.ListenerSet.Event, b2.ExoPlayerImplInternal.PlaybackInfoUpdateListener, p2.c0.a_2, y2.BinarySearchSeeker.d_2, t1.Consumer, m1.OnPermissionCallback,
+public final class TaggedCallback implements androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, t1.ListenerSet.Event, b2.ExoPlayerImplInternal.PlaybackInfoUpdateListener, p2.c0.a_2, y2.BinarySearchSeeker.SeekTimestampConverter, t1.Consumer, m1.OnPermissionCallback,
         callback.ResultCallback, app.dialog.ListPicker.ItemAdapter.OnItemClickListener,
         lists.ItemAdapter.OnItemClickListener, files.FileChooser.OnFileChosen, EventListener.Factory, ContextAction {
     public final int kind;

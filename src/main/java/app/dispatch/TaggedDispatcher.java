@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * One class behind several small callbacks; {@link #type} selects which behaviour runs.
  */
-public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.ListenerSet.Event, t1.Consumer, y2.DefaultExtractorsFactory.a_2.a_3, y2.ExtractorsFactory, s4.i_2.e_2 {
+public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.ListenerSet.Event, t1.Consumer, y2.DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, y2.ExtractorsFactory, s4.i_2.e_2 {
     /**
      * Tags 1, 2, 7, 11 and 12 are handled by e() but have no shared instance here, so they must be
      * built with the constructor.

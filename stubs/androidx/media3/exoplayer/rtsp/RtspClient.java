@@ -19,7 +19,7 @@ public abstract class RtspClient {
     public String l;
     public long m;
     public Object n;
-    public RtspMessageUtil.a_2 o;
+    public RtspMessageUtil.RtspAuthenticationInfo o;
     public int p;
     public boolean r;
 

@@ -42,16 +42,16 @@ public final class RtspMessageUtil {
     }
 
     /** A WWW-Authenticate header: its scheme (a: 1 basic, 2 digest) and parameters. */
-    public static a_2 h(String header) {
-        a_2 info = new a_2();
+    public static RtspAuthenticationInfo h(String header) {
+        RtspAuthenticationInfo info = new RtspAuthenticationInfo();
         info.a = header.startsWith("Digest") ? 2 : 1;
         info.parameters = header;
         return info;
     }
 
     /** A Session header: its id (a) and timeout in ms (b, 60 s unless given). */
-    public static b_2 f(String header) {
-        b_2 session = new b_2();
+    public static RtspSessionHeader f(String header) {
+        RtspSessionHeader session = new RtspSessionHeader();
         String[] parts = header.split(";");
         session.a = parts[0].trim();
         session.b = 60_000;
@@ -62,12 +62,12 @@ public final class RtspMessageUtil {
         return session;
     }
 
-    public static final class a_2 {
+    public static final class RtspAuthenticationInfo {
         public int a;
         public String parameters;
     }
 
-    public static final class b_2 {
+    public static final class RtspSessionHeader {
         public String a;
         public long b;
     }
