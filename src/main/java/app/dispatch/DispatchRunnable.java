@@ -54,7 +54,7 @@ import result.ResultSource;
 import site.ConfigHolder;
 import app.secure.PaymentDialog;
 import app.secure.SecureStrings;
-import tasks.DispatchTask;
+import app.task.DeliverResultTask;
 import app.player.TextureHolder;
 import upgrade.UpgradeChecker;
 import app.webview.DownloadTask;
@@ -208,9 +208,9 @@ public final class DispatchRunnable implements Runnable {
                 ResultHolder.ResultCallback wrapperCallback = ((ResultRenderer.ResultWrapper) resultListener).outer.callback;
                 Handler callbackHandler = wrapperCallback.handler;
                 if (callbackHandler != null) {
-                    // The result is re-posted as action 4 of DispatchTask on the callback's
+                    // The result is re-posted as action 4 of DeliverResultTask on the callback's
                     // handler. With no handler, the result is dropped.
-                    callbackHandler.post(new DispatchTask(wrapperCallback, resultData, 4));
+                    callbackHandler.post(new DeliverResultTask(wrapperCallback, resultData, 4));
                 }
                 break;
 

@@ -21,7 +21,7 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import java.util.List;
 import java.util.Objects;
 
-import task.AppTasks;
+import app.task.AppTasks;
 
 import vip.qlys.con.R;
 

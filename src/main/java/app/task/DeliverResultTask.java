@@ -1,15 +1,15 @@
-package tasks;
+package app.task;
 
 import result.ResultHolder;
 import result.ResultSource;
 
 /** Gives a result to a callback's holder, on the thread it is posted to. */
-public final class DispatchTask implements Runnable {
+public final class DeliverResultTask implements Runnable {
     public final Object target;
     public final Object argument;
     public final int kind;
 
-    public DispatchTask(Object target, Object argument, int kind) {
+    public DeliverResultTask(Object target, Object argument, int kind) {
         this.target = target;
         this.argument = argument;
         this.kind = kind;
