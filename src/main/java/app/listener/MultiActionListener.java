@@ -97,19 +97,19 @@ public final class MultiActionListener implements View.OnClickListener {
                 System.exit(10);
                 break;
             case 1:
-                HistoryAdapter titleDialog = (HistoryAdapter) target;
-                History title = (History) argument;
-                HistoryDialog cacheDialog = (HistoryDialog) titleDialog.listener;
+                HistoryAdapter historyAdapter = (HistoryAdapter) target;
+                History history = (History) argument;
+                HistoryDialog historyDialog = (HistoryDialog) historyAdapter.listener;
                 // The callback gets the History before the dialog is dismissed.
-                cacheDialog.callback.onItemClick(title);
-                cacheDialog.dialog.dismiss();
+                historyDialog.callback.onItemClick(history);
+                historyDialog.dialog.dismiss();
                 break;
             case 2:
-                NoticeAdapter poster = (NoticeAdapter) target;
-                Adm.DataBean.NoticeListBean message = (Adm.DataBean.NoticeListBean) argument;
-                NoticeDialog messageDialog = (NoticeDialog) poster.listener;
-                Objects.requireNonNull(messageDialog);
-                String messageId = String.valueOf(message.getId());
+                NoticeAdapter noticeAdapter = (NoticeAdapter) target;
+                Adm.DataBean.NoticeListBean noticeItem = (Adm.DataBean.NoticeListBean) argument;
+                NoticeDialog noticeDialog = (NoticeDialog) noticeAdapter.listener;
+                Objects.requireNonNull(noticeDialog);
+                String messageId = String.valueOf(noticeItem.getId());
                 // Read notice IDs are kept as strings under "read_messages", and an empty list is
                 // used when nothing has been stored yet.
                 List<String> readMessages = PrefsHelper.get("read_messages", new ArrayList<>());
@@ -119,39 +119,39 @@ public final class MultiActionListener implements View.OnClickListener {
                     readMessages.add(messageId);
                     PrefsHelper.put("read_messages", readMessages);
                 }
-                String content = message.getContent();
+                String content = noticeItem.getContent();
                 // Content starting with "http" is treated as a URL. Anything else is rendered as
                 // text.
                 if (content.startsWith("http")) {
                     // The pipe has to be escaped because split takes a regex. Only the part before
                     // the first '|' is loaded, so "httpA|note" becomes "httpA".
                     content = content.split("\\|")[0];
-                    ((WebView) messageDialog.binding.webView).setVisibility(View.VISIBLE);
-                    ((WebView) messageDialog.binding.webView).setWebViewClient(new NoticeWebViewClient());
-                    WebSettings settings2 = ((WebView) messageDialog.binding.webView).getSettings();
-                    settings2.setJavaScriptEnabled(true);
-                    settings2.setJavaScriptCanOpenWindowsAutomatically(true);
-                    settings2.setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.3");
-                    settings2.setSupportZoom(true);
-                    ((WebView) messageDialog.binding.webView).setInitialScale(130);
-                    settings2.setCacheMode(WebSettings.LOAD_NO_CACHE);
+                    ((WebView) noticeDialog.binding.webView).setVisibility(View.VISIBLE);
+                    ((WebView) noticeDialog.binding.webView).setWebViewClient(new NoticeWebViewClient());
+                    WebSettings webSettings = ((WebView) noticeDialog.binding.webView).getSettings();
+                    webSettings.setJavaScriptEnabled(true);
+                    webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+                    webSettings.setUserAgentString("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.3");
+                    webSettings.setSupportZoom(true);
+                    ((WebView) noticeDialog.binding.webView).setInitialScale(130);
+                    webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                     String admUrl = PrefsHelper.get("adm_url", "");
                     String cookie = "token=" + UserStore.getToken();
                     CookieManager cookieManager = CookieManager.getInstance();
                     // The token cookie is attached to adm_url, not to the content URL, and it is
                     // set before loadUrl so that request can carry it.
                     cookieManager.setCookie(admUrl, cookie);
-                    ((WebView) messageDialog.binding.webView).loadUrl(content);
+                    ((WebView) noticeDialog.binding.webView).loadUrl(content);
                 } else {
                     // Only the text branch writes webMode.
-                    messageDialog.webMode = false;
-                    NoticeText.show(messageDialog.textView, content);
+                    noticeDialog.webMode = false;
+                    NoticeText.show(noticeDialog.textView, content);
                 }
                 break;
             case 3:
                 HomeFragment homeFragment = (HomeFragment) target;
-                Adm.DataBean.HomeConfigBean PLAY = (Adm.DataBean.HomeConfigBean) argument;
-                homeFragment.openHomeConfig(PLAY);
+                Adm.DataBean.HomeConfigBean homeConfig = (Adm.DataBean.HomeConfigBean) argument;
+                homeFragment.openHomeConfig(homeConfig);
                 break;
             case 4:
                 VideoPosterHolder posterHolder = (VideoPosterHolder) target;
@@ -164,25 +164,25 @@ public final class MultiActionListener implements View.OnClickListener {
                 detailHolder.listener.onItemClick(detailItem);
                 break;
             case 6:
-                LivePresenter liveDialog = (LivePresenter) target;
-                Channel liveItem = (Channel) argument;
-                ((LiveActivity) liveDialog.listener).onItemClick(liveItem);
+                LivePresenter livePresenter = (LivePresenter) target;
+                Channel channel = (Channel) argument;
+                ((LiveActivity) livePresenter.listener).onItemClick(channel);
                 break;
             case 7:
-                FilterPresenter siteItemHolder = (FilterPresenter) target;
-                FilterValue siteItem = (FilterValue) argument;
-                FilterPresenter.Listener siteListener = siteItemHolder.listener;
-                String key = siteItemHolder.key;
-                SelectionCallback site = (SelectionCallback) siteListener;
-                FilterFragment siteSearchFragment = (FilterFragment) site.target;
-                ArrayObjectAdapter adapter = (ArrayObjectAdapter) site.argument;
-                Objects.requireNonNull(siteSearchFragment);
+                FilterPresenter filterPresenter = (FilterPresenter) target;
+                FilterValue clickedValue = (FilterValue) argument;
+                FilterPresenter.Listener filterListener = filterPresenter.listener;
+                String key = filterPresenter.key;
+                SelectionCallback selectionCallback = (SelectionCallback) filterListener;
+                FilterFragment filterFragment = (FilterFragment) selectionCallback.target;
+                ArrayObjectAdapter adapter = (ArrayObjectAdapter) selectionCallback.argument;
+                Objects.requireNonNull(filterFragment);
                 // After this loop at most one value is selected. Clicking the current selection
                 // leaves none selected.
                 for (int i = 0; i < adapter.size(); i++) {
                     FilterValue item = (FilterValue) adapter.get(i);
                     Objects.requireNonNull(item);
-                    boolean isSelect = siteItem.equals(item);
+                    boolean isSelect = clickedValue.equals(item);
                     // Clicking the value that is already selected clears it
                     if (item.selected && isSelect) {
                         isSelect = false;
@@ -191,32 +191,32 @@ public final class MultiActionListener implements View.OnClickListener {
                 }
                 // The whole range is notified because any row's selection may have changed.
                 adapter.notifyArrayItemRangeChanged(0, adapter.size());
-                // This reads the flag the loop just set. It only reflects the click if siteItem
+                // This reads the flag the loop just set. It only reflects the click if clickedValue
                 // equals one of the adapter's items.
-                if (siteItem.selected) {
-                    String val = siteItem.getValue();
+                if (clickedValue.selected) {
+                    String val = clickedValue.getValue();
                     // The selected value replaces whatever this key held before. Deselecting
                     // removes the key, and either way the fragment reloads with the new filters.
-                    siteSearchFragment.filters.put(key, val);
+                    filterFragment.filters.put(key, val);
                 } else {
-                    siteSearchFragment.filters.remove(key);
+                    filterFragment.filters.remove(key);
                 }
-                siteSearchFragment.reload();
+                filterFragment.reload();
                 break;
             case 8:
-                EntryPresenter subtitleDialog = (EntryPresenter) target;
-                Entry subtitle = (Entry) argument;
-                EntryFragment subtitleListener = (EntryFragment) subtitleDialog.listener;
-                subtitleListener.onEntryClick(subtitle);
+                EntryPresenter entryPresenter = (EntryPresenter) target;
+                Entry entry = (Entry) argument;
+                EntryFragment entryFragment = (EntryFragment) entryPresenter.listener;
+                entryFragment.onEntryClick(entry);
                 break;
             case 9:
-                VodPresenter posterDialog = (VodPresenter) target;
-                VideoItem movieItem = (VideoItem) argument;
+                VodPresenter vodPresenter = (VodPresenter) target;
+                VideoItem vodItem = (VideoItem) argument;
                 // In edit mode a click goes to onEditClick instead of onItemClick.
-                if (posterDialog.editMode) {
-                    posterDialog.listener.onEditClick(movieItem);
+                if (vodPresenter.editMode) {
+                    vodPresenter.listener.onEditClick(vodItem);
                 } else {
-                    posterDialog.listener.openVod(movieItem);
+                    vodPresenter.listener.openVod(vodItem);
                 }
                 break;
             case 10:
@@ -226,9 +226,9 @@ public final class MultiActionListener implements View.OnClickListener {
                 break;
             // Every kind outside 0 to 10 is treated as a card click.
             default:
-                CardPresenter bannerDialog = (CardPresenter) target;
+                CardPresenter cardPresenter = (CardPresenter) target;
                 Card banner = (Card) argument;
-                bannerDialog.listener.onItemClick(banner);
+                cardPresenter.listener.onItemClick(banner);
                 break;
         }
     }
