@@ -4,17 +4,17 @@ package q1;
 public interface Player {
     interface Listener {
         /** The player failed. */
-        void T0(b2.ExoPlaybackException error);
+        void onPlayerError(b2.ExoPlaybackException error);
 
-        void k0(MediaMetadata mediaMetadata);
+        void onMediaMetadataChanged(MediaMetadata mediaMetadata);
 
-        void m(Metadata metadata);
+        void onMetadata(Metadata metadata);
 
-        void U(DeviceInfo deviceInfo);
+        void onDeviceInfoChanged(DeviceInfo deviceInfo);
 
-        void a(VideoSize videoSize);
+        void onVideoSizeChanged(VideoSize videoSize);
 
-        void z(s1.CueGroup cueGroup);
+        void onCues(s1.CueGroup cueGroup);
     }
 
     final class PositionInfo implements Bundleable {

@@ -208,22 +208,22 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
                 q1.MediaMetadata details = (q1.MediaMetadata) this.target;
                 q1.Player.Listener listener = (q1.Player.Listener) obj;
                 int i = b2.ExoPlayerImpl.m0;
-                listener.k0(details);
+                listener.onMediaMetadataChanged(details);
                 return;
             }
             case 4: {
                 q1.Metadata details = (q1.Metadata) this.target;
-                ((q1.Player.Listener) obj).m(details);
+                ((q1.Player.Listener) obj).onMetadata(details);
                 return;
             }
             case 5: {
                 q1.DeviceInfo device = (q1.DeviceInfo) this.target;
-                ((q1.Player.Listener) obj).U(device);
+                ((q1.Player.Listener) obj).onDeviceInfoChanged(device);
                 return;
             }
             default: {
                 q1.VideoSize size = (q1.VideoSize) this.target;
-                ((q1.Player.Listener) obj).a(size);
+                ((q1.Player.Listener) obj).onVideoSizeChanged(size);
                 return;
             }
         }

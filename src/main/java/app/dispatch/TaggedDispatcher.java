@@ -246,6 +246,6 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
         q1.Player.Listener listener = (q1.Player.Listener) obj;
         int i = b2.ExoPlayerImpl.m0;
         // Every call reports the fixed code 1003; obj must be a q1.Player.Listener.
-        listener.T0(b2.ExoPlaybackException.b(new ac.ExoTimeoutException(1), 1003));
+        listener.onPlayerError(b2.ExoPlaybackException.b(new ac.ExoTimeoutException(1), 1003));
     }
 }

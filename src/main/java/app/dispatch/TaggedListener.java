@@ -149,12 +149,12 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
         switch (this.kind) {
             case 1: {
                 b2.ExoPlayerImpl.ComponentListener listener = (b2.ExoPlayerImpl.ComponentListener) this.target;
-                ((q1.Player.Listener) obj).k0(listener.this$0.N);
+                ((q1.Player.Listener) obj).onMediaMetadataChanged(listener.this$0.N);
                 return;
             }
             default: {
                 s1.CueGroup cues = (s1.CueGroup) this.target;
-                ((q1.Player.Listener) obj).z(cues);
+                ((q1.Player.Listener) obj).onCues(cues);
                 return;
             }
         }
