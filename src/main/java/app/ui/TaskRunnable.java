@@ -15,7 +15,7 @@ import common.KotlinIntrinsics;
 import com.ixtevex.android.tv.App;
 import com.tencent.smtt.sdk.QbSdk;
 
-import events.EventNotifier;
+import app.event.ErrorNotifier;
 
 import java.util.List;
 import java.util.Map;
@@ -75,8 +75,8 @@ public final class TaskRunnable implements Runnable {
         	    }
                 return;
             case 1:
-                EventNotifier.Entry entry = (EventNotifier.Entry)this.first;
-                EventNotifier notifier = (EventNotifier) this.second;
+                ErrorNotifier.Entry entry = (ErrorNotifier.Entry)this.first;
+                ErrorNotifier notifier = (ErrorNotifier) this.second;
                 Exception exception = (Exception)this.third;
                 notifier.notifyError(entry.index, entry.data, exception);
                 return;

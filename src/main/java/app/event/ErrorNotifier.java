@@ -1,10 +1,10 @@
-package events;
+package app.event;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Tells its listeners of failed entries: the entry's index and data, and the error. */
-public class EventNotifier {
+public class ErrorNotifier {
     public final List<Listener> listeners = new ArrayList<>();
 
     public interface Listener {
