@@ -16,13 +16,13 @@ import vip.qlys.con.R;
 public class PasswordDialog extends BaseDialogFragment {
     public static final int MODE_PASSWORD = 0;
     public BindingWrapper binding;
-    public PasswordHost presenter;
+    public PasswordHost host;
 
     @Override
     public final void onStart() {
         super.onStart();
-        // Width is fixed at 250 dp; -1 is MATCH_PARENT for the height.
-        getDialog().getWindow().setLayout(ResourceUtils.dp(250), -1);
+        // Width is fixed at 250 dp; the height matches the parent.
+        getDialog().getWindow().setLayout(ResourceUtils.dp(250), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -30,19 +30,19 @@ public class PasswordDialog extends BaseDialogFragment {
         // Required views are checked in order, pass and then positive. The exception names the
         // first missing ID.
         View view = inflater.inflate(R.layout.dialog_pass, container, false);
-        int pass = R.id.pass;
-        TextInputEditText pass1 = (TextInputEditText) app.util.AppUtils.findChildById(view, pass);
-        if (pass1 == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(pass)));
+        int passId = R.id.pass;
+        TextInputEditText passField = (TextInputEditText) app.util.AppUtils.findChildById(view, passId);
+        if (passField == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(passId)));
         }
-        int positive = R.id.positive;
-        TextView positive1 = (TextView) app.util.AppUtils.findChildById(view, positive);
-        if (positive1 != null) {
+        int positiveId = R.id.positive;
+        TextView positiveButton = (TextView) app.util.AppUtils.findChildById(view, positiveId);
+        if (positiveButton != null) {
             // pass becomes firstView and positive becomes secondView. initViews casts them back on
             // that basis, so the order here must match.
-            return this.binding = new BindingWrapper((LinearLayout) view, pass1, positive1, 1);
+            return this.binding = new BindingWrapper((LinearLayout) view, passField, positiveButton, 1);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(positive)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(positiveId)));
     }
 
     /**
@@ -52,7 +52,7 @@ public class PasswordDialog extends BaseDialogFragment {
     @Override
     public final void initViews() {
         ((TextView) this.binding.secondView).setOnClickListener(v -> {
-            presenter.onPassword(((TextInputEditText) binding.firstView).getText().toString());
+            host.onPassword(((TextInputEditText) binding.firstView).getText().toString());
             dismiss();
         });
         ((TextInputEditText) this.binding.firstView).setOnEditorActionListener(new EditorActionListener(this, 0));
