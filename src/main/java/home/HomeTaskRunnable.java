@@ -26,7 +26,7 @@ import app.ui.event.EventHandler;
 import app.ui.event.HistoryPresenter;
 import app.ui.event.Video1RequestCallback;
 import app.ui.event.Video1ListPresenter;
-import app.icons.WeatherIcons;
+import app.weather.WeatherIcons;
 import app.util.ToastUtils;
 import app.util.CommonUtils;
 import app.danmaku.TimeTracker;

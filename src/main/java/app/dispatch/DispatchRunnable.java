@@ -64,7 +64,7 @@ import wallpaper.CallbackTask;
 import wallpaper.FailureTask;
 import app.config.VodConfig;
 import wallpaper.WallpaperSetter;
-import app.icons.WeatherIcons;
+import app.weather.WeatherIcons;
 import app.util.CommonUtils;
 
 import java.io.File;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import app.grid.SpacedRowPresenter;
 import app.grid.RowPresenterSelector;
 import app.base.BaseFragment;
-import app.icons.WeatherIcons;
+import app.weather.WeatherIcons;
 import app.model.VideoItem;
 import app.player.binding.PlayerScreenBinding;
 import app.prefs.PrefsHelper;

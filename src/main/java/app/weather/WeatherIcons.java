@@ -1,4 +1,4 @@
-package app.icons;
+package app.weather;
 
 import com.ixtevex.android.tv.App;
 
