@@ -16,16 +16,16 @@ public final class GetRequest<T> {
     }
 
     /** Runs the request in the background over the app's HTTP client; a status of 400 or more counts as a failure. */
-    public void a(v9.StringCallback callback) {
+    public void execute(v9.StringCallback callback) {
         App.execute(() -> {
             aa.Response<String> response = new aa.Response<>();
             try (Response reply = HttpFetcher.newCall(url).execute()) {
                 if (reply.code() >= 400) throw new IOException("HTTP " + reply.code());
-                response.a = reply.body().string();
-                App.post(() -> callback.C(response));
+                response.body = reply.body().string();
+                App.post(() -> callback.onSuccess(response));
             } catch (Exception e) {
-                response.b = e;
-                App.post(() -> callback.v(response));
+                response.exception = e;
+                App.post(() -> callback.onError(response));
             }
         });
     }

@@ -1,8 +1,8 @@
 package v9;
 
-/** Stand-in for OkGo's StringCallback (not served; R8-named package): C hears a success, v a failure. */
+/** Stand-in for OkGo's StringCallback (not served; R8-named package): onSuccess hears a success, onError a failure. */
 public abstract class StringCallback {
-    public abstract void C(aa.Response<String> response);
+    public abstract void onSuccess(aa.Response<String> response);
 
-    public abstract void v(aa.Response<String> response);
+    public abstract void onError(aa.Response<String> response);
 }

@@ -124,11 +124,11 @@ public class RankingActivity extends BaseActivity {
         Log.d(TAG, "开始加载 " + type + " 排行榜数据，URL: " + url);
         
         ba.GetRequest<String> request = new ba.GetRequest<>(url);
-        request.a(new v9.StringCallback() {
+        request.execute(new v9.StringCallback() {
             @Override
-            public void C(aa.Response<String> response) {
+            public void onSuccess(aa.Response<String> response) {
                 try {
-                    String responseData = response.a;
+                    String responseData = response.body;
                     Log.d(TAG, type + " 排行榜数据获取成功: " + responseData);
                     
                     JSONObject json = new JSONObject(responseData);
@@ -190,8 +190,8 @@ public class RankingActivity extends BaseActivity {
             }
             
             @Override
-            public void v(aa.Response<String> response) {
-                Log.e(TAG, type + " 排行榜数据获取失败: " + response.b.getMessage());
+            public void onError(aa.Response<String> response) {
+                Log.e(TAG, type + " 排行榜数据获取失败: " + response.exception.getMessage());
                 runOnUiThread(new home.HomeTaskRunnable(RankingActivity.this, "排行榜数据获取失败", 19));
             }
         });
