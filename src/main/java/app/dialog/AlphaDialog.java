@@ -29,13 +29,13 @@ public final class AlphaDialog {
         // The layout root must be a FrameLayout, and the slider must be present or construction
         // throws with its resource name.
         int slider = R.id.slider;
-        Slider slider1 = (Slider) app.util.AppUtils.findChildById(view, slider);
-        if (slider1 == null) {
+        Slider sliderView = (Slider) app.util.AppUtils.findChildById(view, slider);
+        if (sliderView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(slider)));
         }
-        this.binding = new SliderBinding((FrameLayout) view, slider1, 1);
-        slider1.addOnChangeListener(new SliderListener(this));
-        slider1.setOnKeyListener(new KeyDismissListener(this));
+        this.binding = new SliderBinding((FrameLayout) view, sliderView, 1);
+        sliderView.addOnChangeListener(new SliderListener(this));
+        sliderView.setOnKeyListener(new KeyDismissListener(this));
         this.dialog = new AlertDialogBuilder(activity, 0).setView(this.binding.rootView()).create();
     }
 }

@@ -27,13 +27,13 @@ public final class LineDialog {
         this.host = (DanmuLineHost) activity;
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_danmu_line, null, false);
         int slider = R.id.slider;
-        Slider slider1 = (Slider) app.util.AppUtils.findChildById(view, slider);
-        if (slider1 == null) {
+        Slider sliderView = (Slider) app.util.AppUtils.findChildById(view, slider);
+        if (sliderView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(slider)));
         }
         // The same FrameLayout root is used for both the binding and the dialog content.
         FrameLayout layout = (FrameLayout) view;
-        this.binding = new ByteHexDecoder(layout, slider1, 6);
+        this.binding = new ByteHexDecoder(layout, sliderView, 6);
         this.dialog = new AlertDialogBuilder(activity, 0).setView(layout).create();
     }
 }
