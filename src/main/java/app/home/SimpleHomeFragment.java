@@ -326,7 +326,7 @@ public class SimpleHomeFragment extends BaseFragment implements ItemCallbacks.It
      */
     public final void initRecyclerView() {
         try {
-            // 创建HomeItemBuilder
+            // 创建RowPresenterSelector
             RowPresenterSelector selector = new RowPresenterSelector();
             selector.addPresenter(new SpacedRowPresenter(16), ItemCallbacks.class);
 
