@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             close.setTextSize(24);
             close.setPadding(24, 8, 24, 8);
             close.setOnClickListener(v -> checkEnforced());
-            addContentView(close, new ViewGroup.LayoutParams(-2, -2));
+            addContentView(close, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         initView();
         initEvent();
