@@ -577,7 +577,7 @@ public final class HomeTaskRunnable implements Runnable {
                     // and is animated from 0 to 1 over 800 ms.
                     if (app.util.AppUtils.isDanmakuShow()) {
                         ((DanmakuView) video1Activity.binding.danmaku).setAlpha(0f);
-                        ((DanmakuView) video1Activity.binding.danmaku).k();
+                        ((DanmakuView) video1Activity.binding.danmaku).show();
                         ValueAnimator valueAnimator = ValueAnimator.ofFloat(new float[]{0f, 1f});
                         valueAnimator.setDuration(800);
                         valueAnimator.addUpdateListener(new Video1DanmakuFadeListener(video1Activity, 2));

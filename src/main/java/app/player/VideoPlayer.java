@@ -104,6 +104,6 @@ public final class VideoPlayer implements Closeable, MediaPlayer.OnPreparedListe
     }
 
     public boolean isDanmakuReady() {
-        return danmakuView != null && danmakuView.d();
+        return danmakuView != null && danmakuView.isPrepared();
     }
 }

@@ -229,13 +229,13 @@ public final class UiTaskRunnable implements Runnable {
             case 19:
                 VideoPlayer videoPlayer = (VideoPlayer) obj;
                 if (videoPlayer.danmakuView != null) {
-                    if (videoPlayer.isDanmakuReady() && videoPlayer.danmakuView.d()) {
-                        videoPlayer.danmakuView.l(videoPlayer.getCurrentPosition());
+                    if (videoPlayer.isDanmakuReady() && videoPlayer.danmakuView.isPrepared()) {
+                        videoPlayer.danmakuView.seekTo(videoPlayer.getCurrentPosition());
                     }
                     if (app.util.AppUtils.isDanmakuShow()) {
-                        videoPlayer.danmakuView.k();
+                        videoPlayer.danmakuView.show();
                     } else {
-                        videoPlayer.danmakuView.c();
+                        videoPlayer.danmakuView.hide();
                     }
                 }
                 return;

@@ -17,22 +17,22 @@ public class DanmakuView extends View {
     public boolean shown;
 
     /** Whether danmaku are loaded. */
-    public boolean d() {
+    public boolean isPrepared() {
         return prepared;
     }
 
     /** Moves the timeline to this time. */
-    public void l(long ms) {
+    public void seekTo(long ms) {
         timer.updateTime(ms);
     }
 
     /** Shows the danmaku. */
-    public void k() {
+    public void show() {
         shown = true;
     }
 
     /** Hides the danmaku. */
-    public void c() {
+    public void hide() {
         shown = false;
     }
 
@@ -50,12 +50,12 @@ public class DanmakuView extends View {
     public void h(master.flame.danmaku.danmaku.parser.BaseDanmakuParser parser, long startTime) {
         this.parser = parser;
         prepared = true;
-        l(startTime);
+        seekTo(startTime);
     }
 
     /** Starts showing the danmaku from the beginning. */
     public void start() {
-        l(0);
-        k();
+        seekTo(0);
+        show();
     }
 }

@@ -78,7 +78,7 @@ public class VideoActivity extends VideoScreen {
             DanmakuLoader loader = new DanmakuLoader(url);
             App.post(() -> {
                 binding.danmaku.prepare(loader, danmakuContext);
-                binding.danmaku.l(position);
+                binding.danmaku.seekTo(position);
             });
         });
     }
