@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
         // missingId is advanced before each lookup, so the exception below names the first view
         // that came back null. R.id.bottom is checked but not kept in the binding.
         int missingId = R.id.bottom;
-        if ((LinearLayout) app.util.AppUtils.findChildById(view, R.id.bottom) != null) {
+        if (app.util.AppUtils.findChildById(view, R.id.bottom) != null) {
             missingId = R.id.code;
             ImageView code = (ImageView) app.util.AppUtils.findChildById(view, R.id.code);
             if (code != null) {
@@ -90,8 +89,8 @@ public final class NotifyDialog implements DialogInterface.OnDismissListener {
         try {
             // A stored "{}" skips parsing entirely, so an empty config never logs a JSON error.
             if (!custom.equals("{}")) {
-                JSONObject obj = new JSONObject(custom);
-                release = obj.optString("release_url", release);
+                JSONObject customConfig = new JSONObject(custom);
+                release = customConfig.optString("release_url", release);
             }
         } catch (JSONException e) {
             e.printStackTrace();
