@@ -39,7 +39,6 @@ public final class PrefsHelper {
      */
     public static void importFromFile(File target) {
         try {
-            boolean isDanmuSize;
             // Keeps numbers as LazilyParsedNumber, which putValue stores as int or float. A plain
             // Double would be skipped by putValue.
             Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create();
@@ -56,7 +55,7 @@ public final class PrefsHelper {
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 String key = entry.getKey();
                 Object value;
-                if (isDanmuSize = "danmu_size".equals(entry.getKey())) {
+                if ("danmu_size".equals(entry.getKey())) {
                     // danmu_size is stored as a float so "1.5" keeps its fraction. A null value
                     // here throws and stops the import.
                     value = Float.parseFloat(entry.getValue().toString());
