@@ -6,7 +6,7 @@ import android.content.Context;
 import app.player.binding.X5WebViewDialogBinding;
 
 /** Offers to download and install the X5 web core. */
-public final class KernelDialog implements app.webview.DownloadTask.Callback {
+public final class KernelDialog implements app.util.DownloadTask.Callback {
     public final Context activity;
     public X5WebViewDialogBinding binding;
     public Dialog dialog;

@@ -57,7 +57,7 @@ import app.secure.SecureStrings;
 import app.task.DeliverResultTask;
 import app.player.TextureHolder;
 import upgrade.UpgradeChecker;
-import app.webview.DownloadTask;
+import app.util.DownloadTask;
 import app.io.FileUtils;
 import app.util.ToastUtils;
 import wallpaper.CallbackTask;

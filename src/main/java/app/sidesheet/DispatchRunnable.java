@@ -10,7 +10,7 @@ import com.ixtevex.android.tv.ui.activity.Video1Activity;
 import com.ixtevex.android.tv.ui.custom.CustomRecyclerView;
 
 import app.dialog.DialogHelper;
-import app.webview.DownloadTask;
+import app.util.DownloadTask;
 
 /**
  * kind picks how target is cast. A target of another type throws ClassCastException.

@@ -39,7 +39,7 @@ import app.session.PlaybackSession;
 import app.stream.EventDispatcher;
 import app.stream.StreamPeriod;
 import app.ui.event.UserLoginCallback;
-import app.webview.ClockWidget;
+import app.util.ClockWidget;
 
 import java.io.Closeable;
 import java.util.Arrays;

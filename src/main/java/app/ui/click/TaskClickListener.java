@@ -38,7 +38,7 @@ import app.secure.OptionSheet;
 import app.server.ServerApi;
 import app.storage.StoragePaths;
 import app.view.ItemHolder;
-import app.webview.DownloadTask;
+import app.util.DownloadTask;
 import app.webview.X5TbsFile;
 
 import vip.qlys.con.R;

@@ -12,7 +12,7 @@ import app.ui.click.ActionClickListener;
 import app.ui.click.TaskClickListener;
 import databinding.DialogUpdateBinding;
 import upgrade.UpgradeChecker;
-import app.webview.DownloadTask;
+import app.util.DownloadTask;
 import app.io.FileUtils;
 import app.util.ToastUtils;
 

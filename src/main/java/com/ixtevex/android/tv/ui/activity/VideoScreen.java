@@ -40,7 +40,7 @@ import home.HomeTaskRunnable;
 import model.UrlList;
 import report.ErrorReporter;
 import app.util.UrlMatcher;
-import app.webview.ClockWidget;
+import app.util.ClockWidget;
 import app.task.TaskRunnable;
 import base.BaseActivity;
 import com.ixtevex.android.tv.lvdou.bean.AdmUser;

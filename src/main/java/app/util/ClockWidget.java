@@ -1,4 +1,4 @@
-package app.webview;
+package app.util;
 
 import android.widget.TextView;
 

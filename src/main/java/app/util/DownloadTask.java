@@ -1,4 +1,4 @@
-package app.webview;
+package app.util;
 
 import com.ixtevex.android.tv.App;
 
