@@ -5,6 +5,6 @@ public abstract class DecoderOutputBuffer {
     public int a;
     public long b;
 
-    public interface a_2 extends decoder.DecoderOutputBuffer.Owner {
+    public interface a_2 extends androidx.media3.decoder.DecoderOutputBuffer.Owner {
     }
 }

@@ -3,9 +3,9 @@ package app.dispatch;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.PlaybackInfo;
-import player.Timeline;
-import source.MediaSource;
+import androidx.media3.exoplayer.PlaybackInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Stand-in for media3's ExoPlayerImpl (not served): the engine is not rebuilt; it holds the pending

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import player.PlaybackInfo;
+import androidx.media3.exoplayer.PlaybackInfo;
 
 /** Stand-in for media3's ExoPlayerImplInternal (not served): its PlaybackInfoUpdate, the playback info to publish. */
 public final class ExoPlayerImplInternal {

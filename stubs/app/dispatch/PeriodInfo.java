@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /** Stand-in for media3's MediaPeriodInfo (not served): where a queued media period starts and ends. */
 public final class PeriodInfo {

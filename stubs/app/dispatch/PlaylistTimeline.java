@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import player.Timeline;
+import androidx.media3.common.Timeline;
 
 /** Stand-in for media3's PlaylistTimeline (not served): a timeline made of its sources' timelines. */
 public final class PlaylistTimeline extends Timeline {

@@ -3,8 +3,8 @@ package app.metadata;
 import java.util.HashMap;
 import java.util.Map;
 
-import decoding.MetadataDecoder;
-import media.Format;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.common.Format;
 
 /**
  * Stand-in for media3's MetadataDecoderFactory.DEFAULT (not served): the engine's own decoders are not

@@ -1,6 +1,6 @@
 package app.metadata;
 
-import media.Metadata;
+import androidx.media3.common.Metadata;
 
 /** Stand-in for media3's MetadataOutput (not served): receives metadata at its time. */
 public interface MetadataOutput {

@@ -39,7 +39,7 @@ import dialog.AlertDialogBuilder;
 import app.home.SimpleHomeFragment;
 import app.net.HttpFetcher;
 import loader.ListLoader;
-import player.Timeline;
+import androidx.media3.common.Timeline;
 import model.bundle.AppLogTags;
 import app.dialog.ComboDialog;
 import common.KotlinIntrinsics;

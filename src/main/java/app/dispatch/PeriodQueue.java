@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import analytics.AnalyticsCollector;
-import check.Assertions;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.common.util.Assertions;
 import com.google.common.collect.ImmutableList;
-import player.Timeline;
-import source.MediaSource;
-import util.HandlerWrapper;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.common.util.HandlerWrapper;
 
 /**
  * A singly linked queue of PeriodHolder, running from playing at the front through reading to

@@ -37,7 +37,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
 
     public final void g(a2.DecoderOutputBuffer buffer) {
         app.subtitle.QueuedSubtitleDecoder decoder = (app.subtitle.QueuedSubtitleDecoder) this.target;
-        text.SubtitleOutputBuffer output = (text.SubtitleOutputBuffer) buffer;
+        androidx.media3.extractor.text.SubtitleOutputBuffer output = (androidx.media3.extractor.text.SubtitleOutputBuffer) buffer;
         Objects.requireNonNull(decoder);
         // The buffer's fields are reset before it goes back to the decoder's pool, so the next user starts
         // from empty values.

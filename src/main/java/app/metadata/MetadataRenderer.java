@@ -10,17 +10,17 @@ import app.util.CommonUtils;
 
 import common.KotlinIntrinsics;
 
-import decoding.DecoderInputBuffer;
-import decoding.MetadataDecoder;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.extractor.metadata.MetadataDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import media.Format;
-import media.Metadata;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
 
-import player.BaseRenderer;
+import androidx.media3.exoplayer.BaseRenderer;
 
 /**
  * Decodes metadata samples and delivers each result to the listener once playback reaches its

@@ -3,11 +3,11 @@ package app.subtitle;
 import java.util.Collections;
 import java.util.List;
 
-import cue.Cue;
+import androidx.media3.common.text.Cue;
 
 import common.KotlinIntrinsics;
 
-import text.Subtitle;
+import androidx.media3.extractor.text.Subtitle;
 
 /**
  * Holds a single event at time zero. Negative times show no cues, and every time from zero on

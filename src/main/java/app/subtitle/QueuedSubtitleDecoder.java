@@ -1,6 +1,6 @@
 package app.subtitle;
 
-import decoder.DecoderOutputBuffer;
+import androidx.media3.decoder.DecoderOutputBuffer;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;
@@ -9,10 +9,10 @@ import app.dispatch.TaggedListener;
 
 import common.KotlinIntrinsics;
 
-import text.SubtitleInputBuffer;
-import text.Subtitle;
-import text.SubtitleDecoder;
-import text.SubtitleOutputBuffer;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleDecoder;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 /**
  * Pools ten input and two output buffers. Queued input is ordered by time, then by queue order,

@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.junit.Test;
 
-import media.Format;
-import media.Metadata;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
 
 public class MetadataRendererTest {
     @Test

@@ -11,10 +11,10 @@ import java.util.List;
 
 import org.junit.Test;
 
-import cue.Cue;
-import text.SubtitleInputBuffer;
-import text.Subtitle;
-import text.SubtitleOutputBuffer;
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.text.SubtitleInputBuffer;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleOutputBuffer;
 
 public class SubtitleTest {
     @Test

@@ -1,5 +1,0 @@
-package cue;
-
-/** Stand-in for media3's Cue (not served): one piece of subtitle to show. */
-public class Cue {
-}

@@ -1,6 +1,0 @@
-package util;
-
-/** Stand-in for media3's Consumer (not served). */
-public interface Consumer {
-    void accept(Object value);
-}

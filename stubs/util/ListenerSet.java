@@ -1,8 +1,0 @@
-package util;
-
-/** Stand-in for media3's ListenerSet (not served): Event is what is sent to each listener. */
-public final class ListenerSet {
-    public interface Event {
-        void invoke(Object listener);
-    }
-}
