@@ -32,7 +32,7 @@ import app.util.ListUtils;
 import base.Views;
 import bean.Filter;
 import callback.SelectionCallback;
-import collection.ParamMap;
+import app.collections.ParamMap;
 import home.FilterFragment;
 import model.Bookmark;
 import model.PlayerResult;

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutionException;
 
 import app.util.ResourceUtils;
 
-import collection.ParamMap;
+import app.collections.ParamMap;
 import app.config.VodConfig;
 import model.PlayerResult;
 import model.Site;

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import bridge.ConsoleLogger;
 import bridge.MethodCallback;
-import collection.ParamMap;
+import app.collections.ParamMap;
 import app.config.VodConfig;
 import model.PlayerResult;
 import model.Site;

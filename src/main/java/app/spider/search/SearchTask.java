@@ -6,7 +6,7 @@ import app.config.VodConfig;
 import app.model.SourceItem;
 import app.model.VideoItem;
 import app.prefs.QueryEncoder;
-import collection.ParamMap;
+import app.collections.ParamMap;
 import model.PlayerResult;
 
 /** Searches one site for a keyword, one result page; the items are tagged with the site. */

@@ -22,7 +22,7 @@ import com.xunlei.downloadlib.XLTaskHelper;
 
 import home.HomeTaskRunnable;
 
-import collection.ParamMap;
+import app.collections.ParamMap;
 
 import java.io.IOException;
 import java.util.ArrayList;

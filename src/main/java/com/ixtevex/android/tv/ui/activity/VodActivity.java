@@ -20,7 +20,7 @@ import app.config.VodConfig;
 import app.spider.search.SiteViewModel;
 import base.TitleActivity;
 import base.Views;
-import collection.ParamMap;
+import app.collections.ParamMap;
 import fragments.CategoryFragment;
 import model.PlayerResult;
 import model.Site;

@@ -1,4 +1,4 @@
-package collection;
+package app.collections;
 
 import androidx.collection.ArrayMap;
 
