@@ -160,7 +160,7 @@ public final class HomeTaskRunnable implements Runnable {
                     // The first line alone decides the direction: if it matches the status-line
                     // pattern the message is handled as a response, otherwise as a request from
                     // the server.
-                    util.Helpers.checkArgument(matcher.matches());
+                    app.util.Helpers.checkArgument(matcher.matches());
                     String statusText = matcher.group(1);
                     Objects.requireNonNull(statusText);
                     int status = Integer.parseInt(statusText);
@@ -168,7 +168,7 @@ public final class HomeTaskRunnable implements Runnable {
                     // emptyIndex must be above 0. The lines after the empty line are joined with
                     // the separator to form the body.
                     int emptyIndex = list.indexOf("");
-                    util.Helpers.checkArgument(emptyIndex > 0);
+                    app.util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
                     androidx.media3.exoplayer.rtsp.RtspHeaders.Builder headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
                     headersBuilder.b(headerLines);
@@ -337,7 +337,7 @@ public final class HomeTaskRunnable implements Runnable {
                                     // p must not be -1 here. It becomes 1, and l and m come from
                                     // the Session header before g() runs, so g() sees the new
                                     // session state.
-                                    util.Helpers.checkState(listener.this$0.p != -1);
+                                    app.util.Helpers.checkState(listener.this$0.p != -1);
                                     androidx.media3.exoplayer.rtsp.RtspClient rtspClient = listener.this$0;
                                     rtspClient.p = 1;
                                     rtspClient.l = sessionHeader.a;
@@ -361,7 +361,7 @@ public final class HomeTaskRunnable implements Runnable {
                     // The server request is parsed only so that a malformed one throws. The method
                     // name, URI and body are computed and then discarded.
                     Matcher matcher = androidx.media3.exoplayer.rtsp.RtspMessageUtil.a.matcher((CharSequence) list.get(0));
-                    util.Helpers.checkArgument(matcher.matches());
+                    app.util.Helpers.checkArgument(matcher.matches());
                     String methodName = matcher.group(1);
                     Objects.requireNonNull(methodName);
                     androidx.media3.exoplayer.rtsp.RtspMessageUtil.d(methodName);
@@ -369,7 +369,7 @@ public final class HomeTaskRunnable implements Runnable {
                     Objects.requireNonNull(uriText);
                     Uri.parse(uriText);
                     int emptyIndex = list.indexOf("");
-                    util.Helpers.checkArgument(emptyIndex > 0);
+                    app.util.Helpers.checkArgument(emptyIndex > 0);
                     List headerLines = list.subList(1, emptyIndex);
                     androidx.media3.exoplayer.rtsp.RtspHeaders.Builder headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
                     headersBuilder.b(headerLines);
@@ -385,7 +385,7 @@ public final class HomeTaskRunnable implements Runnable {
                     androidx.media3.exoplayer.rtsp.RtspHeaders.Builder responseBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder(rtspClient.c,
                             rtspClient.l, cseq);
                     androidx.media3.exoplayer.rtsp.RtspHeaders responseHeaders = new androidx.media3.exoplayer.rtsp.RtspHeaders(responseBuilder);
-                    util.Helpers.checkArgument(responseHeaders.b("CSeq") != null);
+                    app.util.Helpers.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder lineBuilder = new ImmutableList.Builder<>();
                     // Status line, for example "RTSP/1.0 405 Method Not Allowed".
                     lineBuilder.add(t1.Util.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));

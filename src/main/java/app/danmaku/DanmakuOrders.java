@@ -3,7 +3,7 @@ package app.danmaku;
 import java.util.Comparator;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import util.Helpers;
+import app.util.Helpers;
 
 public interface DanmakuOrders {
    public abstract static class BackgroundTask<P> extends DanmakuOrders.Task<P, Void> {

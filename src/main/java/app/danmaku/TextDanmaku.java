@@ -2,7 +2,7 @@ package app.danmaku;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.IDisplayer;
-import util.Helpers;
+import app.util.Helpers;
 
 /**
  * Holds only text: it reports zero bounds and type 0, is never shown, and ignores layout.

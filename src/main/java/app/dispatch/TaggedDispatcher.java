@@ -84,7 +84,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
                 builder.b = low;
                 builder.c = high;
                 // a label is only allowed when the mode is not 0
-                util.Helpers.checkArgument(!(mode == 0 && label != null));
+                app.util.Helpers.checkArgument(!(mode == 0 && label != null));
                 builder.d = label;
                 return builder.a();
             }
@@ -92,7 +92,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
                 String ratedKey = q1.HeartRating.e;
                 // The stored marker must be exactly 0. A bundle with no marker reads -1 and fails
                 // this check.
-                util.Helpers.checkArgument(bundle.getInt(q1.Rating.a, -1) == 0);
+                app.util.Helpers.checkArgument(bundle.getInt(q1.Rating.a, -1) == 0);
                 // When the first flag is absent or false, the no-argument form is built and the
                 // second flag is ignored.
                 return bundle.getBoolean(q1.HeartRating.e, false) ? new q1.HeartRating(bundle.getBoolean(q1.HeartRating.f, false))
@@ -148,7 +148,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
             case 9: {
                 String ratedKey = q1.ThumbRating.e;
                 // Same check as tag 3, but the stored marker must be 3.
-                util.Helpers.checkArgument(bundle.getInt(q1.Rating.a, -1) == 3);
+                app.util.Helpers.checkArgument(bundle.getInt(q1.Rating.a, -1) == 3);
                 return bundle.getBoolean(q1.ThumbRating.e, false) ? new q1.ThumbRating(bundle.getBoolean(q1.ThumbRating.f, false))
                         : new q1.ThumbRating();
             }

@@ -1,6 +1,6 @@
 package io.bits;
 
-import util.Helpers;
+import app.util.Helpers;
 
 /**
  * Has two roles. The no-arg constructor makes a power-of-two ring of Object slots, where bitOffset

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.common.collect.ImmutableList;
 
 import model.BundleModel;
-import util.Checks;
+import app.util.Checks;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-package util;
+package app.util;
 
 /** Static helpers of the app. */
 public final class Helpers {

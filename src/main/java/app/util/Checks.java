@@ -1,4 +1,4 @@
-package util;
+package app.util;
 
 public final class Checks {
     public static int checkNonNegative(int value, String name) {
