@@ -32,9 +32,9 @@ import app.util.CommonUtils;
 import app.danmaku.TimeTracker;
 
 import app.dispatch.DispatchRunnable;
-import app.dispatch.PlayerMessage;
-import app.dispatch.h0_2;
-import app.dispatch.MediaSourceList;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.h0_2;
+import androidx.media3.exoplayer.MediaSourceList;
 
 import com.ixtevex.android.tv.App;
 import com.ixtevex.android.tv.db.AppDatabase;

@@ -78,6 +78,10 @@ import org.json.JSONObject;
 
 import vip.qlys.con.R;
 
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.PlaylistTimeline;
+
 // Runs one of several deferred actions, chosen by {@code action}, on {@code target} with {@code argument}.
 public final class DispatchRunnable implements Runnable {
     public final int action;

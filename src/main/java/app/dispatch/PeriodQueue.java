@@ -12,9 +12,11 @@ import com.google.common.collect.ImmutableList;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.exoplayer.MediaPeriodHolder;
+import androidx.media3.exoplayer.MediaPeriodInfo;
 
 /**
- * A singly linked queue of PeriodHolder, running from playing at the front through reading to
+ * A singly linked queue of MediaPeriodHolder, running from playing at the front through reading to
  * loading at the back. length counts the holders, and all three references are null when the queue
  * is empty.
  */
@@ -29,13 +31,13 @@ public final class PeriodQueue {
     public final AnalyticsCollector analyticsCollector;
     public final HandlerWrapper analyticsCollectorHandler;
     @Nullable
-    public PeriodHolder loading;
+    public MediaPeriodHolder loading;
 
     @Nullable
-    public PeriodHolder reading;
+    public MediaPeriodHolder reading;
 
     @Nullable
-    public PeriodHolder playing;
+    public MediaPeriodHolder playing;
 
     /**
      * Together with oldFrontPeriodUid, this remembers the last front after the queue empties. It
@@ -117,7 +119,7 @@ public final class PeriodQueue {
     }
 
     @Nullable
-    public final PeriodHolder advancePlayingPeriod() {
+    public final MediaPeriodHolder advancePlayingPeriod() {
         if (playing == null) {
             return null;
         }
@@ -131,7 +133,7 @@ public final class PeriodQueue {
             loading = null;
             // playing still references the released holder here, and only its uid and info are
             // read.
-            PeriodHolder oldFrontPeriodHolder = playing;
+            MediaPeriodHolder oldFrontPeriodHolder = playing;
             oldFrontPeriodUid = oldFrontPeriodHolder.uid;
             oldFrontPeriodWindowSequenceNumber = oldFrontPeriodHolder.info.id.windowSequenceNumber;
         }
@@ -148,7 +150,7 @@ public final class PeriodQueue {
         if (length == 0) {
             return;
         }
-        PeriodHolder front = playing;
+        MediaPeriodHolder front = playing;
         // A nonzero length implies a playing holder.
         Assertions.checkNotNull(front);
         oldFrontPeriodUid = front.uid;
@@ -165,13 +167,13 @@ public final class PeriodQueue {
         notifyQueueUpdate();
     }
     /**
-     * Returns the {@linkplain PeriodInfo info} for the timeline period after the period of the
+     * Returns the {@linkplain MediaPeriodInfo info} for the timeline period after the period of the
      * given {@code mediaPeriodHolder}, or null if there is none.
      */
     @Nullable
-    public final PeriodInfo getFollowingPeriodInfo(
-            Timeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
-        PeriodInfo mediaPeriodInfo = mediaPeriodHolder.info;
+    public final MediaPeriodInfo getFollowingPeriodInfo(
+            Timeline timeline, MediaPeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+        MediaPeriodInfo mediaPeriodInfo = mediaPeriodHolder.info;
 
         // Follows repeat and shuffle, and returns INDEX_UNSET past the end.
         int nextPeriodIndex =
@@ -199,7 +201,7 @@ public final class PeriodQueue {
             }
             nextPeriodUid = periodPositionUs.first;
             startPositionUs = periodPositionUs.second;
-            @Nullable PeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.next;
+            @Nullable MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.next;
             if (nextMediaPeriodHolder != null && nextMediaPeriodHolder.uid.equals(nextPeriodUid)) {
                 // The queued holder already belongs to this period, so reuse its window sequence number.
                 windowSequenceNumber = nextMediaPeriodHolder.info.id.windowSequenceNumber;
@@ -243,18 +245,18 @@ public final class PeriodQueue {
     }
 
     /**
-     * Returns the {@link PeriodInfo} of the media period that follows {@code mediaPeriodHolder}, or
+     * Returns the {@link MediaPeriodInfo} of the media period that follows {@code mediaPeriodHolder}, or
      * null if it can't be determined yet.
      *
      * @param timeline current timeline
-     * @param mediaPeriodHolder the {@link PeriodHolder}
+     * @param mediaPeriodHolder the {@link MediaPeriodHolder}
      * @param rendererPositionUs the current renderer position
-     * @return the {@link PeriodInfo} of the following media period, or null
+     * @return the {@link MediaPeriodInfo} of the following media period, or null
      */
     @Nullable
-    public final PeriodInfo getUpdatedPeriodInfo(
-            Timeline timeline, PeriodHolder mediaPeriodHolder, long rendererPositionUs) {
-        PeriodInfo info = mediaPeriodHolder.info;
+    public final MediaPeriodInfo getUpdatedPeriodInfo(
+            Timeline timeline, MediaPeriodHolder mediaPeriodHolder, long rendererPositionUs) {
+        MediaPeriodInfo info = mediaPeriodHolder.info;
         // The end of the holder in renderer time minus the renderer position. For example, offset
         // 60,000,000, duration 10,000,000 and renderer position 65,000,000 give 5,000,000.
         long bufferedDurationUs =
@@ -336,7 +338,7 @@ public final class PeriodQueue {
                 timeline, periodUid, startPositionUs, requestedContentPositionUs, currentId.windowSequenceNumber);
     }
     /**
-     * Returns the {@link PeriodInfo} for the given ad of a period.
+     * Returns the {@link MediaPeriodInfo} for the given ad of a period.
      *
      * @param timeline The current timeline.
      * @param periodUid The uid of the period.
@@ -345,9 +347,9 @@ public final class PeriodQueue {
      * @param requestedContentPositionUs The requested content position after the ad, in
      *     microseconds.
      * @param windowSequenceNumber The window sequence number.
-     * @return The {@link PeriodInfo} for the ad.
+     * @return The {@link MediaPeriodInfo} for the ad.
      */
-    public final PeriodInfo createAdPeriodInfo(
+    public final MediaPeriodInfo createAdPeriodInfo(
             Timeline timeline,
             Object periodUid,
             int adGroupIndex,
@@ -369,7 +371,7 @@ public final class PeriodQueue {
         if (duration != TIME_UNSET && contentPositionUs >= duration) {
             contentPositionUs = Math.max(0, duration - 1);
         }
-        return new PeriodInfo(
+        return new MediaPeriodInfo(
                 id,
                 contentPositionUs,
                 requestedContentPositionUs,
@@ -382,16 +384,16 @@ public final class PeriodQueue {
     }
 
     /**
-     * Returns the {@link PeriodInfo} for the content of a period.
+     * Returns the {@link MediaPeriodInfo} for the content of a period.
      *
      * @param timeline The current timeline.
      * @param periodUid The uid of the timeline period to play.
      * @param startPositionUs The start position within the period to play, in microseconds.
      * @param requestedContentPositionUs The requested content position, in microseconds.
      * @param windowSequenceNumber The window sequence number.
-     * @return The {@link PeriodInfo} for the content.
+     * @return The {@link MediaPeriodInfo} for the content.
      */
-    public final PeriodInfo getMediaPeriodInfo(
+    public final MediaPeriodInfo getMediaPeriodInfo(
             Timeline timeline,
             Object periodUid,
             long startPositionUs,
@@ -451,7 +453,7 @@ public final class PeriodQueue {
             // 20,000,000 when clipping at content and not last in the timeline.
             startPositionUs = Math.max(0, durationUs - (!isLastInTimeline && clipAtContentDuration ? 0 : 1));
         }
-        return new PeriodInfo(
+        return new MediaPeriodInfo(
                 id,
                 startPositionUs,
                 requestedContentPositionUs,
@@ -471,17 +473,17 @@ public final class PeriodQueue {
     public final boolean updatePeriods(Timeline timeline, long rendererPositionUs, long maxRendererReadPositionUs) {
         // The playing holder is refreshed in place. Each later holder must match the recomputed id
         // and start position, or the queue is cut after the previous holder.
-        PeriodHolder previousHolder = null;
-        PeriodHolder holder = playing;
+        MediaPeriodHolder previousHolder = null;
+        MediaPeriodHolder holder = playing;
         while (holder != null) {
-            PeriodInfo oldPeriodInfo = holder.info;
-            PeriodInfo newPeriodInfo;
+            MediaPeriodInfo oldPeriodInfo = holder.info;
+            MediaPeriodInfo newPeriodInfo;
             if (previousHolder == null) {
                 // Refresh the info of the playing period.
                 newPeriodInfo = updatePeriodInfo(timeline, oldPeriodInfo);
             } else {
                 // Check if the old period info is still valid for this media period.
-                PeriodInfo nextPeriodInfo = getUpdatedPeriodInfo(timeline, previousHolder, rendererPositionUs);
+                MediaPeriodInfo nextPeriodInfo = getUpdatedPeriodInfo(timeline, previousHolder, rendererPositionUs);
                 if (nextPeriodInfo == null) {
                     // If the next info can't be determined yet, everything after the previous
                     // holder is dropped.
@@ -544,7 +546,7 @@ public final class PeriodQueue {
             // The old front period is in the same window, so keep its window sequence number.
             windowSequenceNumber = oldFrontPeriodWindowSequenceNumber;
         } else {
-            @Nullable PeriodHolder mediaPeriodHolder = playing;
+            @Nullable MediaPeriodHolder mediaPeriodHolder = playing;
             while (mediaPeriodHolder != null) {
                 if (mediaPeriodHolder.uid.equals(periodUid)) {
                     break;
@@ -610,7 +612,7 @@ public final class PeriodQueue {
     public final boolean updateQueuedPeriods(Timeline timeline) {
         // Keeps the longest prefix whose period order matches the new timeline, drops the rest,
         // and refreshes the last holder that was kept.
-        @Nullable PeriodHolder mediaPeriodHolder = this.playing;
+        @Nullable MediaPeriodHolder mediaPeriodHolder = this.playing;
         if (mediaPeriodHolder == null) {
             return true;
         }
@@ -624,7 +626,7 @@ public final class PeriodQueue {
                 mediaPeriodHolder = mediaPeriodHolder.next;
             }
 
-            @Nullable PeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.next;
+            @Nullable MediaPeriodHolder nextMediaPeriodHolder = mediaPeriodHolder.next;
             if (periodIndex == INDEX_UNSET
                     || nextMediaPeriodHolder == null
                     || timeline.getIndexOfPeriod(nextMediaPeriodHolder.uid) != periodIndex) {
@@ -644,7 +646,7 @@ public final class PeriodQueue {
      * Removes all periods after the given one, which becomes the loading period. Returns whether the
      * reading period was removed.
      */
-    public final boolean removeAfter(PeriodHolder mediaPeriodHolder) {
+    public final boolean removeAfter(MediaPeriodHolder mediaPeriodHolder) {
         Assertions.checkNotNull(mediaPeriodHolder);
         boolean removedReading = false;
         // When the holder is already the loading one, nothing is removed or notified.
@@ -662,7 +664,7 @@ public final class PeriodQueue {
             mediaPeriodHolder.release();
             length--;
         }
-        PeriodHolder loadingHolder = loading;
+        MediaPeriodHolder loadingHolder = loading;
         if (loadingHolder.next != null) {
             // next is cleared between the beforeNextCleared and afterNextCleared hooks.
             loadingHolder.beforeNextCleared();
@@ -678,12 +680,12 @@ public final class PeriodQueue {
         // through analyticsCollectorHandler.post.
         ImmutableList.Builder<MediaSource.MediaPeriodId> builder = new ImmutableList.Builder<>();
 
-        PeriodHolder holder = playing;
+        MediaPeriodHolder holder = playing;
         while (holder != null) {
             builder.add(holder.info.id);
             holder = holder.next;
         }
-        @Nullable PeriodHolder readingPeriodHolder = reading;
+        @Nullable MediaPeriodHolder readingPeriodHolder = reading;
         @Nullable MediaSource.MediaPeriodId readingPeriodId =
                 readingPeriodHolder == null ? null : readingPeriodHolder.info.id;
         analyticsCollectorHandler.post(() -> analyticsCollector.updateMediaPeriodQueueInfo(builder.build(), readingPeriodId));
@@ -694,7 +696,7 @@ public final class PeriodQueue {
      * @param rendererPositionUs The current renderer position in microseconds.
      */
     public final void reevaluateBuffer(long rendererPositionUs) {
-        @Nullable PeriodHolder loadingHolder = loading;
+        @Nullable MediaPeriodHolder loadingHolder = loading;
         if (loadingHolder != null) {
             // Throws if the loading holder can't load.
             Assertions.checkState(loadingHolder.isLoadingPossible());
@@ -709,7 +711,7 @@ public final class PeriodQueue {
      * Recomputes the derived fields for the same id, start position and requested position.
      * isLastInPeriod1 fills the isFollowedByTransitionToSameStream slot.
      */
-    public final PeriodInfo updatePeriodInfo(Timeline timeline, PeriodInfo info) {
+    public final MediaPeriodInfo updatePeriodInfo(Timeline timeline, MediaPeriodInfo info) {
         MediaSource.MediaPeriodId id = info.id;
         boolean isLastInPeriod = isLastInPeriod(id);
         boolean isLastInWindow = isLastInWindow(timeline, id);
@@ -731,7 +733,7 @@ public final class PeriodQueue {
                         ? period.isServerSideInsertedAdGroup(id.adGroupIndex)
                         : id.nextAdGroupIndex != INDEX_UNSET
                                 && period.isServerSideInsertedAdGroup(id.nextAdGroupIndex);
-        return new PeriodInfo(
+        return new MediaPeriodInfo(
                 id,
                 info.startPositionUs,
                 info.requestedContentPositionUs,
@@ -756,7 +758,7 @@ public final class PeriodQueue {
                 : endPositionUs + period.adPlaybackState.getAdGroup(nextAdGroupIndex).contentResumeOffsetUs;
     }
 
-    public final PeriodInfo createPeriodInfo(
+    public final MediaPeriodInfo createPeriodInfo(
             Timeline timeline,
             MediaSource.MediaPeriodId id,
             long requestedContentPositionUs,

@@ -22,6 +22,9 @@ import androidx.media3.common.Metadata;
 
 import androidx.media3.exoplayer.BaseRenderer;
 
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+
 /**
  * Decodes metadata samples and delivers each result to the listener once playback reaches its
  * presentation time. It holds at most one pending result at a time.
@@ -32,7 +35,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
 
     public final Handler handler;
 
-    public final DefaultDecoderFactory decoderFactory;
+    public final MetadataDecoderFactory decoderFactory;
 
     public final DecoderInputBuffer buffer;
 
@@ -53,7 +56,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         this.listener = output;
         // Without a looper, the listener is called directly on the thread that calls render.
         this.handler = outputLooper == null ? null : new Handler(outputLooper, this);
-        this.decoderFactory = DefaultDecoderFactory.INSTANCE;
+        this.decoderFactory = MetadataDecoderFactory.DEFAULT;
         this.buffer = new DecoderInputBuffer();
         // This value marks the offset as unset, and toRendererTime rejects it.
         this.offsetUs = -9223372036854775807L;

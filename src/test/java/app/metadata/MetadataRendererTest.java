@@ -11,11 +11,13 @@ import org.junit.Test;
 import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
 
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+
 public class MetadataRendererTest {
     @Test
     public void deliversASampleOnceItsTimeIsReached() {
         Metadata.Entry entry = new Metadata.Entry() {};
-        DefaultDecoderFactory.INSTANCE.decoders.put("application/x-test-meta", buffer -> new Metadata(0, entry));
+        MetadataDecoderFactory.DEFAULT.decoders.put("application/x-test-meta", buffer -> new Metadata(0, entry));
         List<Metadata> delivered = new ArrayList<>();
         MetadataRenderer renderer = new MetadataRenderer(delivered::add, null);
         int[] reads = {0};

@@ -1,4 +1,4 @@
-package app.dispatch;
+package androidx.media3.exoplayer;
 
 /** Stand-in for media3's ExoPlayerImplInternal (not served), R8-named h0_2: delivers a player message (c). */
 public interface h0_2 {

@@ -1,4 +1,4 @@
-package app.metadata;
+package androidx.media3.exoplayer.metadata;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -7,11 +7,11 @@ import androidx.media3.extractor.metadata.MetadataDecoder;
 import androidx.media3.common.Format;
 
 /**
- * Stand-in for media3's MetadataDecoderFactory.DEFAULT (not served): the engine's own decoders are not
+ * Stand-in for media3's MetadataDecoderFactory and its DEFAULT (not served): the engine's own decoders are not
  * rebuilt, so it serves the decoders registered by sample MIME type.
  */
-public final class DefaultDecoderFactory {
-    public static final DefaultDecoderFactory INSTANCE = new DefaultDecoderFactory();
+public final class MetadataDecoderFactory {
+    public static final MetadataDecoderFactory DEFAULT = new MetadataDecoderFactory();
     public final Map<String, MetadataDecoder> decoders = new HashMap<>();
 
     public boolean supportsFormat(Format format) {

@@ -1,14 +1,14 @@
-package app.dispatch;
+package androidx.media3.exoplayer;
 
 /**
  * Stand-in for media3's MediaPeriodHolder (not served; the engine is not rebuilt): one queued media
  * period with its info, renderer offset and link to the next holder.
  */
-public class PeriodHolder {
+public class MediaPeriodHolder {
     public final Object uid;
     public final MediaPeriod mediaPeriod;
-    public PeriodInfo info;
-    public PeriodHolder next;
+    public MediaPeriodInfo info;
+    public MediaPeriodHolder next;
     public long rendererPositionOffsetUs;
     public boolean prepared;
     public boolean released;
@@ -17,7 +17,7 @@ public class PeriodHolder {
     /** Where the period is cut off (its info's end), taken over when the duration changes. */
     public long clippedEndUs;
 
-    public PeriodHolder(PeriodInfo info, long rendererPositionOffsetUs, MediaPeriod mediaPeriod) {
+    public MediaPeriodHolder(MediaPeriodInfo info, long rendererPositionOffsetUs, MediaPeriod mediaPeriod) {
         this.info = info;
         this.uid = info.id.periodUid;
         this.rendererPositionOffsetUs = rendererPositionOffsetUs;

@@ -1,4 +1,4 @@
-package app.dispatch;
+package androidx.media3.exoplayer;
 
 /** Stand-in for media3's MediaSourceList (not served): its event listener (h) and its ForwardingEventListener. */
 public class MediaSourceList {

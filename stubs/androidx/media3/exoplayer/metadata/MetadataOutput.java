@@ -1,4 +1,4 @@
-package app.metadata;
+package androidx.media3.exoplayer.metadata;
 
 import androidx.media3.common.Metadata;
 

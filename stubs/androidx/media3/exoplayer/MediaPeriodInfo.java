@@ -1,9 +1,9 @@
-package app.dispatch;
+package androidx.media3.exoplayer;
 
 import androidx.media3.exoplayer.source.MediaSource;
 
 /** Stand-in for media3's MediaPeriodInfo (not served): where a queued media period starts and ends. */
-public final class PeriodInfo {
+public final class MediaPeriodInfo {
     public final MediaSource.MediaPeriodId id;
     public final long startPositionUs;
     public final long requestedContentPositionUs;
@@ -14,7 +14,7 @@ public final class PeriodInfo {
     public final boolean isLastInWindow;
     public final boolean isLastInTimeline;
 
-    public PeriodInfo(MediaSource.MediaPeriodId id, long startPositionUs, long requestedContentPositionUs,
+    public MediaPeriodInfo(MediaSource.MediaPeriodId id, long startPositionUs, long requestedContentPositionUs,
             long endPositionUs, long durationUs, boolean isFollowedByTransitionToSameStream, boolean isLastInPeriod,
             boolean isLastInWindow, boolean isLastInTimeline) {
         this.id = id;
@@ -28,9 +28,9 @@ public final class PeriodInfo {
         this.isLastInTimeline = isLastInTimeline;
     }
 
-    public PeriodInfo copyWithRequestedContentPositionUs(long requestedContentPositionUs) {
+    public MediaPeriodInfo copyWithRequestedContentPositionUs(long requestedContentPositionUs) {
         return requestedContentPositionUs == this.requestedContentPositionUs ? this
-                : new PeriodInfo(id, startPositionUs, requestedContentPositionUs, endPositionUs, durationUs,
+                : new MediaPeriodInfo(id, startPositionUs, requestedContentPositionUs, endPositionUs, durationUs,
                         isFollowedByTransitionToSameStream, isLastInPeriod, isLastInWindow, isLastInTimeline);
     }
 }

@@ -1,9 +1,8 @@
-package app.dispatch;
+package androidx.media3.exoplayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.media3.exoplayer.PlaybackInfo;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.MediaSource;
 

@@ -1,6 +1,4 @@
-package app.dispatch;
-
-import androidx.media3.exoplayer.PlaybackInfo;
+package androidx.media3.exoplayer;
 
 /** Stand-in for media3's ExoPlayerImplInternal (not served): its PlaybackInfoUpdate, the playback info to publish. */
 public final class ExoPlayerImplInternal {

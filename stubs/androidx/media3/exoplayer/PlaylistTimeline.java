@@ -1,4 +1,4 @@
-package app.dispatch;
+package androidx.media3.exoplayer;
 
 import androidx.media3.common.Timeline;
 
