@@ -9,9 +9,11 @@ import java.util.Objects;
 import q1.Format;
 import q1.MimeTypes;
 
-import model.bundle.Util;
+import androidx.media3.common.util.Util;
 
 import vip.qlys.con.R;
+
+import androidx.media3.ui.TrackNameProvider;
 
 /** Trình cung cấp tên track mặc định, lấy chuỗi hiển thị từ Resources. */
 public final class DefaultTrackNameProvider implements TrackNameProvider {

@@ -1,4 +1,4 @@
-package app.ui.click;
+package androidx.media3.ui;
 
 /** Stand-in for media3-ui's TrackNameProvider (not served): a track's label. */
 public interface TrackNameProvider {
