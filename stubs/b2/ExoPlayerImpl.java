@@ -17,13 +17,13 @@ public class ExoPlayerImpl {
     public long startPositionMs;
     public boolean prepared;
 
-    /** verifyApplicationThread: the player is used on the thread it was made on (the main one). */
-    public void F0() {
+    /** The player is used on the thread it was made on (the main one). */
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("Player is accessed on the wrong thread");
     }
 
-    /** setMediaSources: replaces the sources; a reset drops the old position. */
-    public void v0(List<p2.MediaSource> list, int startIndex, long startPositionMs, boolean resetPosition) {
+    /** Replaces the sources; a reset drops the old position. */
+    public void setMediaSources(List<p2.MediaSource> list, int startIndex, long startPositionMs, boolean resetPosition) {
         sources.clear();
         sources.addAll(list);
         this.startIndex = resetPosition ? 0 : startIndex;
@@ -31,8 +31,8 @@ public class ExoPlayerImpl {
         prepared = false;
     }
 
-    /** prepare. */
-    public void c() {
+    /** Prepares the player when it has sources. */
+    public void prepare() {
         prepared = !sources.isEmpty();
     }
 

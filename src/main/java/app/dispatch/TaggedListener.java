@@ -87,18 +87,18 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
                     int playerType = videoPlayer.playerType;
                     p2.MediaSource source = player.ExoSources.create(channel.getHeaders(), channel.getUrl(), null,
                             Collections.emptyList(), null, channel.getFormat(), playerType);
-                    exo.F0();
+                    exo.verifyApplicationThread();
                     List list = Collections.singletonList(source);
-                    exo.F0();
-                    exo.F0();
+                    exo.verifyApplicationThread();
+                    exo.verifyApplicationThread();
                     // Index -1 and the time one above Long.MIN_VALUE are passed as is.
-                    exo.v0(list, -1, -9223372036854775807L, true);
+                    exo.setMediaSources(list, -1, -9223372036854775807L, true);
                 }
             }
             if (videoPlayer.isExo()) {
                 b2.ExoPlayerImpl exo = videoPlayer.exo;
                 if (exo != null) {
-                    exo.c();
+                    exo.prepare();
                 }
             }
             // startLoad always runs last, after any sources are set, with the timeout computed
