@@ -16,7 +16,7 @@ public final class ExoPlaybackException extends Exception implements q1.Bundleab
     }
 
     /** An unexpected failure. */
-    public static ExoPlaybackException b(RuntimeException cause, int errorCode) {
+    public static ExoPlaybackException createForUnexpected(RuntimeException cause, int errorCode) {
         return new ExoPlaybackException("Unexpected runtime error", cause, errorCode);
     }
 }

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 
 /** Stand-in for media3's RtspTrackTiming (not served), in the R8-named package m2: the RTP-Info header's entries. */
 public final class RtspTrackTiming {
-    public static ImmutableList<String> a(String rtpInfo, Uri sessionUri) {
+    public static ImmutableList<String> parseTrackTiming(String rtpInfo, Uri sessionUri) {
         return ImmutableList.copyOf(rtpInfo.split(","));
     }
 }

@@ -8,7 +8,7 @@ public class SessionDescription {
         this.text = text;
     }
 
-    public static SessionDescription a(String text) {
+    public static SessionDescription parse(String text) {
         return new SessionDescription(text);
     }
 }

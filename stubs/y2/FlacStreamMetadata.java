@@ -6,7 +6,7 @@ public final class FlacStreamMetadata {
     public long g;
 
     /** The sample at a time. */
-    public long f(long timeUs) {
+    public long getSampleNumber(long timeUs) {
         return Math.max(0, Math.min(timeUs * e / 1000000L, g - 1));
     }
 }

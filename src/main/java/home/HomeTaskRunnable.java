@@ -118,7 +118,7 @@ public final class HomeTaskRunnable implements Runnable {
                     exoPlayerImplInternal.c(playerMessage);
                     return;
                 } catch (b2.ExoPlaybackException e) {
-                    t1.Log.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    t1.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
@@ -276,7 +276,7 @@ public final class HomeTaskRunnable implements Runnable {
                                 case 12:
                                     return;
                                 case 2:
-                                    listener.a(new m2.f_2(headers, status, m2.SessionDescription.a(body)));
+                                    listener.a(new m2.f_2(headers, status, m2.SessionDescription.parse(body)));
                                     return;
                                 case 4: {
                                     // The Public header is parsed into method numbers. If n is
@@ -302,8 +302,8 @@ public final class HomeTaskRunnable implements Runnable {
                                     return;
                                 case 6: {
                                     String range = headers.b("Range");
-                                    // A missing Range header falls back to m2.RtspSessionTiming.c.
-                                    m2.RtspSessionTiming timing = range == null ? m2.RtspSessionTiming.c : m2.RtspSessionTiming.a(range);
+                                    // A missing Range header falls back to m2.RtspSessionTiming.DEFAULT.
+                                    m2.RtspSessionTiming timing = range == null ? m2.RtspSessionTiming.DEFAULT : m2.RtspSessionTiming.parseTiming(range);
                                     ImmutableList trackInfos;
                                     // An unparsable RTP-Info header falls back to the same empty
                                     // list ImmutableList.of() as a missing one, rather than failing the whole
@@ -316,7 +316,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         if (rtpInfo == null) {
                                             trackInfos = ImmutableList.of();
                                         } else {
-                                            trackInfos = m2.RtspTrackTiming.a(rtpInfo, listener.this$0.i);
+                                            trackInfos = m2.RtspTrackTiming.parseTrackTiming(rtpInfo, listener.this$0.i);
                                         }
                                     } catch (q1.ParserException e) {
                                         trackInfos = ImmutableList.of();
@@ -388,14 +388,14 @@ public final class HomeTaskRunnable implements Runnable {
                     app.util.Helpers.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder lineBuilder = new ImmutableList.Builder<>();
                     // Status line, for example "RTSP/1.0 405 Method Not Allowed".
-                    lineBuilder.add(t1.Util.o("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    lineBuilder.add(t1.Util.formatInvariant("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
                     ImmutableListMultimap<String, String> headerMap = responseHeaders.a;
                     Iterator iterator = headerMap.keySet().iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         ImmutableList values = headerMap.get(name);
                         for (int i = 0; i < values.size(); i++) {
-                            lineBuilder.add(t1.Util.o("%s: %s", name, values.get(i)));
+                            lineBuilder.add(t1.Util.formatInvariant("%s: %s", name, values.get(i)));
                         }
                     }
                     // The first empty string ends the header block; the second stands for an empty

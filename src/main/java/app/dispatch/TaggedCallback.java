@@ -246,7 +246,7 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
 
     @Override
     public final long b(long j) {
-        return ((y2.FlacStreamMetadata) this.target).f(j);
+        return ((y2.FlacStreamMetadata) this.target).getSampleNumber(j);
     }
 
     @Override

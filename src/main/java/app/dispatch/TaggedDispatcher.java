@@ -198,7 +198,7 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
                 // A missing list gives the empty-constructor result. Otherwise each entry is
                 // converted with q1.TrackGroup.CREATOR before being copied into an array.
                 return list == null ? new p2.TrackGroupArray()
-                        : new p2.TrackGroupArray((q1.TrackGroup[]) t1.BundleableUtil.a(q1.TrackGroup.CREATOR, list).toArray(new q1.TrackGroup[0]));
+                        : new p2.TrackGroupArray((q1.TrackGroup[]) t1.BundleableUtil.fromBundleList(q1.TrackGroup.CREATOR, list).toArray(new q1.TrackGroup[0]));
             }
         }
     }
@@ -246,6 +246,6 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
         q1.Player.Listener listener = (q1.Player.Listener) obj;
         int i = b2.ExoPlayerImpl.m0;
         // Every call reports the fixed code 1003; obj must be a q1.Player.Listener.
-        listener.onPlayerError(b2.ExoPlaybackException.b(new ac.ExoTimeoutException(1), 1003));
+        listener.onPlayerError(b2.ExoPlaybackException.createForUnexpected(new ac.ExoTimeoutException(1), 1003));
     }
 }

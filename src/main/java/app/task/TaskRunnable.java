@@ -92,7 +92,7 @@ public final class TaskRunnable implements Runnable {
                     DashMediaSource dashMediaSource = (DashMediaSource) obj;
                     // reading the static field makes sure the class is initialised
                     int dashInit = DashMediaSource.g0;
-                    dashMediaSource.E(false);
+                    dashMediaSource.processManifest(false);
                     return;
                 case 5:
                     ObserverRegistry.Entry entry = (ObserverRegistry.Entry) obj;

@@ -175,7 +175,7 @@ public final class UiTaskRunnable implements Runnable {
                 SsMediaSource ssMediaSource = (SsMediaSource) obj;
                 // reading the static field makes sure the class is initialised
                 int ssInit = SsMediaSource.P;
-                ssMediaSource.A();
+                ssMediaSource.startLoadingManifest();
                 return;
             case 10:
                 ((StreamPeriod) obj).stopped = true;

@@ -6,7 +6,7 @@ public class DashMediaSource {
     public boolean manifestProcessed;
 
     /** Processes the loaded manifest. */
-    public void E(boolean scheduleRefresh) {
+    public void processManifest(boolean scheduleRefresh) {
         manifestProcessed = true;
     }
 }

@@ -6,7 +6,7 @@ public class SsMediaSource {
     public int manifestLoads;
 
     /** Starts loading the manifest. */
-    public void A() {
+    public void startLoadingManifest() {
         manifestLoads++;
     }
 }

@@ -26,11 +26,11 @@ public final class DefaultTrackNameProvider implements TrackNameProvider {
 
   @Override
   public final String getLabel(Format format) {
-    int trackType = MimeTypes.i(format.l);
+    int trackType = MimeTypes.getTrackType(format.l);
     if (trackType == -1) {
-      if (MimeTypes.j(format.i) != null) {
+      if (MimeTypes.getVideoMediaMimeType(format.i) != null) {
         trackType = 2;
-      } else if (MimeTypes.b(format.i) != null) {
+      } else if (MimeTypes.getAudioMediaMimeType(format.i) != null) {
         trackType = 1;
       } else if (format.q != -1 || format.r != -1) {
         trackType = 2;
