@@ -11,12 +11,12 @@ public final class MediaCodecInfo {
     }
 
     /** Whether the codec decodes the format. */
-    public boolean g(q1.Format format) {
+    public boolean isFormatSupported(q1.Format format) {
         return mimeType.equals(format.f);
     }
 
     /** Whether the codec plays the format seamlessly (adaptively when asked). */
-    public boolean e(q1.Format format, boolean isNewFormatComplete) {
-        return g(format) && (adaptive || !isNewFormatComplete);
+    public boolean isSeamlessAdaptationSupported(q1.Format format, boolean isNewFormatComplete) {
+        return isFormatSupported(format) && (adaptive || !isNewFormatComplete);
     }
 }

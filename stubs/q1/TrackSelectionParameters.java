@@ -4,44 +4,44 @@ import android.os.Bundle;
 
 /** Stand-in for media3's TrackSelectionParameters (not served), in the R8-named package q1: kept as its bundle. */
 public final class TrackSelectionParameters implements Bundleable {
-    public static final TrackSelectionParameters Q = new TrackSelectionParameters(new b_2(null));
+    public static final TrackSelectionParameters DEFAULT = new TrackSelectionParameters(new Builder(null));
     public final Bundle bundle;
 
-    public TrackSelectionParameters(b_2 builder) {
+    public TrackSelectionParameters(Builder builder) {
         bundle = builder.bundle;
     }
 
     /** A builder from these parameters. */
-    public b_2 a() {
-        return new b_2(new Bundle(bundle));
+    public Builder buildUpon() {
+        return new Builder(new Bundle(bundle));
     }
 
-    public static final class b_2 {
+    public static final class Builder {
         final Bundle bundle;
 
-        public b_2(Bundle bundle) {
+        public Builder(Bundle bundle) {
             this.bundle = bundle == null ? new Bundle() : bundle;
         }
 
         /** Drops the overrides of the track type. */
-        public b_2 b(int trackType) {
+        public Builder clearOverridesOfType(int trackType) {
             bundle.remove("override" + trackType);
             return this;
         }
 
         /** Enables the track type. */
-        public b_2 i(int trackType) {
+        public Builder enableTrackType(int trackType) {
             bundle.putBoolean("disabled" + trackType, false);
             return this;
         }
 
         /** Selects no text track. */
-        public b_2 e() {
+        public Builder disableTextTracks() {
             bundle.putBoolean("disabled3", true);
             return this;
         }
 
-        public TrackSelectionParameters a() {
+        public TrackSelectionParameters build() {
             return new TrackSelectionParameters(this);
         }
     }

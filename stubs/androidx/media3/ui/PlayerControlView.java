@@ -8,12 +8,12 @@ public class PlayerControlView {
     public View view;
 
     /** Hides the controls. */
-    public void p() {
+    public void hide() {
         view.setVisibility(View.GONE);
     }
 
-    /** The player the controls drive (w0), the settings list (f) and the settings popup (k). */
-    public Player w0;
+    /** The player the controls drive (player), the settings list (f) and the settings popup (k). */
+    public Player player;
     public a_2 f;
     public android.widget.PopupWindow k;
 
@@ -24,16 +24,16 @@ public class PlayerControlView {
 
     /** Plays at the speed. */
     public static void b(PlayerControlView controls, float speed) {
-        controls.w0.setSpeed(speed);
+        controls.player.setSpeed(speed);
     }
 
-    /** The player, as the controls see it: commands (H), track selection (O, a) and speed. */
+    /** The player, as the controls see it: commands, track selection and speed. */
     public interface Player {
-        boolean H(int command);
+        boolean isCommandAvailable(int command);
 
-        q1.TrackSelectionParameters O();
+        q1.TrackSelectionParameters getTrackSelectionParameters();
 
-        void a(q1.TrackSelectionParameters parameters);
+        void setTrackSelectionParameters(q1.TrackSelectionParameters parameters);
 
         void setSpeed(float speed);
     }

@@ -180,8 +180,8 @@ public final class TaggedDispatcher implements q1.Bundleable.Creator, t1.Listene
                 return entry;
             }
             case 11: {
-                q1.TrackSelectionParameters defaults = q1.TrackSelectionParameters.Q;
-                q1.TrackSelectionParameters.b_2 builder = new q1.TrackSelectionParameters.b_2(bundle);
+                q1.TrackSelectionParameters defaults = q1.TrackSelectionParameters.DEFAULT;
+                q1.TrackSelectionParameters.Builder builder = new q1.TrackSelectionParameters.Builder(bundle);
                 return new q1.TrackSelectionParameters(builder);
             }
             case 12: {

@@ -178,7 +178,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
         j2.MediaCodecInfo codec = (j2.MediaCodecInfo) obj;
         Pattern pattern = j2.MediaCodecUtil.a;
         // Returns 1 only when both checks pass, otherwise 0.
-        return codec.g(format) && codec.e(format, false) ? 1 : 0;
+        return codec.isFormatSupported(format) && codec.isSeamlessAdaptationSupported(format, false) ? 1 : 0;
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable {
                 case 8:
                     androidx.media3.ui.PlayerControlView controls = (androidx.media3.ui.PlayerControlView) obj;
                     float[] controlsInit = androidx.media3.ui.PlayerControlView.O0;
-                    controls.p();
+                    controls.hide();
                     return;
                 case 9:
                     androidx.profileinstaller.ProfileInstaller.c((Context) obj, ExecutorHolder.executor, androidx.profileinstaller.ProfileInstaller.a, false);

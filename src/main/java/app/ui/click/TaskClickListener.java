@@ -60,9 +60,9 @@ public final class TaskClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 androidx.media3.ui.PlayerControlView.a_2 adapter = (androidx.media3.ui.PlayerControlView.a_2) target;
-                if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
-                    TrackSelectionParameters parameters = adapter.this$0$.w0.O();
-                    adapter.this$0$.w0.a(parameters.a().b(1).i(1).a());
+                if (adapter.this$0$.player != null && adapter.this$0$.player.isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = adapter.this$0$.player.getTrackSelectionParameters();
+                    adapter.this$0$.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(1).enableTrackType(1).build());
                     adapter.this$0$.f.e[1] = adapter.this$0$.view.getResources().getString(R.string.exo_track_selection_auto);
                     adapter.this$0$.k.dismiss();
                 }
@@ -70,9 +70,9 @@ public final class TaskClickListener implements View.OnClickListener {
             }
             case 2: {
                 androidx.media3.ui.PlayerControlView.i_2 adapter = (androidx.media3.ui.PlayerControlView.i_2) target;
-                if (adapter.this$0$.w0 != null && adapter.this$0$.w0.H(29)) {
-                    TrackSelectionParameters parameters = adapter.this$0$.w0.O();
-                    adapter.this$0$.w0.a(parameters.a().b(3).e().a());
+                if (adapter.this$0$.player != null && adapter.this$0$.player.isCommandAvailable(29)) {
+                    TrackSelectionParameters parameters = adapter.this$0$.player.getTrackSelectionParameters();
+                    adapter.this$0$.player.setTrackSelectionParameters(parameters.buildUpon().clearOverridesOfType(3).disableTextTracks().build());
                     adapter.this$0$.k.dismiss();
                 }
                 break;
