@@ -2,7 +2,7 @@ package androidx.viewbinding;
 
 import android.view.View;
 
-/** Stand-in for androidx.viewbinding's ViewBinding (its AAR is not served): a binding's root view. */
+/** Stand-in for androidx.viewbinding's ViewBinding: a binding's root view. */
 public interface ViewBinding {
     View getRoot();
 }
