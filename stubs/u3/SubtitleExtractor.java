@@ -8,30 +8,30 @@ import java.util.List;
  * samples (d), seek time (k), and the samples written out.
  */
 public final class SubtitleExtractor {
-    public final Encoder b = new Encoder();
-    public final List<a_2> d = new ArrayList<>();
-    public final List<a_2> written = new ArrayList<>();
+    public final CueEncoder b = new CueEncoder();
+    public final List<Sample> d = new ArrayList<>();
+    public final List<Sample> written = new ArrayList<>();
     public long k = -9223372036854775807L;
 
     /** Writes a sample out. */
-    public void a(a_2 sample) {
+    public void a(Sample sample) {
         written.add(sample);
     }
 
     /** A sample: its time and encoded cues. */
-    public static final class a_2 {
+    public static final class Sample {
         public final long a;
         public final byte[] b;
 
-        public a_2(long timeUs, byte[] data) {
+        public Sample(long timeUs, byte[] data) {
             a = timeUs;
             b = data;
         }
     }
 
-    /** Media3's CueEncoder: the cues and their duration as bytes. */
-    public static final class Encoder {
-        public byte[] C0(List cues, long durationUs) {
+    /** The cues and their duration as bytes. */
+    public static final class CueEncoder {
+        public byte[] encode(List cues, long durationUs) {
             return (cues + "@" + durationUs).getBytes();
         }
     }

@@ -217,7 +217,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         }
                                         String location = headers.b("Location");
                                         if (location == null) {
-                                            ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a)
+                                            ((androidx.media3.exoplayer.rtsp.f_2.SessionInfoListener) listener.this$0.a)
                                                     .c("Redirection without new location.", null);
                                             return;
                                         }
@@ -293,7 +293,7 @@ public final class HomeTaskRunnable implements Runnable {
                                         sender.c(sender.a(2, rtspClient.l, ImmutableMap.of(), sessionUri));
                                         return;
                                     }
-                                    ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a)
+                                    ((androidx.media3.exoplayer.rtsp.f_2.SessionInfoListener) listener.this$0.a)
                                             .c("DESCRIBE not supported.", null);
                                     return;
                                 }

@@ -234,7 +234,7 @@ public final class TaggedCallback implements androidx.core.view.inputmethod.Inpu
         u3.SubtitleExtractor reader = (u3.SubtitleExtractor) this.target;
         u3.CuesWithTiming cues = (u3.CuesWithTiming) obj;
         Objects.requireNonNull(reader);
-        u3.SubtitleExtractor.a_2 sample = new u3.SubtitleExtractor.a_2(cues.b, reader.b.C0(cues.a, cues.c));
+        u3.SubtitleExtractor.Sample sample = new u3.SubtitleExtractor.Sample(cues.b, reader.b.encode(cues.a, cues.c));
         reader.d.add(sample);
         long seekTime = reader.k;
         // Every sample is queued. It is passed on at once only when the seek time is the

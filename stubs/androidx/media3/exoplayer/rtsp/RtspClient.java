@@ -33,7 +33,7 @@ public abstract class RtspClient {
 
     /** Reports a failure of the session. */
     public static void b(RtspClient client, RtspMediaSource.RtspPlaybackException error) {
-        ((f_2.b_2) client.a).c(error.getMessage(), error);
+        ((f_2.SessionInfoListener) client.a).c(error.getMessage(), error);
     }
 
     public interface Channel {

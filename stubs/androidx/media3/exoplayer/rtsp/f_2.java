@@ -10,7 +10,7 @@ public class f_2 {
     }
 
     /** Told when the session's timeline cannot be had. */
-    public interface b_2 {
+    public interface SessionInfoListener {
         void c(String message, Throwable cause);
     }
 }
