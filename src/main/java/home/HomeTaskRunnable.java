@@ -115,7 +115,7 @@ public final class HomeTaskRunnable implements Runnable {
                     }
                     // run() cannot declare the checked b2.ExoPlaybackException, so it is logged and rethrown
                     // unchecked on whatever thread runs this task.
-                    exoPlayerImplInternal.c(playerMessage);
+                    exoPlayerImplInternal.deliverMessage(playerMessage);
                     return;
                 } catch (b2.ExoPlaybackException e) {
                     t1.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
