@@ -50,7 +50,7 @@ public class PlayerControlView {
     }
 
     /** The speed list: its speeds (e) and the chosen one (f). */
-    public abstract static class d_2 extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public abstract static class PlaybackSpeedAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
         public PlayerControlView this$0;
         public float[] e;
         public int f;

@@ -21,7 +21,7 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                androidx.media3.ui.PlayerControlView.d_2 adapter = (androidx.media3.ui.PlayerControlView.d_2) holder;
+                androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter adapter = (androidx.media3.ui.PlayerControlView.PlaybackSpeedAdapter) holder;
                 int position = this.position;
                             if (position != adapter.f) {
                                 androidx.media3.ui.PlayerControlView.b(adapter.this$0, adapter.e[position]);
