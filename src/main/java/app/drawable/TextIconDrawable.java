@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.reflect.ClassReference;
 import app.reflect.Reflection;
 
-import app.codec3.KProperty;
+import app.reflect.KProperty;
 
 import java.util.Objects;
 

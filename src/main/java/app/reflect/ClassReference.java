@@ -1,7 +1,5 @@
 package app.reflect;
 
-import app.codec3.KProperty;
-
 /** Kotlin's reference to a class, as a property owner. */
 public final class ClassReference implements KProperty {
     public final Object jClass;

@@ -1,4 +1,4 @@
-package app.text7;
+package app.view;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-package app.text7;
+package app.view;
 
 import static org.junit.Assert.assertEquals;
 

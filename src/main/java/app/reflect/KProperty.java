@@ -1,4 +1,4 @@
-package app.codec3;
+package app.reflect;
 
 /** A delegated property's description (Kotlin's KProperty). */
 public interface KProperty {
