@@ -1,8 +1,7 @@
-package app.util.codec;
+package app.collections;
 
 import java.io.Serializable;
 
-import app.collections.AbstractReadOnlyList;
 import common.KotlinIntrinsics;
 
 public final class EnumList<T extends Enum<T>> extends AbstractReadOnlyList implements Serializable {

@@ -1,4 +1,4 @@
-package app.util.codec;
+package app.collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
