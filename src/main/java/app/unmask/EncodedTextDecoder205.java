@@ -2,6 +2,8 @@ package app.unmask;
 
 /** Decoder stand-in: decodes nothing. */
 public class EncodedTextDecoder205 {
+    public static int seed;
+
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

@@ -2,7 +2,7 @@ package text.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import decoder.EncodedTextDecoder205;
+import app.unmask.EncodedTextDecoder205;
 
 public class HexXorDecoder {
    public static int seed = -980;

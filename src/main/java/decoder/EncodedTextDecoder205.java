@@ -1,5 +1,0 @@
-package decoder;
-
-public class EncodedTextDecoder205 {
-    public static int seed;
-}

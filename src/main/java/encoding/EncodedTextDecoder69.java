@@ -1,5 +1,0 @@
-package encoding;
-
-public class EncodedTextDecoder69 {
-    public static int mask;
-}
