@@ -1,6 +1,6 @@
 package model.bundle;
 
-import constants.ConstantsB;
+import app.constants.ConstantsB;
 
 import java.io.ByteArrayOutputStream;
 

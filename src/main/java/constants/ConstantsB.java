@@ -1,5 +1,0 @@
-package constants;
-
-public class ConstantsB {
-    public static int seed;
-}
