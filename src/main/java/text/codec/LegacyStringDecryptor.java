@@ -1,4 +1,4 @@
-package text.codec2;
+package text.codec;
 
 import androidx.constraintlayout.helper.widget._u6dfu6e8u6e0;
 

@@ -1,4 +1,4 @@
-package text.codec2;
+package text.codec;
 
 import com.bumptech.glide.load._u6e4u6e0u6e4u6e7;
 
