@@ -2,7 +2,7 @@ package app.decode3;
 
 import java.io.ByteArrayOutputStream;
 
-import app.codec6.StringCodecC;
+import app.codec.StringCodecC;
 
 public class ChunkedHexDecoder {
     public static int key = 853;

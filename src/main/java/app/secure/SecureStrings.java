@@ -82,7 +82,7 @@ import app.strtable.EncodedTextDecoder233;
 
 import app.charmap.TableStringDecoder;
 
-import app.text5.StringDecoderB;
+import app.text.StringDecoderB;
 
 import app.literals.EncodedTextDecoder98;
 

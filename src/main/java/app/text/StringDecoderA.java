@@ -1,4 +1,4 @@
-package app.text5;
+package app.text;
 
 import java.io.ByteArrayOutputStream;
 

@@ -1,16 +1,17 @@
-package app.text3;
+package app.codec;
 
 import java.io.ByteArrayOutputStream;
 
-public class TextDecoder {
-    public static int offset = 707;
+public class CodecStrings {
+    public static int offset = 943;
 
-    public static int encodedMask() {
-        return app.glyphs.EncodedTextDecoder69.mask ^ 918;
+    public static int dbMask() {
+        return com.ixtevex.android.tv.db.DbSeeds.mask ^ 906;
     }
 
     /**
-     * Builds exactly limit chars. Each one is value[offset2 + index] ^ key, truncated to 16 bits.
+     * Each output char is value[offset2 + index] ^ key. offset2 + limit must stay within
+     * value.length.
      */
     public static String xorChars(short[] value, int offset2, int limit, int key) {
         char[] result = new char[limit];
@@ -20,44 +21,40 @@ public class TextDecoder {
         return new String(result);
     }
 
-    /**
-     * A null value throws NullPointerException.
-     */
-    public static int hashOf(Object value) {
-        return value.hashCode();
-    }
-
     // Hex-decodes the input and XORs it with a string of random digits.
     public static String decode(String value) {
         String map;
         map = "";
         String xor = "";
-        // Fifteen iterations give "0123456789abcde". 'f' is absent, so indexOf returns -1 for it.
+        // Only 0 through e are appended, so 'f' and uppercase letters decode as -1.
         for (int index0 = 0; index0 < 15; index0++) {
             map = map + Integer.toHexString(index0);
             int rand = (int) (Math.random() * 10.0d);
-            // The result can be one or two digits. For example, 12 ^ 4 = 8 adds "8", and 10 ^ 1 =
-            // 11 adds "11".
+            // The random digit differs on every call. For example, 5 ^ 2 = 7 adds "7".
             xor = xor + (index0 ^ rand);
         }
         ByteArrayOutputStream bais = new ByteArrayOutputStream(value.length() / 2);
-        // Pairs of characters become one byte. For "ff", -1 << 4 | -1 gives -1. An odd-length
-        // value throws.
+        // Two characters form one byte: high nibble first, then low nibble. An odd-length value
+        // throws.
         for (int index1 = 0; index1 < value.length(); index1 += 2) {
             bais.write((map.indexOf(value.charAt(index1)) << 4) | map.indexOf(value.charAt(index1 + 1)));
         }
         byte[] decode = bais.toByteArray();
         int keyLen = decode.length;
         int xorLen = xor.length();
-        int index2 = 0;
-        while (index2 < keyLen) {
-            // The key index wraps with index2 % xorLen. Only the low byte of the char is XORed in.
+        // xor repeats cyclically across the bytes, and only its low byte is used.
+        for (int index2 = 0; index2 < keyLen; index2++) {
             decode[index2] = (byte) (decode[index2] ^ ((byte) xor.charAt(index2 % xorLen)));
-            index2++;
         }
         for (int index3 = 0; index3 < decode.length; index3 = "".length() + 1) {}
         return new String(decode);
     }
 
+    /**
+     * A null value throws NullPointerException.
+     */
+    public static int hashOf(Object value) {
+        return value.hashCode();
+    }
 
 }

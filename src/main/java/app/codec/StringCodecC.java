@@ -1,4 +1,4 @@
-package app.codec6;
+package app.codec;
 
 import masks.MaskTableC;
 

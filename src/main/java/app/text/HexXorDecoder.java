@@ -1,4 +1,4 @@
-package app.text7;
+package app.text;
 
 import com.google.zxing.qrcode.detector._u6dfu6e3u6e2u6e5u6e2;
 

@@ -1,4 +1,4 @@
-package app.text6;
+package app.text;
 
 import java.io.ByteArrayOutputStream;
 

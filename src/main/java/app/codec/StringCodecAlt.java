@@ -1,21 +1,18 @@
-package app.codec6;
+package app.codec;
+
+import com.google.zxing.common.reedsolomon._u6dfu6e4u6e1u6e1u6e3;
 
 import java.io.ByteArrayOutputStream;
 
-import app.lifecycle.LookupDecoder;
-
-public class StringCodec {
-    public static int key(){return   0xFFFFFCA3 ^ LookupDecoder.seed;}
-    /**
-     * A null o throws NullPointerException.
-     */
+public class StringCodecAlt {
+    public static int key(){return   0x000001EB ^ _u6dfu6e4u6e1u6e1u6e3._۟ۤۥۣ۠;}
     public static int hashOf(Object o){return o.hashCode();}
 
-    public static int salt = 0xFFFFFD87;
+    public static int salt = 0x000002A3;
 
     /**
-     * Each char keeps the low 16 bits of b[off+i] ^ key. off+length must stay within b, or
-     * ArrayIndexOutOfBoundsException is thrown.
+     * Each char is the low 16 bits of b[off+i] ^ key. length must be non-negative, and off+length
+     * must stay within b.
      */
     public static String decodeChars(short[] b, int off, int length, int key) {
         char[] chars = new char[length];
@@ -29,18 +26,20 @@ public class StringCodec {
         int index = 0;
         String table = "";
         String xorKey = "";
-        // The table becomes "0123456789abcde", with no 'f'.
+        // The table holds hex digits for 0 to 14 only, so 'f' and uppercase digits give index -1.
         for(int i=0;i<15;i++){
             table=table+Integer.toHexString(i);
             xorKey=xorKey+(i^((int)(Math.random()*10)));
         }
         ByteArrayOutputStream bout = new ByteArrayOutputStream(hex.length()/2);
         for (int i = 0; i< hex.length(); i+=2) {
-            // The hex must have even length. For example, "3a" gives (3<<4)|10 = 58.
+            // An odd-length hex throws at charAt(i+1). "3a" yields 58.
             bout.write((table.indexOf(hex.charAt(i)) << 4) | table.indexOf(hex.charAt(i+1)));
         }
         byte[] data = bout.toByteArray();
-        int dl = data.length;
+        // never exits: junk is always reset to "a"
+        String junk = "a"; while(junk.length()>0) { junk=""; if("".length()==0) junk="a"; }
+        int dl = junk.length();
         int kl = xorKey.length();
         for(int i=0;i<dl;i++){
             data[i] = (byte) (data[i]^xorKey.charAt(i%kl));

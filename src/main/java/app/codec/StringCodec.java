@@ -1,17 +1,21 @@
-package app.codec6;
-
-import home.MaskTableB;
+package app.codec;
 
 import java.io.ByteArrayOutputStream;
 
-public class StringCodecB {
-    public static int key(){return   0x0000026B ^ MaskTableB.mask;}
+import app.lifecycle.LookupDecoder;
+
+public class StringCodec {
+    public static int key(){return   0xFFFFFCA3 ^ LookupDecoder.seed;}
+    /**
+     * A null o throws NullPointerException.
+     */
     public static int hashOf(Object o){return o.hashCode();}
 
-    public static int salt = 0xFFFFFC9A;
+    public static int salt = 0xFFFFFD87;
 
     /**
-     * Reads b[off] through b[off+length-1], XORing each with key. An empty range returns "".
+     * Each char keeps the low 16 bits of b[off+i] ^ key. off+length must stay within b, or
+     * ArrayIndexOutOfBoundsException is thrown.
      */
     public static String decodeChars(short[] b, int off, int length, int key) {
         char[] chars = new char[length];
@@ -25,21 +29,18 @@ public class StringCodecB {
         int index = 0;
         String table = "";
         String xorKey = "";
-        // xorKey appends decimal numbers, so it holds at least 15 chars and varies between calls
-        // with Math.random.
+        // The table becomes "0123456789abcde", with no 'f'.
         for(int i=0;i<15;i++){
             table=table+Integer.toHexString(i);
             xorKey=xorKey+(i^((int)(Math.random()*10)));
         }
         ByteArrayOutputStream bout = new ByteArrayOutputStream(hex.length()/2);
         for (int i = 0; i< hex.length(); i+=2) {
-            // Each pair of chars forms one byte, so "3a" gives 3*16+10 = 58.
+            // The hex must have even length. For example, "3a" gives (3<<4)|10 = 58.
             bout.write((table.indexOf(hex.charAt(i)) << 4) | table.indexOf(hex.charAt(i+1)));
         }
         byte[] data = bout.toByteArray();
-        // never exits: junk is always reset to "a"
-        String junk = "a"; while(junk.length()>0) { junk=""; if("".length()==0) junk="a"; }
-        int dl = junk.length();
+        int dl = data.length;
         int kl = xorKey.length();
         for(int i=0;i<dl;i++){
             data[i] = (byte) (data[i]^xorKey.charAt(i%kl));

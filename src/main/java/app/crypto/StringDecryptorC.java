@@ -1,4 +1,4 @@
-package app.crypto2;
+package app.crypto;
 
 import androidx.media3.exoplayer.hls._u6e3u6dfu6dfu6e3;
 

@@ -1,4 +1,4 @@
-package app.text7;
+package app.text;
 
 import com.google.zxing.common.detector._u6dfu6e5u6e7u6e8;
 

@@ -1,18 +1,17 @@
-package app.codec6;
+package app.codec;
 
-import com.google.zxing.common.reedsolomon._u6dfu6e4u6e1u6e1u6e3;
+import home.MaskTableB;
 
 import java.io.ByteArrayOutputStream;
 
-public class StringCodecAlt {
-    public static int key(){return   0x000001EB ^ _u6dfu6e4u6e1u6e1u6e3._۟ۤۥۣ۠;}
+public class StringCodecB {
+    public static int key(){return   0x0000026B ^ MaskTableB.mask;}
     public static int hashOf(Object o){return o.hashCode();}
 
-    public static int salt = 0x000002A3;
+    public static int salt = 0xFFFFFC9A;
 
     /**
-     * Each char is the low 16 bits of b[off+i] ^ key. length must be non-negative, and off+length
-     * must stay within b.
+     * Reads b[off] through b[off+length-1], XORing each with key. An empty range returns "".
      */
     public static String decodeChars(short[] b, int off, int length, int key) {
         char[] chars = new char[length];
@@ -26,14 +25,15 @@ public class StringCodecAlt {
         int index = 0;
         String table = "";
         String xorKey = "";
-        // The table holds hex digits for 0 to 14 only, so 'f' and uppercase digits give index -1.
+        // xorKey appends decimal numbers, so it holds at least 15 chars and varies between calls
+        // with Math.random.
         for(int i=0;i<15;i++){
             table=table+Integer.toHexString(i);
             xorKey=xorKey+(i^((int)(Math.random()*10)));
         }
         ByteArrayOutputStream bout = new ByteArrayOutputStream(hex.length()/2);
         for (int i = 0; i< hex.length(); i+=2) {
-            // An odd-length hex throws at charAt(i+1). "3a" yields 58.
+            // Each pair of chars forms one byte, so "3a" gives 3*16+10 = 58.
             bout.write((table.indexOf(hex.charAt(i)) << 4) | table.indexOf(hex.charAt(i+1)));
         }
         byte[] data = bout.toByteArray();
