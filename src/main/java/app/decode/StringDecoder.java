@@ -1,4 +1,4 @@
-package app.decode4;
+package app.decode;
 
 import java.io.ByteArrayOutputStream;
 

@@ -1,4 +1,4 @@
-package app.decode3;
+package app.decode;
 
 import com.ixtevex.android.tv.utils.StringDecoder;
 

@@ -1,4 +1,4 @@
-package app.decode3;
+package app.decode;
 
 import androidx.fragment.app.u6e6u6e3u6e5u6df;
 
