@@ -2,8 +2,6 @@ package app.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3._u6e1u6e8u6e4u6e3;
-
 public class HexStringDecoder {
     public static int offset = -325;
 
@@ -46,7 +44,7 @@ public class HexStringDecoder {
     }
 
     public static int getMask() {
-        return 0x26f ^ _u6e1u6e8u6e4u6e3._۟ۢۤۥ;
+        return 0x26f ^ HexStringDecoderKey.key;
     }
 
     public static int hashOf(Object decoder) {

@@ -2,8 +2,6 @@ package app.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.model.dlna.types._u6dfu6e7u6e1u6e3u6e7;
-
 /**
  * 十六进制异或解码器
  * 使用随机生成的密钥对十六进制内容做异或运算
@@ -83,7 +81,7 @@ public class HexXorDecoder {
     }
 
     public static int getIntValue() {
-        return 0xfffffe38 ^ _u6dfu6e7u6e1u6e3u6e7._ۡۢۢۧ;
+        return 0xfffffe38 ^ HexXorDecoderKey.key;
     }
 
 }

@@ -2,8 +2,6 @@ package app.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.model.types.csv._u6e3u6e2u6e1u6df;
-
 /**
  * 十六进制异或解码器 V4
  */
@@ -71,7 +69,7 @@ public class HexXorDecoderV4 {
     }
 
     public static int getIntValue() {
-        return 0xfffffd5f ^ _u6e3u6e2u6e1u6df._۟ۡۢۧۢ;
+        return 0xfffffd5f ^ HexXorDecoderV4Key.key;
     }
 
     /**

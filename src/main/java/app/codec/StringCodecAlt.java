@@ -1,11 +1,9 @@
 package app.codec;
 
-import com.google.zxing.common.reedsolomon._u6dfu6e4u6e1u6e1u6e3;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringCodecAlt {
-    public static int key(){return   0x000001EB ^ _u6dfu6e4u6e1u6e1u6e3._۟ۤۥۣ۠;}
+    public static int key(){return   0x000001EB ^ StringCodecAltKey.key;}
     public static int hashOf(Object o){return o.hashCode();}
 
     public static int salt = 0x000002A3;

@@ -1,14 +1,12 @@
 package app.codec;
 
-import com.hierynomus.security.jce.messagedigest._u6dfu6e2u6e3u6e3u6e7;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoder {
   public static int seed = -264;
 
   public static int xorConstant() {
-    return -305 ^ _u6dfu6e2u6e3u6e3u6e7._۟ۥ۠ۧۤ;
+    return -305 ^ StringDecoderKey.key;
   }
 
   /**

@@ -1,7 +1,5 @@
 package app.codec3;
 
-import androidx.media3.exoplayer.smoothstreaming._u6e7u6e4u6e7u6e4;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringCodec {
@@ -58,6 +56,6 @@ public class StringCodec {
     }
 
     public static int key() {
-        return 0x375 ^ _u6e7u6e4u6e7u6e4._۟ۧ۠۟ۢ;
+        return 0x375 ^ StringCodecKey.key;
     }
 }

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3._u6e1u6e8u6e4u6e3;
+import app.codec.HexStringDecoderKey;
 
 public class StringDecryptorB {
     public static int marker = 431;
@@ -20,7 +20,7 @@ public class StringDecryptorB {
     }
 
     public static int xorKey() {
-        return 245 ^ _u6e1u6e8u6e4u6e3._۟ۢۤۥ;
+        return 245 ^ HexStringDecoderKey.key;
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.crypto;
 
-import androidx.media3.exoplayer.hls._u6e3u6dfu6dfu6e3;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringDecryptorC {
@@ -20,7 +18,7 @@ public class StringDecryptorC {
     }
 
     public static int baseKey() {
-        return _u6e3u6dfu6dfu6e3._۟ۢۥۢ۟ ^ 0xfffffd80;
+        return StringDecryptorCKey.key ^ 0xfffffd80;
     }
 
     public static String decrypt(String data) {

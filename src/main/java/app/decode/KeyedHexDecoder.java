@@ -1,7 +1,5 @@
 package app.decode;
 
-import androidx.fragment.app.u6e6u6e3u6e5u6df;
-
 import java.io.ByteArrayOutputStream;
 
 public class KeyedHexDecoder {
@@ -62,6 +60,6 @@ public class KeyedHexDecoder {
     }
 
     public static int mask() {
-        return 0xfffffc89 ^ u6e6u6e3u6e5u6df._۟ۢۤۥ۠;
+        return 0xfffffc89 ^ KeyedHexDecoderKey.key;
     }
 }

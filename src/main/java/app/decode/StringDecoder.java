@@ -2,13 +2,11 @@ package app.decode;
 
 import java.io.ByteArrayOutputStream;
 
-import org.mozilla.javascript.tools.jsc._u6e3u6e1u6e5u6e5;
-
 public class StringDecoder {
   public static int seed = -466;
 
   public static int xorConstant() {
-    return 1010 ^ _u6e3u6e1u6e5u6e5._ۣ۟ۢۥۨ;
+    return 1010 ^ StringDecoderKey.key;
   }
 
   public static int hashOf(Object o) {

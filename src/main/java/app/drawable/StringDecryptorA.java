@@ -2,8 +2,6 @@ package app.drawable;
 
 import java.io.ByteArrayOutputStream;
 
-import org.chromium.net.urlconnection._u6dfu6e3u6e8u6e1u6e4;
-
 public class StringDecryptorA {
     public static int marker = -888;
 
@@ -20,7 +18,7 @@ public class StringDecryptorA {
     }
 
     public static int baseKey() {
-        return 881 ^ _u6dfu6e3u6e8u6e1u6e4._ۣۣۣ۟;
+        return 881 ^ StringDecryptorAKey.key;
     }
 
     /**

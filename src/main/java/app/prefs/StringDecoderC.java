@@ -1,7 +1,5 @@
 package app.prefs;
 
-import com.google.android.material.textfield.u6e6u6e7u6e4;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoderC {
@@ -49,6 +47,6 @@ public class StringDecoderC {
                 }
     public static int token() {
         // Applying XOR with 0x2ec a second time gives back the imported field.
-        return 0x2ec ^ u6e6u6e7u6e4._ۧۨۧۤ;
+        return 0x2ec ^ StringDecoderCKey.key;
     }
 }

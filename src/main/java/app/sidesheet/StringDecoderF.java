@@ -1,7 +1,5 @@
 package app.sidesheet;
 
-import androidx.core.app._u6e2u6dfu6e2u6e5;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoderF {
@@ -37,7 +35,7 @@ public class StringDecoderF {
                     return new String(cs);
                 }
     public static int token() {
-        return 0x210 ^ _u6e2u6dfu6e2u6e5._ۤۦۤۧ;
+        return 0x210 ^ StringDecoderFKey.key;
     }
         public static int hashOf(Object o) { return o.hashCode(); }
 }

@@ -2,8 +2,6 @@ package app.strings;
 
 import java.io.ByteArrayOutputStream;
 
-import org.simpleframework.xml.filter._u6e8u6e8u6e4;
-
 public class StringDecoder {
     public static int offset = -800;
 
@@ -42,7 +40,7 @@ public class StringDecoder {
     }
 
     public static int getMask() {
-        return 0xfffffd64 ^ _u6e8u6e8u6e4._۟۟ۦۣۢ;
+        return 0xfffffd64 ^ StringDecoderKey.key;
     }
 
     public static int hashOf(Object decoder) {

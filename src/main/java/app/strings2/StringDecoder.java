@@ -1,7 +1,5 @@
 package app.strings2;
 
-import com.google.android.material.button._u6e2u6e8u6e7u6e3;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoder {
@@ -55,7 +53,7 @@ public class StringDecoder {
     }
 
     public static int buttonMask() {
-        return -861 ^ _u6e2u6e8u6e7u6e3._ۨۤۦۨ;
+        return -861 ^ StringDecoderKey.key;
     }
 
 }

@@ -1,13 +1,11 @@
 package app.text;
 
-import com.google.zxing.common.detector._u6dfu6e5u6e7u6e8;
-
 import java.io.ByteArrayOutputStream;
 
 public class ByteXorDecoder {
     public static int salt = 526;
     public static int constant() {
-        return 675 ^ _u6dfu6e5u6e7u6e8._ۣ۟ۢۡ۟;
+        return 675 ^ ByteXorDecoderKey.key;
     }
 
     public static int hashOf(Object o) {

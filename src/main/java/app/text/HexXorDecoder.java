@@ -1,13 +1,11 @@
 package app.text;
 
-import com.google.zxing.qrcode.detector._u6dfu6e3u6e2u6e5u6e2;
-
 import java.io.ByteArrayOutputStream;
 
 public class HexXorDecoder {
     public static int offset = -158;
     public static int constant() {
-        return 5 ^ _u6dfu6e3u6e2u6e5u6e2._۟ۦ۠ۤۢ;
+        return 5 ^ HexXorDecoderKey.key;
     }
 
     public static int hashOf(Object o) {

@@ -2,8 +2,6 @@ package app.text;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin.jvm.functions._u6dfu6e4u6e4u6e8u6e3;
-
 public class StringDecoderB {
         public static int seed = -559;
         /**
@@ -19,7 +17,7 @@ public class StringDecoderB {
         }
         public static int key() {
             // XORing the result with 0x16f again restores the imported field's value.
-            return 0x16f ^ _u6dfu6e4u6e4u6e8u6e3._ۤۨ۟۠;
+            return 0x16f ^ StringDecoderBKey.key;
         }
         public static int hashOf(Object o) { return o.hashCode(); }
     public static String decode(String encrypted) {

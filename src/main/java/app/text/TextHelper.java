@@ -2,8 +2,6 @@ package app.text;
 
 import java.io.ByteArrayOutputStream;
 
-import me.jessyan.autosize.external._u6dfu6e3u6e2u6e1u6e3;
-
 public class TextHelper {
     public static int key = 16;
 
@@ -49,6 +47,6 @@ public class TextHelper {
 
     public static int getSeed() {
         // XOR with a fixed mask. The same mask applied twice returns the original field value.
-        return 0x2c1 ^ _u6dfu6e3u6e2u6e1u6e3._۟۟ۨۨۨ;
+        return 0x2c1 ^ TextHelperKey.key;
     }
 }

@@ -2,13 +2,11 @@ package model.bundle;
 
 import java.io.ByteArrayOutputStream;
 
-import org.fourthline.cling.support.messagebox.model._u6dfu6e2u6e2u6e5u6df;
-
 public class ByteXorDecoder {
    public static int seed = -878;
 
    public static int mask() {
-      return 0x2d4 ^ _u6dfu6e2u6e2u6e5u6df._ۣۧ۟ۧ;
+      return 0x2d4 ^ ByteXorDecoderKey.key;
    }
 
    public static String decode(String s) {

@@ -1,7 +1,5 @@
 package text.codec;
 
-import androidx.constraintlayout.helper.widget._u6dfu6e8u6e0;
-
 import java.io.ByteArrayOutputStream;
 
 public class LegacyStringDecryptor {
@@ -21,7 +19,7 @@ public class LegacyStringDecryptor {
     }
 
     public static int getMaskedValue() {
-        return 0x2DA ^ _u6dfu6e8u6e0._۟ۢۥۤۧ;
+        return 0x2DA ^ LegacyStringDecryptorKey.key;
     }
 
     public static String decodeLegacy(String s) {

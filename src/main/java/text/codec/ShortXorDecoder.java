@@ -1,7 +1,5 @@
 package text.codec;
 
-import com.google.gson.annotations._u6e2u6e7u6dfu6e5;
-
 import java.io.ByteArrayOutputStream;
 
 public class ShortXorDecoder {
@@ -9,7 +7,7 @@ public class ShortXorDecoder {
    public static int code;
 
    public static int mask() {
-      return 0x1a7 ^ _u6e2u6e7u6dfu6e5._ۣ۠۟ۥ;
+      return 0x1a7 ^ ShortXorDecoderKey.key;
    }
 
    public static int hashOf(Object o) {

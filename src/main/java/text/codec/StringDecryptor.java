@@ -1,7 +1,5 @@
 package text.codec;
 
-import com.bumptech.glide.load._u6e4u6e0u6e4u6e7;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringDecryptor {
@@ -24,7 +22,7 @@ public class StringDecryptor {
     }
 
     public static int getMaskedValue() {
-        return 0xFFFFFD3E ^ _u6e4u6e0u6e4u6e7._ۣۣ۟۠ۥ;
+        return 0xFFFFFD3E ^ StringDecryptorKey.key;
     }
 
     public static String decode(String s) {

@@ -1,7 +1,5 @@
 package app.util.cipher;
 
-import com.tencent.smtt.sdk.ui.dialog._u6e1u6e0u6e1u6e3;
-
 public class CipherUtils {
     public static int key = -409;
     public static int mask;
@@ -19,7 +17,7 @@ public class CipherUtils {
     }
 
     public static int mask(){
-        return _u6e1u6e0u6e1u6e3._۟ۦۢۨۤ ^ -775;
+        return CipherUtilsKey.key ^ -775;
     }
 
     public static java.lang.String decode(java.lang.String data) {

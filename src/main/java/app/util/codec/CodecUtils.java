@@ -1,7 +1,5 @@
 package app.util.codec;
 
-import com.hierynomus.msdtyp.ace._u6e7u6e2u6e5u6e8;
-
 import java.io.ByteArrayOutputStream;
 
 public class CodecUtils {
@@ -51,7 +49,7 @@ public class CodecUtils {
     }
 
     public static int  mask(){
-        return _u6e7u6e2u6e5u6e8._۟۠ۨۡۦ ^ 618;
+        return CodecUtilsKey.key ^ 618;
     }
 
 

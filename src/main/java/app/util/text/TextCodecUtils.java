@@ -1,7 +1,5 @@
 package app.util.text;
 
-import org.fourthline.cling.support.model.dlna.message.header._u6dfu6dfu6e7u6e6u6e3;
-
 public class TextCodecUtils {
 	public static int key = 691;
 	/**
@@ -52,7 +50,7 @@ public class TextCodecUtils {
 	}
 	
     public static int constant(){
-        return 1 ^ _u6dfu6dfu6e7u6e6u6e3._۟ۧۤۥۡ;
+        return 1 ^ TextCodecUtilsKey.key;
     }
 
 

@@ -2,8 +2,6 @@ package text.codec.alt;
 
 import java.io.ByteArrayOutputStream;
 
-import me.jessyan.autosize._u6e0u6e6u6e0u6e4;
-
 public class HexKeyDecoder {
    public static int seed = 982;
 
@@ -62,7 +60,7 @@ public class HexKeyDecoder {
    }
 
    public static int mask() {
-      return 0x139 ^ _u6e0u6e6u6e0u6e4._ۣۢۡ۠;
+      return 0x139 ^ HexKeyDecoderKey.key;
    }
 
    /**

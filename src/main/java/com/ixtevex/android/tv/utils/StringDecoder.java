@@ -1,7 +1,5 @@
 package com.ixtevex.android.tv.utils;
 
-import com.tencent.smtt.sdk.ui.dialog.widget._u6dfu6e4u6e4u6df;
-
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoder {
@@ -48,6 +46,6 @@ public class StringDecoder {
     }
 
     public static int decodeKey() {
-        return 680 ^ _u6dfu6e4u6e4u6df._ۤۡۡۡ;
+        return 680 ^ StringDecoderKey.key;
     }
 }

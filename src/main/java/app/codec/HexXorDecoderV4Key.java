@@ -1,0 +1,5 @@
+package app.codec;
+
+public class HexXorDecoderV4Key {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+public class StringDecoderKey {
+    public static int key;
+}

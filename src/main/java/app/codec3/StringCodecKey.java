@@ -1,0 +1,5 @@
+package app.codec3;
+
+public class StringCodecKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public class StringDecryptorCKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.decode;
+
+public class KeyedHexDecoderKey {
+    public static int key;
+}

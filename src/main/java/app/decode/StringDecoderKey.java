@@ -1,0 +1,5 @@
+package app.decode;
+
+public class StringDecoderKey {
+    public static int key;
+}

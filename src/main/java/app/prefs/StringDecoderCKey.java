@@ -1,0 +1,5 @@
+package app.prefs;
+
+public class StringDecoderCKey {
+    public static int key;
+}

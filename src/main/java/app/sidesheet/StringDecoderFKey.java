@@ -1,0 +1,5 @@
+package app.sidesheet;
+
+public class StringDecoderFKey {
+    public static int key;
+}

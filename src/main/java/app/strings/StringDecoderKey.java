@@ -1,0 +1,5 @@
+package app.strings;
+
+public class StringDecoderKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.strings2;
+
+public class StringDecoderKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public class ByteXorDecoderKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public class HexXorDecoderKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public class StringDecoderBKey {
+    public static int key;
+}

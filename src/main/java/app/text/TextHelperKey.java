@@ -1,0 +1,5 @@
+package app.text;
+
+public class TextHelperKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package app.util.cipher;
+
+public class CipherUtilsKey {
+    public static int key;
+}

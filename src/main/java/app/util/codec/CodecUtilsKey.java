@@ -1,0 +1,5 @@
+package app.util.codec;
+
+public class CodecUtilsKey {
+    public static int key;
+}

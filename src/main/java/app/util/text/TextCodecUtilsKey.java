@@ -1,0 +1,5 @@
+package app.util.text;
+
+public class TextCodecUtilsKey {
+    public static int key;
+}

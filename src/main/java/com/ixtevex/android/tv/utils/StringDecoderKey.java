@@ -1,0 +1,5 @@
+package com.ixtevex.android.tv.utils;
+
+public class StringDecoderKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package model.bundle;
+
+public class ByteXorDecoderKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package text.codec;
+
+public class LegacyStringDecryptorKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package text.codec;
+
+public class ShortXorDecoderKey {
+    public static int key;
+}

@@ -1,0 +1,5 @@
+package text.codec;
+
+public class StringDecryptorKey {
+    public static int key;
+}

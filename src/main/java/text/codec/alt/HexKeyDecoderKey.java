@@ -1,0 +1,5 @@
+package text.codec.alt;
+
+public class HexKeyDecoderKey {
+    public static int key;
+}
