@@ -1,13 +1,13 @@
 package app.codec7;
 
-import fi.iki.elonen._u6e3u6e8u6e8u6e6;
+import app.secure.EncodedTextDecoder137;
 
 import java.io.ByteArrayOutputStream;
 
 public class StringDecoder {
     public static int offset = -540;
     public static int constant() {
-        return 971 ^ _u6e3u6e8u6e8u6e6._۟ۥۥ۠ۤ;
+        return 971 ^ EncodedTextDecoder137.key;
     }
 
     public static int hashOf(Object o) {

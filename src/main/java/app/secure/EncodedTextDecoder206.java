@@ -1,0 +1,8 @@
+package app.secure;
+
+/** Decoder stand-in: decodes nothing. */
+public class EncodedTextDecoder206 {
+    public static String decode(short[] table, int offset, int length, int key) {
+        return "";
+    }
+}
