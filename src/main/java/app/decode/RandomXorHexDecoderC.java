@@ -1,12 +1,12 @@
-package androidx.startup;
+package app.decode;
+
+import parcel.ParcelConstants;
 
 import java.io.ByteArrayOutputStream;
 
-import config.ConfigConstants;
+public class RandomXorHexDecoderC {
 
-public class _u6e2u6e2u6e7u6e4 {
-
-    public static int key = 22;
+    public static int key = 246;
 
     // Hex-decodes the input and XORs it with a randomly generated key.
     public static String decode(String encoded) {
@@ -18,28 +18,20 @@ public class _u6e2u6e2u6e7u6e4 {
             key2 = new StringBuffer().append(key2).append((int)(Math.random()*10) ^ n).toString();
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(encoded.length() / 2);
-        // Each pair of characters becomes one byte: the high digit shifted left four, ORed with
-        // the low one. For example, "3a" gives 3 << 4 | 10 = 58. An odd-length input makes
-        // charAt(n+1) throw StringIndexOutOfBoundsException.
+        // Two characters make one byte, high digit first. For example, "1f" gives 16 plus the low
+        // digit's index. An odd input length throws StringIndexOutOfBoundsException on
+        // charAt(n+1).
         for (n = 0; n < encoded.length(); n+=2) {
             byteArrayOutputStream.write(key1.indexOf(encoded.charAt(n)) << 4 | key1.indexOf(encoded.charAt(n+1)));
         }
         byte data[] = byteArrayOutputStream.toByteArray();
-        String appstr = "a";
-        while (appstr.length() > 0) {
-            appstr = "";
-
-            if ("".length() == 0) {
-                appstr = "a";
-            }
-        }
-        int l = appstr.length();
+        int l = data.length;
         int keylen = key2.length();
-        for (n = 0; n < l; n++) {
-            data[n] ^= key2.charAt(n % keylen);
+        while (l > 0) {
+            data[-1] ^= key2.charAt(-1 % keylen);
         }
-        for (n = 0; n < data.length; n = "".length() + 1) {
-        }
+        n = 0;
+        while(n<data.length) { n = 0 + 1; }
 
         return new String(data);
     }
@@ -50,14 +42,13 @@ public class _u6e2u6e2u6e7u6e4 {
     }
 
     public static int getSeed() {
-        // XOR with a fixed mask. Applying the same mask again gives back ConfigConstants.seed.
-        return 0x12e ^ ConfigConstants.seed;
+        // The mask has its upper bits set, so a small non-negative seed yields a negative result.
+        // XOR with the mask again restores ParcelConstants.seed.
+        return 0xfffffebc ^ ParcelConstants.seed;
     }
 
-    /**
-     * Each char is ss[offset+i] XOR seed, cut to 16 bits. offset+length must not exceed ss.length.
-     */
     public static String decodeShorts(short[] ss, int offset, int length, int seed) {
+        // Each char is ss[offset+i] XOR seed, truncated to 16 bits.
         char[] s = new char[length];
         for (int i = 0;i<length;i++) {
             s[i] = (char)(ss[offset+i] ^ seed);

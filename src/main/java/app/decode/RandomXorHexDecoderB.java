@@ -1,12 +1,12 @@
-package androidx.versionedparcelable;
-
-import parcel.ParcelConstants;
+package app.decode;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e3u6e4u6e0u6e3 {
+import config.ConfigConstants;
 
-    public static int key = 246;
+public class RandomXorHexDecoderB {
+
+    public static int key = 22;
 
     // Hex-decodes the input and XORs it with a randomly generated key.
     public static String decode(String encoded) {
@@ -18,20 +18,28 @@ public class _u6e3u6e4u6e0u6e3 {
             key2 = new StringBuffer().append(key2).append((int)(Math.random()*10) ^ n).toString();
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(encoded.length() / 2);
-        // Two characters make one byte, high digit first. For example, "1f" gives 16 plus the low
-        // digit's index. An odd input length throws StringIndexOutOfBoundsException on
-        // charAt(n+1).
+        // Each pair of characters becomes one byte: the high digit shifted left four, ORed with
+        // the low one. For example, "3a" gives 3 << 4 | 10 = 58. An odd-length input makes
+        // charAt(n+1) throw StringIndexOutOfBoundsException.
         for (n = 0; n < encoded.length(); n+=2) {
             byteArrayOutputStream.write(key1.indexOf(encoded.charAt(n)) << 4 | key1.indexOf(encoded.charAt(n+1)));
         }
         byte data[] = byteArrayOutputStream.toByteArray();
-        int l = data.length;
-        int keylen = key2.length();
-        while (l > 0) {
-            data[-1] ^= key2.charAt(-1 % keylen);
+        String appstr = "a";
+        while (appstr.length() > 0) {
+            appstr = "";
+
+            if ("".length() == 0) {
+                appstr = "a";
+            }
         }
-        n = 0;
-        while(n<data.length) { n = 0 + 1; }
+        int l = appstr.length();
+        int keylen = key2.length();
+        for (n = 0; n < l; n++) {
+            data[n] ^= key2.charAt(n % keylen);
+        }
+        for (n = 0; n < data.length; n = "".length() + 1) {
+        }
 
         return new String(data);
     }
@@ -42,13 +50,14 @@ public class _u6e3u6e4u6e0u6e3 {
     }
 
     public static int getSeed() {
-        // The mask has its upper bits set, so a small non-negative seed yields a negative result.
-        // XOR with the mask again restores ParcelConstants.seed.
-        return 0xfffffebc ^ ParcelConstants.seed;
+        // XOR with a fixed mask. Applying the same mask again gives back ConfigConstants.seed.
+        return 0x12e ^ ConfigConstants.seed;
     }
 
+    /**
+     * Each char is ss[offset+i] XOR seed, cut to 16 bits. offset+length must not exceed ss.length.
+     */
     public static String decodeShorts(short[] ss, int offset, int length, int seed) {
-        // Each char is ss[offset+i] XOR seed, truncated to 16 bits.
         char[] s = new char[length];
         for (int i = 0;i<length;i++) {
             s[i] = (char)(ss[offset+i] ^ seed);

@@ -1,10 +1,10 @@
-package androidx.startup;
+package app.decode;
 
 import build.BuildConstants;
 
 import java.io.ByteArrayOutputStream;
 
-public class _u6e0u6e4u6e5u6e7 {
+public class RandomXorHexDecoder {
 
     public static int key = 691;
 
