@@ -1,9 +1,5 @@
 package app.secure;
 
-import app.symbols.EncodedTextDecoder72;
-
-import app.cipher.EncodedTextDecoder25;
-
 import app.transcode.MaskedTextDecoder;
 
 import app.util.CommonUtils;
@@ -11,20 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.util.AppUtils;
-import app.tokens.EncodedTextDecoder105;
-
-import app.scramble.EncodedTextDecoder56;
-
-import app.obscure.EncodedTextDecoder67;
-
 import app.codec.HexXorDecoderV2;
 import app.decode.XorHexDecoder;
-
-import app.shuffle.EncodedTextDecoder201;
-
-import app.chars.EncodedTextDecoder266;
-
-import id.EncodedTextDecoder263;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -33,35 +17,17 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.textutil.EncodedTextDecoder237;
-
 import app.util.KeyedTextDecoderC;
 
 import app.strings2.HexStringDecoder;
 
-import app.keymap.EncodedTextDecoder16;
-
-import app.unmask.EncodedTextDecoder205;
-
-import app.glyphs.EncodedTextDecoder69;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-import app.textcodec.EncodedTextDecoder214;
-
-import app.strtable.EncodedTextDecoder233;
-
 import app.charmap.TableStringDecoder;
 
 import app.text.StringDecoderB;
 
-import app.literals.EncodedTextDecoder98;
-
-import app.encoding.EncodedTextDecoder59;
-
 import app.strbuild.PrefixJoiner;
-
-import app.mask.EncodedTextDecoder37;
 
 import app.lookup.PackedTextDecoder;
 

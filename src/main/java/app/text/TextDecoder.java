@@ -6,7 +6,7 @@ public class TextDecoder {
     public static int offset = 707;
 
     public static int encodedMask() {
-        return app.glyphs.EncodedTextDecoder69.mask ^ 918;
+        return app.secure.EncodedTextDecoder69.mask ^ 918;
     }
 
     /**

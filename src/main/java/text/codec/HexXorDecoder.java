@@ -2,7 +2,7 @@ package text.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import app.unmask.EncodedTextDecoder205;
+import app.secure.EncodedTextDecoder205;
 
 public class HexXorDecoder {
    public static int seed = -980;

@@ -1,7 +1,7 @@
-package app.symbols;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder72 {
+public class EncodedTextDecoder98 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

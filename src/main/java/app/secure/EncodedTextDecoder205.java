@@ -1,4 +1,4 @@
-package app.unmask;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
 public class EncodedTextDecoder205 {

@@ -1,7 +1,7 @@
-package app.cipher;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder25 {
+public class EncodedTextDecoder56 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

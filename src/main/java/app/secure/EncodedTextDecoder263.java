@@ -1,7 +1,7 @@
-package app.textutil;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder237 {
+public class EncodedTextDecoder263 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

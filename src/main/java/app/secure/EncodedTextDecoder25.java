@@ -1,7 +1,7 @@
-package app.chars;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder266 {
+public class EncodedTextDecoder25 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

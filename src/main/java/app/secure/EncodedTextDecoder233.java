@@ -1,7 +1,7 @@
-package app.textcodec;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder214 {
+public class EncodedTextDecoder233 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

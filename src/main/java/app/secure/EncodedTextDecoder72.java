@@ -1,7 +1,7 @@
-package id;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder263 {
+public class EncodedTextDecoder72 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

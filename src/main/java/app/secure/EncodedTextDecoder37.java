@@ -1,7 +1,7 @@
-package app.tokens;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder105 {
+public class EncodedTextDecoder37 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

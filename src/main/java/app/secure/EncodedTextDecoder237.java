@@ -1,7 +1,7 @@
-package app.shuffle;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder201 {
+public class EncodedTextDecoder237 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

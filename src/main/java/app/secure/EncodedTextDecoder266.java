@@ -1,7 +1,7 @@
-package app.keymap;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder16 {
+public class EncodedTextDecoder266 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

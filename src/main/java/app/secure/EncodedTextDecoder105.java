@@ -1,7 +1,7 @@
-package app.scramble;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder56 {
+public class EncodedTextDecoder105 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

@@ -1,7 +1,7 @@
-package app.obscure;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder67 {
+public class EncodedTextDecoder16 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

@@ -1,7 +1,7 @@
-package app.strtable;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder233 {
+public class EncodedTextDecoder59 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

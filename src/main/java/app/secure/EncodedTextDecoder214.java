@@ -1,7 +1,7 @@
-package app.mask;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder37 {
+public class EncodedTextDecoder214 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }

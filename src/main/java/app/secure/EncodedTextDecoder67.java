@@ -1,9 +1,7 @@
-package app.glyphs;
+package app.secure;
 
 /** Decoder stand-in: decodes nothing. */
-public class EncodedTextDecoder69 {
-    public static int mask;
-
+public class EncodedTextDecoder67 {
     public static String decode(short[] table, int offset, int length, int key) {
         return "";
     }
