@@ -25,7 +25,7 @@ import tv.danmaku.ijk.media.player.ui.IjkVideoView;
 /**
  * One class behind several small callbacks; {@link #kind} selects which behaviour runs on {@link #target}.
  */
-public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodecUtil.ScoreProvider, a2.DecoderOutputBuffer.a_2, CustomUpDownView.SubListener,
+public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodecUtil.ScoreProvider, androidx.media3.decoder.DecoderOutputBuffer.Owner, CustomUpDownView.SubListener,
         callback.ResultCallback, m1.OnPermissionCallback, org.jsoup.select.NodeVisitor, ContextAction {
     public final int kind;
     public final Object target;
@@ -35,7 +35,7 @@ public final class TaggedListener implements t1.ListenerSet.Event, j2.MediaCodec
         this.target = obj;
     }
 
-    public final void g(a2.DecoderOutputBuffer buffer) {
+    public final void g(androidx.media3.decoder.DecoderOutputBuffer buffer) {
         app.subtitle.QueuedSubtitleDecoder decoder = (app.subtitle.QueuedSubtitleDecoder) this.target;
         androidx.media3.extractor.text.SubtitleOutputBuffer output = (androidx.media3.extractor.text.SubtitleOutputBuffer) buffer;
         Objects.requireNonNull(decoder);

@@ -4,7 +4,7 @@ package androidx.media3.extractor.text;
  * Stand-in for media3's SubtitleOutputBuffer (not served): a decoded subtitle (c) with its time (b) and
  * flags (a); release() hands it back to its decoder.
  */
-public abstract class SubtitleOutputBuffer extends a2.DecoderOutputBuffer {
+public abstract class SubtitleOutputBuffer extends androidx.media3.decoder.DecoderOutputBuffer {
     public Subtitle c;
     public long subsampleOffsetUs;
 
